@@ -1,0 +1,25 @@
+package com.alibaba.alimei.mail.fragment;
+
+import com.alibaba.alimei.framework.SDKListener;
+import com.alibaba.alimei.framework.exception.AlimeiSdkException;
+
+/**
+ * Success and failure end the same way, by calling access$23600, so the refresh result itself is
+ * never read.
+ */
+final class ContactRefreshListener implements SDKListener {
+    final MailComposeV2Fragment fragment;
+    ContactRefreshListener(MailComposeV2Fragment owner) {
+        fragment=owner;
+    }
+
+    @Override
+    public final void onException(AlimeiSdkException e) {
+        MailComposeV2Fragment.access$23600(fragment);
+    }
+
+    @Override // com.alibaba.alimei.framework.SDKListener
+    public final void onSuccess(Object result) {
+        MailComposeV2Fragment.access$23600(fragment);
+    }
+}

@@ -1,0 +1,50 @@
+package com.alibaba.alimei.mail.fragment;
+
+import com.alibaba.alimei.framework.eventcenter.EventListener;
+import com.alibaba.alimei.sdk.model.AttachmentModel;
+
+import unnamed.AppEvent;
+
+final class MailComposeV2Fragment$19 implements EventListener {
+    final MailComposeV2Fragment outer;
+
+
+    MailComposeV2Fragment$19(MailComposeV2Fragment outer) {
+        this.outer = outer;
+    }
+
+    @Override
+    public final void onEvent(AppEvent event) {
+        // Only attachment download events are handled.
+        if (!"basic_AttachmentDownload".equals(event.name)) {
+            return;
+        }
+
+        if (this.outer.isStateInvalid()) {
+            return;
+        }
+        // Type 2 means all downloads are done. Type 1 reports a single attachment.
+        if (event.type == 2) {
+            this.outer.onAttachmentsDownloaded();
+        } else {
+            if (event.type == 1) {
+                if (event.data instanceof AttachmentModel) {
+                    AttachmentModel attachmentModel = (AttachmentModel) event.data;
+                    Long attachmentId = attachmentModel.id;
+                    // The downloaded content URI is copied into the known entry. Downloads with
+                    // unknown ids are not counted.
+                    if (this.outer.mAttachmentMap.containsKey(attachmentId)) {
+                        ((AttachmentModel) this.outer.mAttachmentMap.get(attachmentId)).contentUri = attachmentModel.contentUri;
+                        this.outer.mCompletedAttachments.add(attachmentModel);
+                    }
+                }
+
+                // With an empty map, any type 1 event completes right away.
+                if (this.outer.mCompletedAttachments.size() == this.outer.mAttachmentMap.values().size()) {
+                    this.outer.onAttachmentsDownloaded();
+                }
+            }
+
+        }
+    }
+}

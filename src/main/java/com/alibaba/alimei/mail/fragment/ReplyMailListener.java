@@ -1,0 +1,62 @@
+package com.alibaba.alimei.mail.fragment;
+
+import com.alibaba.alimei.sdk.model.MailDetailModel;
+import com.alibaba.alimei.sdk.model.ReplyMailModel;
+import com.alibaba.android.dingtalkbase.rpc.ApiEventListener;
+
+import unnamed.ActivityStateHelper;
+
+/**
+ * Fills the reply recipients from the server. Both a null result and an error fall back to
+ * access$17500, using the compose type and mail detail given at construction.
+ */
+final class ReplyMailListener implements ApiEventListener {
+    final MailComposeV2Fragment fragment;
+    final MailComposeV2Fragment.ComposeTypeValue value;
+    final MailDetailModel detailModel;
+
+    ReplyMailListener(MailComposeV2Fragment owner, MailComposeV2Fragment.ComposeTypeValue compType, MailDetailModel model) {
+        fragment=owner;
+        value=compType;
+        detailModel=model;
+    }
+
+    @Override // com.alibaba.android.dingtalkbase.rpc.ApiEventListener
+    public final void onDataReceived(Object result) {
+        ReplyMailModel model=(ReplyMailModel)result;
+        // An invalid activity returns before hideLoading(), so no views are touched once the
+        // screen is gone.
+        if(ActivityStateHelper.isActivityInvalid(fragment.getActivity())) {
+            return;
+        }
+
+        fragment.hideLoading();
+        if(model == null) {
+            MailComposeV2Fragment.access$17500(fragment, this.value, this.detailModel);
+        }
+        else {
+            // To goes through access$22000, while Cc and Bcc use the public adders.
+            MailComposeV2Fragment.access$22000(fragment, model.getTo());
+            fragment.addCcRecipients(model.getCc(), false, false);
+            fragment.addBccRecipients(model.getBcc(), false, false);
+        }
+
+    }
+
+    @Override // com.alibaba.android.dingtalkbase.rpc.ApiEventListener
+    public final void onException(String code, String message) {
+        if(ActivityStateHelper.isActivityInvalid(fragment.getActivity())) {
+            return;
+        }
+
+        fragment.hideLoading();
+        MailComposeV2Fragment.access$17500(fragment, value, detailModel);
+    }
+
+    /**
+     * Progress updates are ignored.
+     */
+    @Override // com.alibaba.android.dingtalkbase.rpc.ApiEventListener
+    public final void onProgress(Object data, int progress) {
+    }
+}

@@ -1,0 +1,39 @@
+package com.alibaba.android.dingtalk.live.ui.replay;
+
+import com.alibaba.android.dingtalk.livebase.model.LiveInteractionSettingObject;
+import com.alibaba.android.mozisdk.utils.DDCallback;
+
+import unnamed.DDError;
+import unnamed.LiveLogger;
+
+/**
+ * Listener that stores a fetched interaction setting on the activity and refreshes the settings
+ * UI.
+ */
+final class ReplayActivity$10 implements DDCallback {
+    final ReplayActivity activity;
+
+    ReplayActivity$10(ReplayActivity replayActivity) {
+         activity = replayActivity;
+    }
+
+    /**
+     * Store first: the log line and updateSettingUi read activity.interactionSetting, not the
+     * argument.
+     */
+    private void applySetting(LiveInteractionSettingObject liveInteractionSettingObject) {
+        activity.interactionSetting = liveInteractionSettingObject;
+        LiveLogger.info("ReplayActivity-updateSetting: ", activity.interactionSetting.toString());
+        activity.updateSettingUi();
+    }
+
+    public void onSuccess(Object object) {
+        applySetting((LiveInteractionSettingObject) object);
+    }
+
+    /**
+     * A failure leaves the previous setting and UI unchanged.
+     */
+    public void onFail(DDError dDError) {
+    }
+}

@@ -1,0 +1,18 @@
+package com.alibaba.android.dingtalk.live.ui.replay;
+
+import com.alibaba.android.dingtalk.live.barrage.live.IBarrageDegradeListener;
+
+final class ReplayActivity$11 implements IBarrageDegradeListener {
+    final ReplayActivity activity;
+
+    ReplayActivity$11(ReplayActivity replayActivity) {
+         activity = replayActivity;
+    }
+
+    /**
+     * Forwards the degrade flag unchanged to the activity's static handler.
+     */
+    public void onBarrageDegrade(boolean z) {
+        ReplayActivity.applyBarrageDegrade(activity, z);
+    }
+}

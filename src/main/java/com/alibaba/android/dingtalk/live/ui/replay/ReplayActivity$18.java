@@ -1,0 +1,18 @@
+package com.alibaba.android.dingtalk.live.ui.replay;
+
+import android.content.DialogInterface;
+
+final class ReplayActivity$18 implements DialogInterface.OnDismissListener {
+    final ReplayActivity activity;
+
+    ReplayActivity$18(ReplayActivity replayActivity) {
+         activity = replayActivity;
+    }
+
+    /**
+     * Runs for any dismissal of the menu dialog, not just item clicks.
+     */
+    public void onDismiss(DialogInterface dialogInterface) {
+        ReplayActivity.onMenuDismissed(activity);
+    }
+}

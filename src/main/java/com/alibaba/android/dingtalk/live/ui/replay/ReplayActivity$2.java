@@ -1,0 +1,26 @@
+package com.alibaba.android.dingtalk.live.ui.replay;
+
+import com.alibaba.android.dingtalk.live.ui.gesture.MediaPlayGestureController;
+
+final class ReplayActivity$2 implements MediaPlayGestureController.ITransformListener {
+    final ReplayActivity activity;
+
+    ReplayActivity$2(ReplayActivity replayActivity) {
+         activity = replayActivity;
+    }
+
+    /**
+     * The flag is set even when locked; only the reset view's visibility depends on the lock.
+     */
+    public void onTransform() {
+        activity.isTransformed = true;
+        if (!activity.isTransformLocked) {
+            activity.transformView.setVisibility(0);
+        }
+    }
+
+    public void onReset() {
+        activity.isTransformed = false;
+        activity.transformView.setVisibility(8);
+    }
+}

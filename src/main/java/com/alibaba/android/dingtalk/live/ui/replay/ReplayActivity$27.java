@@ -1,0 +1,33 @@
+package com.alibaba.android.dingtalk.live.ui.replay;
+
+import com.alibaba.android.mozisdk.utils.DDCallback;
+
+import unnamed.DDError;
+import unnamed.LiveDetailResult;
+
+/**
+ * Relays to an optional outer callback; a null callback drops both result and error. The result is
+ * cast to LiveDetailResult, so another type throws.
+ */
+final class ReplayActivity$27 implements DDCallback {
+    final ReplayActivity activity;
+    final DDCallback callback;
+
+    ReplayActivity$27(ReplayActivity replayActivity, DDCallback dDCallback) {
+         activity = replayActivity;
+         callback = dDCallback;
+    }
+
+    public void onSuccess(Object object) {
+        LiveDetailResult liveDetailResult = (LiveDetailResult) object;
+        if (callback != null) {
+            callback.onSuccess(liveDetailResult);
+        }
+    }
+
+    public void onFail(DDError dDError) {
+        if (callback != null) {
+            callback.onFail(dDError);
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package com.alibaba.android.dingtalk.live.ui.replay;
+
+import android.view.View;
+
+import unnamed.CommonUtils2;
+import unnamed.UsageTracker;
+
+final class ReplayActivity$29 implements View.OnClickListener {
+    final ReplayActivity activity;
+
+    ReplayActivity$29(ReplayActivity replayActivity) {
+         activity = replayActivity;
+    }
+
+    /**
+     * The state is tracked before toggling, so "unlock" is logged while locked. Nothing happens
+     * without a screenLock.
+     */
+    public void onClick(View view) {
+        CommonUtils2.trackClick(view);
+        if (activity.screenLock != null) {
+            if (activity.screenLock.locked) {
+                UsageTracker.track("Lock-Screen", "options", "unlock");
+            } else {
+                UsageTracker.track("Lock-Screen", "options", "lock");
+            }
+            activity.screenLock.toggle();
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package com.alibaba.android.dingtalkim.impls;
+
+import com.alibaba.wukong.CallbackUtils;
+
+final class ImageThumbCacheRunnable implements Runnable {
+    final String result;
+    final ImageThumbCallback owner;
+
+    ImageThumbCacheRunnable(ImageThumbCallback imageThumbCallback, String str) {
+        this.owner = imageThumbCallback;
+        this.result = str;
+    }
+
+    /**
+     * Runs on its own thread. The callback fires only after the cache write and receives the key,
+     * not the image data.
+     */
+    public final void run() {
+        this.owner.magician.fillImage2Cache(this.owner.key, this.result);
+        CallbackUtils.onSuccess(this.owner.callback, this.owner.key);
+    }
+}

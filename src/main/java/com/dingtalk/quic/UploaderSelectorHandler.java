@@ -1,0 +1,38 @@
+package com.dingtalk.quic;
+
+public class UploaderSelectorHandler {
+
+    private static UploaderSelectorHandler instance;
+
+    private UploaderSelectorHandler() {}
+
+    /**
+     * The shared instance is created lazily, on the first call.
+     */
+    public static UploaderSelectorHandler getInstance() {
+        if (instance == null) {
+            synchronized (UploaderSelectorHandler.class) {
+                instance = new UploaderSelectorHandler();
+            }
+        }
+        return instance;
+    }
+
+    /**
+     * 定义上传协议的类型
+     */
+    public enum UploadProtocolType {
+        /**
+         * quic 协议
+         */
+        @SuppressWarnings("unused")
+        QUIC, NORAML
+    }
+
+    /**
+     * Always returns NORAML, whatever the QUIC library's load state.
+     */
+    public static UploadProtocolType getDefaultProtocol() {
+        return UploadProtocolType.NORAML;
+    }
+}

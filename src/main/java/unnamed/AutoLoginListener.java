@@ -1,0 +1,58 @@
+package unnamed;
+
+import android.content.Context;
+import android.text.TextUtils;
+
+import com.alibaba.alimei.idl.model.UserMailAutoLoginModel;
+import com.alibaba.android.dingtalkbase.rpc.ApiEventListener;
+
+/**
+ * First step of auto login: receives a ticket, then logs in with it. The caller listener hears
+ * only the final result.
+ */
+final class AutoLoginListener
+  implements ApiEventListener<UserMailAutoLoginModel>
+{
+  final Context context;
+  final String email;
+  final boolean forceLogin;
+  final boolean silent;
+  final ApiEventListener listener;
+  
+  AutoLoginListener(Context paramContext, String paramString, boolean paramBoolean1, boolean paramBoolean2, ApiEventListener paramApiEventListener)
+  {
+    this.context = paramContext;
+    this.email = paramString;
+    this.forceLogin = paramBoolean1;
+    this.silent = paramBoolean2;
+    this.listener = paramApiEventListener;
+  }
+  
+  @Override
+  public final void onDataReceived(UserMailAutoLoginModel paramUserMailAutoLoginModel)
+  {
+    // A null model or empty ticket is not reported as an error. The caller gets
+    // onDataReceived(null), which is the same signal as success.
+    if ((paramUserMailAutoLoginModel == null) || (TextUtils.isEmpty(paramUserMailAutoLoginModel.ticket)))
+    {
+      MailLogger.log("MailNavigator", StringUtils2.concat(new String[] { "tryAutoLoginAgentMail fail for email: ", this.email }));
+      if (this.listener != null) {
+        this.listener.onDataReceived(null);
+      }
+      return;
+    }
+    // The forwarder relays the ticket login's outcome to this listener's caller.
+    MailAccountHelper.autoLoginWithTicket(this.context, this.email, paramUserMailAutoLoginModel.ticket, this.forceLogin, this.silent, new AutoLoginResultForwarder(this));
+  }
+  
+  @Override
+  public final void onException(String s, String s1)
+  {
+    if (this.listener != null) {
+      this.listener.onException(s, s1);
+    }
+  }
+  
+  @Override
+  public final void onProgress(Object paramObject, int paramInt) {}
+}

@@ -1,0 +1,60 @@
+package unnamed;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import com.alibaba.alimei.sdk.model.MailDetailModel;
+import com.alibaba.android.dingtalk.userbase.ContactInterface;
+import com.alibaba.android.dingtalkbase.rpc.ApiEventListener;
+
+import java.util.List;
+
+/**
+ * Login-check callback that, once logged in, looks up the users for the addresses in a mail.
+ */
+final class ChooseParticipantNavigation implements ApiEventListener {
+    final MailDetailModel val$mailDetailModel;
+    final ApiEventListener val$listener;
+    final Context val$from;
+    final Bundle val$extras;
+
+    ChooseParticipantNavigation(MailDetailModel mailDetailModel, ApiEventListener listener, Context context, Bundle bundle) {
+        this.val$mailDetailModel = mailDetailModel;
+        this.val$listener = listener;
+        this.val$from = context;
+        this.val$extras = bundle;
+    }
+
+    /**
+     * Any login-check failure reaches the caller as code 2016 with a fixed message; the original
+     * code is only logged.
+     */
+    @Override
+    public final void onException(String errorCode, String errorMsg) {
+        AppLogger.logError("navToChooseParticipant:checkLogin", errorCode, errorMsg);
+        if (this.val$listener != null) {
+            this.val$listener.onException("2016", "need login first");
+        }
+    }
+
+    @Override
+    public final void onDataReceived(Object object) {
+        // Both invalid-input cases report through the lookup listener, not directly to the
+        // caller's listener.
+        ApiEventListener ucl = new UserProfilesListener(this);
+        if (this.val$mailDetailModel == null) {
+            ucl.onException("-1", "Invalid Parameters param is invalid");
+            return;
+        }
+        List<String> addressList = MailAddressValidator.extractAddresses(this.val$mailDetailModel);
+        if (addressList.isEmpty()) {
+            ucl.onException("-1", "Invalid Parameters");
+        } else {
+            ContactInterface.getInstance().fetchUsersByEmails(addressList, ucl);
+        }
+    }
+
+    @Override
+    public final void onProgress(Object data, int progress) {
+    }
+}

@@ -1,0 +1,64 @@
+package unnamed;
+
+import android.text.TextUtils;
+
+import com.alibaba.alimei.idl.model.UserMailLoginModeModel;
+import com.alibaba.alimei.mail.account.MultiMailManager;
+import com.alibaba.android.dingtalkbase.rpc.ApiEventListener;
+
+/**
+ * Receives the result of getDingTalkMailTicket and starts the SDK login with the ticket under the
+ * formatted account name.
+ */
+final class MailTicketLoginListener
+  implements ApiEventListener<UserMailLoginModeModel>
+{
+  final MailTicketFetchTask outer;
+  final String account;
+  
+  MailTicketLoginListener(MailTicketFetchTask paramMailTicketFetchTask, String paramString)
+  {
+    this.outer = paramMailTicketFetchTask;
+    this.account = paramString;
+  }
+  
+  @Override
+  public final void onDataReceived(UserMailLoginModeModel userMailLoginModeModel)
+  {
+    if ((userMailLoginModeModel != null) && (!TextUtils.isEmpty(userMailLoginModeModel.ticket)))
+    {
+      MailAccountManager.getAccountApi().loginWithThirdAccessToken(this.account, userMailLoginModeModel.ticket, new ThirdAccessTokenSdkListener(this));
+      return;
+    }
+    // An empty ticket resets the multi-mail state; a null model does not. Both cases are logged
+    // and reported, then reach the callback as code "2018" with message "2018:server error".
+    if (userMailLoginModeModel != null)
+    {
+      String str = StringUtils2.concat(new String[] { "loginModel ticket: ", userMailLoginModeModel.ticket, ", loginMode: ", String.valueOf(userMailLoginModeModel.loginMode), ", ", "server error" });
+      MailLogger.log("MailNavigator", str);
+      MailStatReporter.report("CMail", "0", str, null);
+      MultiMailManager.getInstance().reset();
+    }
+    else
+    {
+      String str = StringUtils2.concat(new String[] { "loginModel is null, ", "server error" });
+      MailLogger.log("MailNavigator", str);
+      MailStatReporter.report("CMail", "0", str, null);
+    }
+    if (this.outer.callback != null) {
+      this.outer.callback.onException("2018", StringUtils2.concat(new String[] { "2018", ":", "server error" }));
+    }
+  }
+  
+  @Override
+  public final void onException(String s, String s1)
+  {
+    MailLogger.logError("getDingTalkMailTicket", s, s1);
+    if (this.outer.callback != null) {
+      this.outer.callback.onException(s, s1);
+    }
+  }
+  
+  @Override
+  public final void onProgress(Object object, int i) {}
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+import android.content.Intent;
+
+import com.alibaba.doraemon.navigator.IntentRewriter;
+
+final class MeetingDetailIntentRewriter
+  implements IntentRewriter
+{
+  final MeetingDetailNavigationListener outer;
+  
+  MeetingDetailIntentRewriter(MeetingDetailNavigationListener paramMeetingDetailNavigationListener)
+  {
+    this.outer = paramMeetingDetailNavigationListener;
+  }
+  
+  /**
+   * Uses CLEAR_TOP instead of NEW_TASK. If the screen is already in the task, activities above it
+   * are closed. No account name is added.
+   */
+  @Override
+  public final Intent onIntentRewrite(Intent paramIntent)
+  {
+    paramIntent.putExtra("mail_id", this.outer.mailId);
+    // FLAG_ACTIVITY_CLEAR_TOP
+    paramIntent.addFlags(67108864);
+    return paramIntent;
+  }
+}
