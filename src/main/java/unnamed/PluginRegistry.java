@@ -1,9 +1,117 @@
 package unnamed;
+import com.aliaba.android.dingtalk.redpackets.base.RedPacketInterface$$Impl;
+import com.alibaba.alimei.CCBaseInterfaceImpl$$Impl;
+import com.alibaba.alimei.calendar.MailCalendarInterfaceImpl$$Impl;
+import com.alibaba.alimei.cmail.impl.MailInterfaceImpl$$Impl;
+import com.alibaba.android.calendar.impl.CalendarInterfaceImpl$$Impl;
+import com.alibaba.android.ding.base.interfaces.DingInterface$$Impl;
+import com.alibaba.android.ding.impl.DingInterfaceImpl$$Impl;
+import com.alibaba.android.dingtalk.alipay.inside.account.AlipayAccountImpl$$Impl;
+import com.alibaba.android.dingtalk.alipayinterface.AlipayAccountInterface$$Impl;
+import com.alibaba.android.dingtalk.circle.impl.CircleInterfaceImpl$$Impl;
+import com.alibaba.android.dingtalk.circle.impl.LinkVersionInterfaceImpl$$Impl;
+import com.alibaba.android.dingtalk.doc.WEDocInterface$$Impl;
+import com.alibaba.android.dingtalk.extension.service.DialogService$$Impl;
+import com.alibaba.android.dingtalk.extension.service.ImageService$$Impl;
+import com.alibaba.android.dingtalk.extension.service.LogService$$Impl;
+import com.alibaba.android.dingtalk.extension.service.NativeApiService$$Impl;
+import com.alibaba.android.dingtalk.extension.service.PermissionService$$Impl;
+import com.alibaba.android.dingtalk.extension.service.ThreadService$$Impl;
+import com.alibaba.android.dingtalk.extension.service.ToastService$$Impl;
+import com.alibaba.android.dingtalk.live.LiveInterfaceImpl$$Impl;
+import com.alibaba.android.dingtalk.openapi.config.ConfigService$$Impl;
+import com.alibaba.android.dingtalk.openapi.share.service.ShareService$$Impl;
+import com.alibaba.android.dingtalk.openapi.user.service.AccountService$$Impl;
+import com.alibaba.android.dingtalk.openapi.user.service.OrgService$$Impl;
+import com.alibaba.android.dingtalk.openapi.user.service.RelationService$$Impl;
+import com.alibaba.android.dingtalk.openapi.user.service.UserNavService$$Impl;
+import com.alibaba.android.dingtalk.openapi.web.service.WebService$$Impl;
+import com.alibaba.android.dingtalk.redpackets.RedPacketsInterfaceImpl$$Impl;
+import com.alibaba.android.dingtalk.search.base.SearchInterface$$Impl;
+import com.alibaba.android.dingtalk.userbase.AccountInterface$$Impl;
+import com.alibaba.android.dingtalk.userbase.ContactInterface$$Impl;
+import com.alibaba.android.dingtalk.userbase.FeatureSwitchInterface$$Impl;
+import com.alibaba.android.dingtalk.userbase.NameInterface$$Impl;
+import com.alibaba.android.dingtalk.userbase.UserEngineInterface$$Impl;
+import com.alibaba.android.dingtalk.wallet.WalletInterfaceImpl$$Impl;
+import com.alibaba.android.dingtalk.wallet.base.WalletInterface$$Impl;
+import com.alibaba.android.dingtalkim.base.IMInterface$$Impl;
+import com.alibaba.android.dingtalkim.impls.IMInterfaceImpl$$Impl;
+import com.alibaba.android.oa.impl.OAInterfaceImpl$$Impl;
+import com.alibaba.android.rimet.exclusive.ExclusiveImpl$$Impl;
+import com.alibaba.android.rimet.extension.openapi.bridge.OpenApiNativeServiceImpl$$Impl;
+import com.alibaba.android.rimet.extension.service.DtConfigServiceImpl$$Impl;
+import com.alibaba.android.rimet.extension.service.DtDialogServiceImpl$$Impl;
+import com.alibaba.android.rimet.extension.service.DtImageServiceImpl$$Impl;
+import com.alibaba.android.rimet.extension.service.DtLogServiceImpl$$Impl;
+import com.alibaba.android.rimet.extension.service.DtPermissionServiceImpl$$Impl;
+import com.alibaba.android.rimet.extension.service.DtShareServiceImpl$$Impl;
+import com.alibaba.android.rimet.extension.service.DtThreadServiceImpl$$Impl;
+import com.alibaba.android.rimet.extension.service.DtToastServiceImpl$$Impl;
+import com.alibaba.android.rimet.extension.service.DtWebServiceImpl$$Impl;
+import com.alibaba.android.rimet.impls.FeatureSwitchInterfaceImpl$$Impl;
+import com.alibaba.android.rimet.impls.MainModuleInterfaceImpl$$Impl;
+import com.alibaba.android.rimet.impls.UserEngineInterfaceImpl$$Impl;
+import com.alibaba.android.rimet.impls.WebViewInterfaceImpl$$Impl;
+import com.alibaba.android.rimet.realm.RealmImpl$$Impl;
+import com.alibaba.android.search.impls.SearchInterfaceImpl$$Impl;
+import com.alibaba.android.teleconf.impls.TelConfInterfaceImpl$$Impl;
+import com.alibaba.android.teleconf.impls.TelConfProjectionImpl$$Impl;
+import com.alibaba.android.teleconf.impls.TelPhoneContactInterfaceImpl$$Impl;
+import com.alibaba.android.teleconf.mozi.panel.control.LogCollectingPlugin$$Impl;
+import com.alibaba.android.teleconf.mozi.v3.video.vbackground.TeleVBFragment$$Impl;
+import com.alibaba.android.teleplugin.danmaku.TeleDanmakuFragment$$Impl;
+import com.alibaba.android.teleplugin.home.video.AvScheduleFragment$$Impl;
+import com.alibaba.android.teleplugin.home.video.ConfHomeFragment$$Impl;
+import com.alibaba.android.user.impl.AccountInterfaceImpl$$Impl;
+import com.alibaba.android.user.impl.ContactInterfaceImpl$$Impl;
+import com.alibaba.android.user.impl.NameInterfaceImpl$$Impl;
+import com.alibaba.android.user.open.AccountServiceImpl$$Impl;
+import com.alibaba.android.user.open.OrgServiceImpl$$Impl;
+import com.alibaba.android.user.open.RelationServiceImpl$$Impl;
+import com.alibaba.android.user.open.UserNavServiceImpl$$Impl;
+import com.alibaba.android.user.settings.dingtalkx.biz.plugin.standard.discovery.DiscoveryListPlugin$$Impl;
+import com.alibaba.android.user.settings.dingtalkx.biz.plugin.standard.my.MyBetaFeaturePlugin$$Impl;
+import com.alibaba.android.user.settings.dingtalkx.biz.plugin.standard.my.MyGridListPlugin$$Impl;
+import com.alibaba.android.user.settings.dingtalkx.biz.plugin.standard.my.MyListPlugin$$Impl;
+import com.alibaba.android.user.settings.dingtalkx.biz.plugin.standard.my.MyMomentPlugin$$Impl;
+import com.alibaba.android.user.settings.dingtalkx.biz.plugin.standard.my.MyNameCardPlugin$$Impl;
+import com.alibaba.android.user.settings.dingtalkx.biz.plugin.standard.my.MySettingPlugin$$Impl;
+import com.alibaba.android.user.settings.dingtalkx.biz.plugin.standard.my.MyWalletPlugin$$Impl;
+import com.alibaba.android.user.settings.dingtalkx.framework.plugin.EmptyDivider$$Impl;
+import com.alibaba.android.user.settings.dingtalkx.framework.plugin.v2.EmptyDividerV2$$Impl;
+import com.alibaba.dingtalk.cmailbase.CCBaseInterface$$Impl;
+import com.alibaba.dingtalk.cmailbase.calendar.MailCalendarInterface$$Impl;
+import com.alibaba.dingtalk.cmailbase.mail.MailInterface$$Impl;
+import com.alibaba.dingtalk.cspace.favorite.impl.FavoriteInterfaceImpl$$Impl;
+import com.alibaba.dingtalk.cspace.impl.SpaceInterfaceImpl$$Impl;
 import com.alibaba.dingtalk.dingtalkframework.api.condition.ConditionFunctionCommander;
 import com.alibaba.dingtalk.dingtalkframework.api.config.RawConfig;
 import com.alibaba.dingtalk.dingtalkframework.impl.GeneratedCode;
 import com.alibaba.dingtalk.dingtalkframework.impl.condition.ConditionCode;
-
+import com.alibaba.dingtalk.dingtalkframework.impl.plugin.PluginBuilder;
+import com.alibaba.dingtalk.feedback.FeedbackInterfaceImpl$$Impl;
+import com.alibaba.dingtalk.flashminutes.FlashMinutesInterfaceImpl$$Impl;
+import com.alibaba.dingtalk.globaltag.GlobalTagImpl$$Impl;
+import com.alibaba.dingtalk.globaltag.base.GlobalTagInterface$$Impl;
+import com.alibaba.dingtalk.im.impl.IMServiceImpl$$Impl;
+import com.alibaba.dingtalk.im.impl.IMServiceOpenWrapper$$Impl;
+import com.alibaba.dingtalk.im.openservice.service.IMService$$Impl;
+import com.alibaba.dingtalk.launcherbase.MainModuleInterface$$Impl;
+import com.alibaba.dingtalk.oabase.OAInterface$$Impl;
+import com.alibaba.dingtalk.runtimebase.LightAppRuntimeReverseInterface$$Impl;
+import com.alibaba.dingtalk.runtimebase.doc.WebViewFragmentContainerInterface$$Impl;
+import com.alibaba.dingtalk.runtimebase.web.WebViewInterface$$Impl;
+import com.alibaba.dingtalk.share.ShareReverseInterfaceImpl$$Impl;
+import com.alibaba.dingtalk.sharebase.ShareReverseInterface$$Impl;
+import com.alibaba.impl.WebViewFragmentContainerImpl$$Impl;
+import com.alibaba.lightapp.runtime.LightAppRuntimeReverseInterfaceImpl$$Impl;
+import com.dingtalk.android.mobanplugin.conversion.title.ChatTitlePlugin$$Impl;
+import com.dingtalk.android.mobanplugin.conversion.title.ClientChatTitlePlugin$$Impl;
+import com.dingtalk.android.mobanplugin.conversion.title.CooperativeChatTitlePlugin$$Impl;
+import com.dingtalk.android.mobanplugin.conversion.title.EducationChatTitlePlugin$$Impl;
+import com.dingtalk.android.mobanplugin.conversion.title.MeetingChatTitlePlugin$$Impl;
+import com.dingtalk.android.mobanplugin.realm.RealmConversationFilterPlugin$$Impl;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
@@ -12,7 +120,14 @@ import java.util.Map;
  * Registry of plugin and configuration entries, each a ConfigItem stored under a string key.
  * Entries point at each other with "$"-prefixed keys instead of object references, so one entry
  * can name another that is registered later.
+ * <p>
+ * 生成的插件构造器注册类
+ * <p>
+ * Builders that create the plugin implementations registered with the framework.
+ * <p>
+ * Builders that each create one registered plugin implementation.
  */
+// Each nested builder creates a fresh instance of one registered plugin implementation.
 public final class PluginRegistry implements GeneratedCode {
     /**
      * Keys are Class objects, and Class uses identity equality. A lookup matches only the exact
@@ -20,6 +135,42 @@ public final class PluginRegistry implements GeneratedCode {
      * loader.
      */
     private Map<Class<?>, String> classInfoMap = new HashMap<Class<?>, String>();
+
+    /**
+     * 插件信息映射
+     * @see PluginInfo
+     */
+    private Map<String, PluginInfo> pluginInfoMap = new HashMap<>();
+
+    /**
+     * Keys are Strings. HashMap permits one null key and null values, and it gives no ordering of
+     * entries.
+     */
+    private Map<String, RawConfig> configData = new HashMap<>();
+    /**
+     * Registers the builder of each plugin class that carries @RegisterPlugin, under the impl name
+     * that the annotation gives and that the config entries use.
+     */
+    public PluginRegistry() {
+        pluginInfoMap.put("realm_session_filter_plugin", new PluginInfo(new RealmConversationFilterPluginBuilder()));
+    }
+
+    /**
+     * The config entries, registered on the first call. Their "$" references stay as they are.
+     */
+    @Override
+    public Map<String, RawConfig> getConfigs() {
+        if (configData.isEmpty()) {
+            registerConfigs(configData);
+        }
+        return configData;
+    }
+
+    @Override
+    public PluginBuilder getPluginBuilder(String implName) {
+        PluginInfo info = pluginInfoMap.get(implName);
+        return info == null ? null : info.builder;
+    }
 
     // Values starting with "$" refer to other entries of the map by their key.
     private static void registerConfigs(Map<String, RawConfig> map) {
@@ -3808,5 +3959,5284 @@ public final class PluginRegistry implements GeneratedCode {
         map.put("__uuid72", new ConfigItem("__uuid72", "im_chat_subtitle_edu", null));
 
         map.put("__uuid73", new ConfigItem("__uuid73", "im_chat_subtitle_meeting", null));
+    }
+
+    /**
+     * 实例化插件的构造器
+     * @see PluginBuilder#build()
+     */
+    public static final class PluginBuilder1 implements PluginBuilder {
+
+        /**
+         * Each builder here keeps the same contract: build() takes no input, has no fields and
+         * returns a newly constructed object on every call, so two calls never hand back the same
+         * instance. Any caching or single-instance behaviour has to come from whoever calls
+         * build(). The builders are static nested classes, so they hold no reference to a
+         * PluginRegistry and can be created without one.
+         */
+        @Override
+        public final Object build() {
+            // The return type is Object, so the caller has to cast to the interface it expects. A
+            // wrong target class shows up as a ClassCastException at the caller, never here.
+            // Nothing is caught, so an exception thrown by the constructor passes out of build()
+            // unchanged.
+            return new PluginImpl1();
+        }
+    }
+
+    /**
+     * 实例化插件的构造器
+     * @see PluginBuilder#build()
+     */
+    public static final class PluginBuilder2 implements PluginBuilder {
+
+        /**
+         * This builder keeps the same contract as PluginBuilder1: one new PluginImpl2 per call, no
+         * shared state between calls, and constructor exceptions pass straight through.
+         */
+        @Override
+        public final Object build() {
+            return new PluginImpl2();
+        }
+    }
+
+    /**
+     * 实例化插件的构造器
+     * @see PluginBuilder#build()
+     */
+    public static final class PluginBuilder3 implements PluginBuilder {
+
+        @Override
+        public final Object build() {
+            return new PluginImpl3();
+        }
+    }
+
+    /**
+     * 实例化插件的构造器
+     * @see PluginBuilder#build()
+     */
+    public static final class OAInterfaceBuilder implements PluginBuilder {
+
+        @Override
+        public final Object build() {
+            // This is the first builder whose target is an imported class (OAInterface$$Impl from
+            // com.alibaba.dingtalk.oabase) rather than a PluginImpl-numbered one. Pointing the
+            // import at a different class silently changes what every user of this builder
+            // receives. Because build() returns Object, the compiler cannot catch such a mismatch.
+            return new OAInterface$$Impl();
+        }
+    }
+
+    /**
+     * 实例化插件的构造器
+     * @see PluginBuilder#build()
+     */
+    public static final class PluginBuilder5 implements PluginBuilder {
+
+        @Override
+        public final Object build() {
+            return new PluginImpl5();
+        }
+    }
+
+    /**
+     * 实例化插件的构造器
+     * @see PluginBuilder#build()
+     */
+    public static final class PluginBuilder6 implements PluginBuilder {
+
+        @Override
+        public final Object build() {
+            return new PluginImpl6();
+        }
+    }
+
+    /**
+     * 实例化插件的构造器
+     * @see PluginBuilder#build()
+     */
+    public static final class PluginBuilder7 implements PluginBuilder {
+
+        @Override
+        public final Object build() {
+            return new PluginImpl7();
+        }
+    }
+
+    /**
+     * 实例化插件的构造器
+     * @see PluginBuilder#build()
+     */
+    public static final class PluginBuilder8 implements PluginBuilder {
+
+        @Override
+        public final Object build() {
+            return new PluginImpl8();
+        }
+    }
+
+    /**
+     * 实例化插件的构造器
+     * @see PluginBuilder#build()
+     */
+    public static final class PluginBuilder9 implements PluginBuilder {
+
+        @Override
+        public final Object build() {
+            return new PluginImpl9();
+        }
+    }
+
+    /**
+     * 实例化插件的构造器
+     * @see PluginBuilder#build()
+     */
+    public static final class PluginBuilder10 implements PluginBuilder {
+
+        @Override
+        public final Object build() {
+            return new PluginImpl10();
+        }
+    }
+
+    /**
+     * 实例化插件的构造器
+     * @see PluginBuilder#build()
+     */
+    public static final class PluginBuilder11 implements PluginBuilder {
+
+        @Override
+        public final Object build() {
+            return new PluginImpl11();
+        }
+    }
+
+    /**
+     * 实例化插件的构造器
+     * @see PluginBuilder#build()
+     */
+    public static final class PluginBuilder12 implements PluginBuilder {
+
+        @Override
+        public final Object build() {
+            return new PluginImpl12();
+        }
+    }
+
+    /**
+     * 实例化插件的构造器
+     * @see PluginBuilder#build()
+     */
+    public static final class PluginBuilder13 implements PluginBuilder {
+
+        @Override
+        public final Object build() {
+            return new PluginImpl13();
+        }
+    }
+
+    /**
+     * 实例化插件的构造器
+     * @see PluginBuilder#build()
+     */
+    public static final class PluginBuilder14 implements PluginBuilder {
+
+        @Override
+        public final Object build() {
+            return new PluginImpl14();
+        }
+    }
+
+    /**
+     * 实例化插件的构造器
+     * @see PluginBuilder#build()
+     */
+    public static final class PluginBuilder15 implements PluginBuilder {
+
+        @Override
+        public final Object build() {
+            return new PluginImpl15();
+        }
+    }
+
+    /**
+     * 实例化插件的构造器
+     * @see PluginBuilder#build()
+     */
+    public static final class PluginBuilder16 implements PluginBuilder {
+
+        @Override
+        public final Object build() {
+            return new PluginImpl16();
+        }
+    }
+
+    /**
+     * 实例化插件的构造器
+     * @see PluginBuilder#build()
+     */
+    public static final class PluginBuilder17 implements PluginBuilder {
+
+        @Override
+        public final Object build() {
+            return new PluginImpl17();
+        }
+    }
+
+    /**
+     * 实例化插件的构造器
+     * @see PluginBuilder#build()
+     */
+    public static final class PluginBuilder18 implements PluginBuilder {
+
+        @Override
+        public final Object build() {
+            return new PluginImpl18();
+        }
+    }
+
+    /**
+     * 实例化插件的构造器
+     * @see PluginBuilder#build()
+     */
+    public static final class PluginBuilder19 implements PluginBuilder {
+
+        @Override
+        public final Object build() {
+            return new PluginImpl19();
+        }
+    }
+
+    /**
+     * 实例化插件的构造器
+     * @see PluginBuilder#build()
+     */
+    public static final class PluginBuilder20 implements PluginBuilder {
+
+        @Override
+        public final Object build() {
+            return new PluginImpl20();
+        }
+    }
+
+    /**
+     * 实例化插件的构造器
+     * @see PluginBuilder#build()
+     */
+    public static final class PluginBuilder21 implements PluginBuilder {
+
+        @Override
+        public final Object build() {
+            return new PluginImpl21();
+        }
+    }
+
+    /**
+     * 实例化插件的构造器
+     * @see PluginBuilder#build()
+     */
+    public static final class PluginBuilder22 implements PluginBuilder {
+
+        @Override
+        public final Object build() {
+            return new PluginImpl22();
+        }
+    }
+
+    /**
+     * 实例化插件的构造器
+     * @see PluginBuilder#build()
+     */
+    public static final class PluginBuilder23 implements PluginBuilder {
+
+        @Override
+        public final Object build() {
+            return new PluginImpl23();
+        }
+    }
+
+    /**
+     * 实例化插件的构造器
+     * @see PluginBuilder#build()
+     */
+    public static final class PluginBuilder24 implements PluginBuilder {
+
+        @Override
+        public final Object build() {
+            return new PluginImpl24();
+        }
+    }
+
+    /**
+     * 实例化插件的构造器
+     * @see PluginBuilder#build()
+     */
+    public static final class PluginBuilder25 implements PluginBuilder {
+
+        @Override
+        public final Object build() {
+            return new PluginImpl25();
+        }
+    }
+
+    /**
+     * 实例化插件的构造器
+     * @see PluginBuilder#build()
+     */
+    public static final class PluginBuilder26 implements PluginBuilder {
+
+        @Override
+        public final Object build() {
+            return new PluginImpl26();
+        }
+    }
+
+    /**
+     * 实例化插件的构造器
+     * @see PluginBuilder#build()
+     */
+    public static final class PluginBuilder27 implements PluginBuilder {
+
+        @Override
+        public final Object build() {
+            return new PluginImpl27();
+        }
+    }
+
+    /**
+     * 实例化插件的构造器
+     * @see PluginBuilder#build()
+     */
+    public static final class PluginBuilder28 implements PluginBuilder {
+
+        @Override
+        public final Object build() {
+            return new PluginImpl28();
+        }
+    }
+
+    /**
+     * 实例化插件的构造器
+     * @see PluginBuilder#build()
+     */
+    public static final class PluginBuilder29 implements PluginBuilder {
+
+        @Override
+        public final Object build() {
+            return new PluginImpl29();
+        }
+    }
+
+    /**
+     * 实例化插件的构造器
+     * @see PluginBuilder#build()
+     */
+    public static final class PluginBuilder30 implements PluginBuilder {
+
+        @Override
+        public final Object build() {
+            return new PluginImpl30();
+        }
+    }
+
+    /**
+     * 实例化插件的构造器
+     * @see PluginBuilder#build()
+     */
+    public static final class PluginBuilder31 implements PluginBuilder {
+
+        @Override
+        public final Object build() {
+            return new PluginImpl31();
+        }
+    }
+
+    /**
+     * 实例化插件的构造器
+     * @see PluginBuilder#build()
+     */
+    public static final class PluginBuilder32 implements PluginBuilder {
+
+        @Override
+        public final Object build() {
+            return new PluginImpl32();
+        }
+    }
+
+    /**
+     * 实例化插件的构造器
+     * @see PluginBuilder#build()
+     */
+    public static final class PluginBuilder33 implements PluginBuilder {
+
+        @Override
+        public final Object build() {
+            return new PluginImpl33();
+        }
+    }
+
+    /**
+     * 实例化插件的构造器
+     * @see PluginBuilder#build()
+     */
+    public static final class FavoriteInterfaceBuilder implements PluginBuilder {
+
+        @Override
+        public final Object build() {
+            // This builds FavoriteInterfaceImpl$$Impl from
+            // com.alibaba.dingtalk.cspace.favorite.impl. As with the other imported targets, the
+            // class must keep a no-argument constructor that can be reached from here, or this
+            // line stops compiling.
+            return new FavoriteInterfaceImpl$$Impl();
+        }
+    }
+
+    /**
+     * 实例化插件的构造器
+     * @see PluginBuilder#build()
+     */
+    public static final class PluginBuilder35 implements PluginBuilder {
+
+        @Override
+        public final Object build() {
+            return new PluginImpl35();
+        }
+    }
+
+    /**
+     * 实例化插件的构造器
+     * @see PluginBuilder#build()
+     */
+    public static final class PluginBuilder36 implements PluginBuilder {
+
+        @Override
+        public final Object build() {
+            return new PluginImpl36();
+        }
+    }
+
+    /**
+     * 实例化插件的构造器
+     * @see PluginBuilder#build()
+     */
+    public static final class PluginBuilder37 implements PluginBuilder {
+
+        @Override
+        public final Object build() {
+            return new PluginImpl37();
+        }
+    }
+
+    /**
+     * 实例化插件的构造器
+     * @see PluginBuilder#build()
+     */
+    public static final class WebViewFragmentContainerBuilder implements PluginBuilder {
+
+        @Override
+        public final Object build() {
+            return new WebViewFragmentContainerImpl$$Impl();
+        }
+    }
+
+    /**
+     * 实例化插件的构造器
+     * @see PluginBuilder#build()
+     */
+    public static final class PluginBuilder39 implements PluginBuilder {
+
+        @Override
+        public final Object build() {
+            return new PluginImpl39();
+        }
+    }
+
+    /**
+     * 实例化插件的构造器
+     * @see PluginBuilder#build()
+     */
+    public static final class PluginBuilder40 implements PluginBuilder {
+
+        @Override
+        public final Object build() {
+            return new PluginImpl40();
+        }
+    }
+
+    /**
+     * 实例化插件的构造器
+     * @see PluginBuilder#build()
+     */
+    public static final class PluginBuilder41 implements PluginBuilder {
+
+        @Override
+        public final Object build() {
+            return new PluginImpl41();
+        }
+    }
+
+    /**
+     * 实例化插件的构造器
+     * @see PluginBuilder#build()
+     */
+    public static final class PluginBuilder42 implements PluginBuilder {
+
+        @Override
+        public final Object build() {
+            return new PluginImpl42();
+        }
+    }
+
+    /**
+     * 实例化插件的构造器
+     * @see PluginBuilder#build()
+     */
+    public static final class PluginBuilder43 implements PluginBuilder {
+
+        @Override
+        public final Object build() {
+            return new PluginImpl43();
+        }
+    }
+
+    /**
+     * 实例化插件的构造器
+     * @see PluginBuilder#build()
+     */
+    public static final class PluginBuilder44 implements PluginBuilder {
+
+        @Override
+        public final Object build() {
+            return new PluginImpl44();
+        }
+    }
+
+    /**
+     * 实例化插件的构造器
+     * @see PluginBuilder#build()
+     */
+    public static final class PluginBuilder45 implements PluginBuilder {
+
+        @Override
+        public final Object build() {
+            return new PluginImpl45();
+        }
+    }
+
+    /**
+     * 实例化插件的构造器
+     * @see PluginBuilder#build()
+     */
+    public static final class PluginBuilder46 implements PluginBuilder {
+
+        @Override
+        public final Object build() {
+            return new PluginImpl46();
+        }
+    }
+
+    /**
+     * 实例化插件的构造器
+     * @see PluginBuilder#build()
+     */
+    public static final class PluginBuilder47 implements PluginBuilder {
+
+        @Override
+        public final Object build() {
+            return new PluginImpl47();
+        }
+    }
+
+    /**
+     * 实例化插件的构造器
+     * @see PluginBuilder#build()
+     */
+    public static final class PluginBuilder48 implements PluginBuilder {
+
+        @Override
+        public final Object build() {
+            return new PluginImpl48();
+        }
+    }
+
+    /**
+     * 实例化插件的构造器
+     * @see PluginBuilder#build()
+     */
+    public static final class FlashMinutesInterfaceBuilder implements PluginBuilder {
+
+        @Override
+        public final Object build() {
+            return new FlashMinutesInterfaceImpl$$Impl();
+        }
+    }
+
+    /**
+     * 实例化插件的构造器
+     * @see PluginBuilder#build()
+     */
+    public static final class PluginBuilder50 implements PluginBuilder {
+
+        @Override
+        public final Object build() {
+            return new PluginImpl50();
+        }
+    }
+
+    /**
+     * 实例化插件的构造器
+     * @see PluginBuilder#build()
+     */
+    public static final class PluginBuilder51 implements PluginBuilder {
+
+        @Override
+        public final Object build() {
+            return new PluginImpl51();
+        }
+    }
+
+    /**
+     * 实例化插件的构造器
+     * @see PluginBuilder#build()
+     */
+    public static final class PluginBuilder52 implements PluginBuilder {
+
+        @Override
+        public final Object build() {
+            return new PluginImpl52();
+        }
+    }
+
+    /**
+     * 实例化插件的构造器
+     * @see PluginBuilder#build()
+     */
+    public static final class PluginBuilder53 implements PluginBuilder {
+
+        @Override
+        public final Object build() {
+            return new PluginImpl53();
+        }
+    }
+
+    /**
+     * 实例化插件的构造器
+     * @see PluginBuilder#build()
+     */
+    public static final class PluginBuilder54 implements PluginBuilder {
+
+        @Override
+        public final Object build() {
+            return new PluginImpl54();
+        }
+    }
+
+    /**
+     * 实例化插件的构造器
+     * @see PluginBuilder#build()
+     */
+    public static final class PluginBuilder55 implements PluginBuilder {
+
+        @Override
+        public final Object build() {
+            return new PluginImpl55();
+        }
+    }
+
+    /**
+     * 实例化插件的构造器
+     * @see PluginBuilder#build()
+     */
+    public static final class NativeApiServiceBuilder implements PluginBuilder {
+
+        @Override
+        public final Object build() {
+            return new NativeApiService$$Impl();
+        }
+    }
+
+    /**
+     * 实例化插件的构造器
+     * @see PluginBuilder#build()
+     */
+    public static final class PluginBuilder57 implements PluginBuilder {
+
+        @Override
+        public final Object build() {
+            return new PluginImpl57();
+        }
+    }
+
+    /**
+     * 实例化插件的构造器
+     * @see PluginBuilder#build()
+     */
+    public static final class PluginBuilder58 implements PluginBuilder {
+
+        @Override
+        public final Object build() {
+            return new PluginImpl58();
+        }
+    }
+
+    /**
+     * 实例化插件的构造器
+     * @see PluginBuilder#build()
+     */
+    public static final class PluginBuilder59 implements PluginBuilder {
+
+        @Override
+        public final Object build() {
+            return new PluginImpl59();
+        }
+    }
+
+    /**
+     * 实例化插件的构造器
+     * @see PluginBuilder#build()
+     */
+    public static final class PluginBuilder60 implements PluginBuilder {
+
+        @Override
+        public final Object build() {
+            return new PluginImpl60();
+        }
+    }
+
+    /**
+     * 实例化插件的构造器
+     * @see PluginBuilder#build()
+     */
+    public static final class PluginBuilder61 implements PluginBuilder {
+
+        @Override
+        public final Object build() {
+            return new PluginImpl61();
+        }
+    }
+
+    /**
+     * 实例化插件的构造器
+     * @see PluginBuilder#build()
+     */
+    public static final class PluginBuilder62 implements PluginBuilder {
+
+        @Override
+        public final Object build() {
+            return new PluginImpl62();
+        }
+    }
+
+    /**
+     * 实例化插件的构造器
+     * @see PluginBuilder#build()
+     */
+    public static final class PluginBuilder63 implements PluginBuilder {
+
+        @Override
+        public final Object build() {
+            return new PluginImpl63();
+        }
+    }
+
+    /**
+     * 实例化插件的构造器
+     * @see PluginBuilder#build()
+     */
+    public static final class PluginBuilder64 implements PluginBuilder {
+
+        @Override
+        public final Object build() {
+            return new PluginImpl64();
+        }
+    }
+
+    /**
+     * 实例化插件的构造器
+     * @see PluginBuilder#build()
+     */
+    public static final class PluginBuilder65 implements PluginBuilder {
+
+        @Override
+        public final Object build() {
+            return new PluginImpl65();
+        }
+    }
+
+    /**
+     * 实例化插件的构造器
+     * @see PluginBuilder#build()
+     */
+    public static final class PluginBuilder66 implements PluginBuilder {
+
+        @Override
+        public final Object build() {
+            return new PluginImpl66();
+        }
+    }
+
+    /**
+     * 实例化插件的构造器
+     * @see PluginBuilder#build()
+     */
+    public static final class PluginBuilder67 implements PluginBuilder {
+
+        @Override
+        public final Object build() {
+            return new PluginImpl67();
+        }
+    }
+
+    /**
+     * 实例化插件的构造器
+     * @see PluginBuilder#build()
+     */
+    public static final class PluginBuilder68 implements PluginBuilder {
+
+        @Override
+        public final Object build() {
+            return new PluginImpl68();
+        }
+    }
+
+    /**
+     * 实例化插件的构造器
+     * @see PluginBuilder#build()
+     */
+    public static final class PluginBuilder69 implements PluginBuilder {
+
+        @Override
+        public final Object build() {
+            // The diamond takes its type argument from the Object return context. Generic type
+            // arguments are erased at run time, so the object handed back is the same whatever
+            // argument is inferred, and the caller only ever sees Object. Casting the result to a
+            // parameterized type at the caller is unchecked.
+            return new PluginImpl69<>();
+        }
+    }
+
+    /**
+     * 实例化插件的构造器
+     * @see PluginBuilder#build()
+     */
+    public static final class PluginBuilder70 implements PluginBuilder {
+
+        @Override
+        public final Object build() {
+            return new PluginImpl70();
+        }
+    }
+
+    /**
+     * 实例化插件的构造器
+     * @see PluginBuilder#build()
+     */
+    public static final class PluginBuilder71 implements PluginBuilder {
+
+        @Override
+        public final Object build() {
+            return new PluginImpl71();
+        }
+    }
+
+    /**
+     * 实例化插件的构造器
+     * @see PluginBuilder#build()
+     */
+    public static final class PluginBuilder72 implements PluginBuilder {
+
+        @Override
+        public final Object build() {
+            return new PluginImpl72();
+        }
+    }
+
+    /**
+     * 实例化插件的构造器
+     * @see PluginBuilder#build()
+     */
+    public static final class TelConfInterfaceBuilder implements PluginBuilder {
+
+        @Override
+        public final Object build() {
+            return new TelConfInterfaceImpl$$Impl();
+        }
+    }
+
+    /**
+     * 实例化插件的构造器
+     * @see PluginBuilder#build()
+     */
+    public static final class FeedbackInterfaceBuilder implements PluginBuilder {
+
+        @Override
+        public final Object build() {
+            return new FeedbackInterfaceImpl$$Impl();
+        }
+    }
+
+    /**
+     * 实例化插件的构造器
+     * @see PluginBuilder#build()
+     */
+    public static final class RedPacketsInterfaceBuilder implements PluginBuilder {
+
+        @Override
+        public final Object build() {
+            return new RedPacketsInterfaceImpl$$Impl();
+        }
+    }
+
+    /**
+     * 实例化插件的构造器
+     * @see PluginBuilder#build()
+     */
+    public static final class PluginBuilder76 implements PluginBuilder {
+
+        @Override
+        public final Object build() {
+            return new PluginImpl76();
+        }
+    }
+
+    /**
+     * 实例化插件的构造器
+     * @see PluginBuilder#build()
+     */
+    public static final class PluginBuilder77 implements PluginBuilder {
+
+        @Override
+        public final Object build() {
+            return new PluginImpl77();
+        }
+    }
+
+    /**
+     * 实例化插件的构造器
+     * @see PluginBuilder#build()
+     */
+    public static final class PluginBuilder78 implements PluginBuilder {
+
+        @Override
+        public final Object build() {
+            return new PluginImpl78();
+        }
+    }
+
+    /**
+     * 实例化插件的构造器
+     * @see PluginBuilder#build()
+     */
+    public static final class PluginBuilder79 implements PluginBuilder {
+
+        @Override
+        public final Object build() {
+            return new PluginImpl79();
+        }
+    }
+
+    /**
+     * 实例化插件的构造器
+     * @see PluginBuilder#build()
+     */
+    public static final class PluginBuilder80 implements PluginBuilder {
+
+        @Override
+        public final Object build() {
+            return new PluginImpl80();
+        }
+    }
+
+    /**
+     * 实例化插件的构造器
+     * @see PluginBuilder#build()
+     */
+    public static final class PluginBuilder81 implements PluginBuilder {
+
+        @Override
+        public final Object build() {
+            return new PluginImpl81();
+        }
+    }
+
+    /**
+     * 实例化插件的构造器
+     * @see PluginBuilder#build()
+     */
+    public static final class PluginBuilder82 implements PluginBuilder {
+
+        @Override
+        public final Object build() {
+            return new PluginImpl82();
+        }
+    }
+
+    /**
+     * 实例化插件的构造器
+     * @see PluginBuilder#build()
+     */
+    public static final class PluginBuilder83 implements PluginBuilder {
+
+        @Override
+        public final Object build() {
+            return new PluginImpl83();
+        }
+    }
+
+    /**
+     * 实例化插件的构造器
+     * @see PluginBuilder#build()
+     */
+    public static final class PluginBuilder84 implements PluginBuilder {
+
+        @Override
+        public final Object build() {
+            return new PluginImpl84();
+        }
+    }
+
+    /**
+     * 实例化插件的构造器
+     * @see PluginBuilder#build()
+     */
+    public static final class MeetingChatTitlePluginBuilder implements PluginBuilder {
+
+        @Override
+        public final Object build() {
+            return new MeetingChatTitlePlugin$$Impl();
+        }
+    }
+
+    /**
+     * 实例化插件的构造器
+     * @see PluginBuilder#build()
+     */
+    public static final class PluginBuilder86 implements PluginBuilder {
+
+        @Override
+        public final Object build() {
+            return new PluginImpl86();
+        }
+    }
+
+    /**
+     * 实例化插件的构造器
+     * @see PluginBuilder#build()
+     */
+    public static final class PluginBuilder87 implements PluginBuilder {
+
+        @Override
+        public final Object build() {
+            return new PluginImpl87();
+        }
+    }
+
+    /**
+     * 实例化插件的构造器
+     * @see PluginBuilder#build()
+     */
+    public static final class PluginBuilder88 implements PluginBuilder {
+
+        @Override
+        public final Object build() {
+            return new PluginImpl88();
+        }
+    }
+
+    /**
+     * 实例化插件的构造器
+     * @see PluginBuilder#build()
+     */
+    public static final class PluginBuilder89 implements PluginBuilder {
+
+        @Override
+        public final Object build() {
+            return new PluginImpl89();
+        }
+    }
+
+    /**
+     * 实例化插件的构造器
+     * @see PluginBuilder#build()
+     */
+    public static final class ShareReverseInterfaceBuilder2 implements PluginBuilder {
+
+        @Override
+        public final Object build() {
+            // The class built here is ShareReverseInterfaceImpl$$Impl; the trailing 2 belongs to
+            // the builder's own name only. Callers that refer to this builder by class name depend
+            // on that exact spelling.
+            return new ShareReverseInterfaceImpl$$Impl();
+        }
+    }
+
+    /**
+     * 实例化插件的构造器
+     * @see PluginBuilder#build()
+     */
+    public static final class ThreadServiceBuilder implements PluginBuilder {
+
+        @Override
+        public final Object build() {
+            return new ThreadService$$Impl();
+        }
+    }
+
+    /**
+     * 实例化插件的构造器
+     * @see PluginBuilder#build()
+     */
+    public static final class PluginBuilder92 implements PluginBuilder {
+
+        @Override
+        public final Object build() {
+            return new PluginImpl92();
+        }
+    }
+
+    /**
+     * 实例化插件的构造器
+     * @see PluginBuilder#build()
+     */
+    public static final class PluginBuilder93 implements PluginBuilder {
+
+        @Override
+        public final Object build() {
+            return new PluginImpl93();
+        }
+    }
+
+    /**
+     * 实例化插件的构造器
+     * @see PluginBuilder#build()
+     */
+    public static final class PluginBuilder94 implements PluginBuilder {
+
+        @Override
+        public final Object build() {
+            return new PluginImpl94();
+        }
+    }
+
+    /**
+     * 实例化插件的构造器
+     * @see PluginBuilder#build()
+     */
+    public static final class PluginBuilder95 implements PluginBuilder {
+
+        @Override
+        public final Object build() {
+            return new PluginImpl95();
+        }
+    }
+
+    /**
+     * 实例化插件的构造器
+     * @see PluginBuilder#build()
+     */
+    public static final class MyBetaFeaturePluginBuilder implements PluginBuilder {
+
+        @Override
+        public final Object build() {
+            return new MyBetaFeaturePlugin$$Impl();
+        }
+    }
+
+    /**
+     * 实例化插件的构造器
+     * @see PluginBuilder#build()
+     */
+    public static final class PluginBuilder97 implements PluginBuilder {
+
+        @Override
+        public final Object build() {
+            return new PluginImpl97();
+        }
+    }
+
+    /**
+     * 实例化插件的构造器
+     * @see PluginBuilder#build()
+     */
+    public static final class MailInterfaceBuilder implements PluginBuilder {
+
+        @Override
+        public final Object build() {
+            return new MailInterface$$Impl();
+        }
+    }
+
+    /**
+     * 实例化插件的构造器
+     * @see PluginBuilder#build()
+     */
+    public static final class MainModuleInterfaceBuilder implements PluginBuilder {
+
+        @Override
+        public final Object build() {
+            return new MainModuleInterface$$Impl();
+        }
+    }
+
+    /**
+     * 实例化插件的构造器
+     * @see PluginBuilder#build()
+     */
+    public static final class LightAppRuntimeReverseInterfaceImplBuilder implements PluginBuilder {
+
+        @Override
+        public final Object build() {
+            // This builder and LightAppRuntimeReverseInterfaceBuilder construct two different
+            // classes. This one builds LightAppRuntimeReverseInterfaceImpl$$Impl from
+            // com.alibaba.lightapp.runtime; the other builds LightAppRuntimeReverseInterface$$Impl
+            // from com.alibaba.dingtalk.runtimebase. The names differ only by "Impl". Because both
+            // return Object, swapping the two would still compile and would only fail at the
+            // caller's cast or in behaviour.
+            return new LightAppRuntimeReverseInterfaceImpl$$Impl();
+        }
+    }
+
+    /**
+     * 实例化插件的构造器
+     * @see PluginBuilder#build()
+     */
+    public static final class PluginBuilder101 implements PluginBuilder {
+
+        @Override
+        public final Object build() {
+            return new PluginImpl101();
+        }
+    }
+
+    /**
+     * 实例化插件的构造器
+     * @see PluginBuilder#build()
+     */
+    public static final class PluginBuilder102 implements PluginBuilder {
+
+        @Override
+        public final Object build() {
+            return new PluginImpl102();
+        }
+    }
+
+    /**
+     * 实例化插件的构造器
+     * @see PluginBuilder#build()
+     */
+    public static final class TeleVBFragmentBuilder implements PluginBuilder {
+
+        @Override
+        public final Object build() {
+            return new TeleVBFragment$$Impl();
+        }
+    }
+
+    /**
+     * 实例化插件的构造器
+     * @see PluginBuilder#build()
+     */
+    public static final class PluginBuilder104 implements PluginBuilder {
+
+        @Override
+        public final Object build() {
+            return new PluginImpl104();
+        }
+    }
+
+    /**
+     * 实例化插件的构造器
+     * @see PluginBuilder#build()
+     */
+    public static final class PluginBuilder105 implements PluginBuilder {
+
+        @Override
+        public final Object build() {
+            return new PluginImpl105();
+        }
+    }
+
+    /**
+     * 实例化插件的构造器
+     * @see PluginBuilder#build()
+     */
+    public static final class PluginBuilder106 implements PluginBuilder {
+
+        @Override
+        public final Object build() {
+            return new PluginImpl106();
+        }
+    }
+
+    /**
+     * 实例化插件的构造器
+     * @see PluginBuilder#build()
+     */
+    public static final class PluginBuilder107 implements PluginBuilder {
+
+        @Override
+        public final Object build() {
+            return new PluginImpl107();
+        }
+    }
+
+    /**
+     * 实例化插件的构造器
+     * @see PluginBuilder#build()
+     */
+    public static final class PluginBuilder108 implements PluginBuilder {
+
+        @Override
+        public final Object build() {
+            return new PluginImpl108();
+        }
+    }
+
+    /**
+     * 实例化插件的构造器
+     * @see PluginBuilder#build()
+     */
+    public static final class PluginBuilder109 implements PluginBuilder {
+
+        @Override
+        public final Object build() {
+            return new PluginImpl109();
+        }
+    }
+
+    /**
+     * 实例化插件的构造器
+     * @see PluginBuilder#build()
+     */
+    public static final class PluginBuilder110 implements PluginBuilder {
+
+        @Override
+        public final Object build() {
+            return new PluginImpl110();
+        }
+    }
+
+    /**
+     * 实例化插件的构造器
+     * @see PluginBuilder#build()
+     */
+    public static final class NameInterfaceBuilder2 implements PluginBuilder {
+
+        @Override
+        public final Object build() {
+            // The class built here is NameInterfaceImpl$$Impl from com.alibaba.android.user.impl;
+            // the trailing 2 belongs to the builder's name only.
+            return new NameInterfaceImpl$$Impl();
+        }
+    }
+
+    /**
+     * 实例化插件的构造器
+     * @see PluginBuilder#build()
+     */
+    public static final class PluginBuilder112 implements PluginBuilder {
+
+        @Override
+        public final Object build() {
+            return new PluginImpl112();
+        }
+    }
+
+    /**
+     * 实例化插件的构造器
+     * @see PluginBuilder#build()
+     */
+    public static final class LightAppRuntimeReverseInterfaceBuilder implements PluginBuilder {
+
+        @Override
+        public final Object build() {
+            // This is the counterpart of LightAppRuntimeReverseInterfaceImplBuilder. It builds the
+            // com.alibaba.dingtalk.runtimebase class, not the com.alibaba.lightapp.runtime one,
+            // and the two must not be merged or swapped.
+            return new LightAppRuntimeReverseInterface$$Impl();
+        }
+    }
+
+    /**
+     * 实例化插件的构造器
+     * @see PluginBuilder#build()
+     */
+    public static final class PluginBuilder114 implements PluginBuilder {
+
+        @Override
+        public final Object build() {
+            return new PluginImpl114();
+        }
+    }
+
+    /**
+     * 实例化插件的构造器
+     * @see PluginBuilder#build()
+     */
+    public static final class PluginBuilder115 implements PluginBuilder {
+
+        @Override
+        public final Object build() {
+            return new PluginImpl115();
+        }
+    }
+
+    /**
+     * 实例化插件的构造器
+     * @see PluginBuilder#build()
+     */
+    public static final class PluginBuilder116 implements PluginBuilder {
+
+        @Override
+        public final Object build() {
+            return new PluginImpl116();
+        }
+    }
+
+    /**
+     * 实例化插件的构造器
+     * @see PluginBuilder#build()
+     */
+    public static final class PluginBuilder117 implements PluginBuilder {
+
+        @Override
+        public final Object build() {
+            return new PluginImpl117();
+        }
+    }
+
+    /**
+     * 实例化插件的构造器
+     * @see PluginBuilder#build()
+     */
+    public static final class MyMomentPluginBuilder implements PluginBuilder {
+
+        @Override
+        public final Object build() {
+            return new MyMomentPlugin$$Impl();
+        }
+    }
+
+    /**
+     * 实例化插件的构造器
+     * @see PluginBuilder#build()
+     */
+    public static final class PluginBuilder119 implements PluginBuilder {
+
+        @Override
+        public final Object build() {
+            return new PluginImpl119();
+        }
+    }
+
+    /**
+     * 实例化插件的构造器
+     * @see PluginBuilder#build()
+     */
+    public static final class PluginBuilder120 implements PluginBuilder {
+
+        @Override
+        public final Object build() {
+            return new PluginImpl120();
+        }
+    }
+
+    /**
+     * 实例化插件的构造器
+     * @see PluginBuilder#build()
+     */
+    public static final class PluginBuilder121 implements PluginBuilder {
+
+        @Override
+        public final Object build() {
+            return new PluginImpl121();
+        }
+    }
+
+    /**
+     * 实例化插件的构造器
+     * @see PluginBuilder#build()
+     */
+    public static final class PluginBuilder122 implements PluginBuilder {
+
+        @Override
+        public final Object build() {
+            return new PluginImpl122();
+        }
+    }
+
+    /**
+     * 实例化插件的构造器
+     * @see PluginBuilder#build()
+     */
+    public static final class PluginBuilder123 implements PluginBuilder {
+
+        @Override
+        public final Object build() {
+            return new PluginImpl123();
+        }
+    }
+
+    /**
+     * 实例化插件的构造器
+     * @see PluginBuilder#build()
+     */
+    public static final class PluginBuilder124 implements PluginBuilder {
+
+        @Override
+        public final Object build() {
+            return new PluginImpl124();
+        }
+    }
+
+    /**
+     * 实例化插件的构造器
+     * @see PluginBuilder#build()
+     */
+    public static final class LogCollectingPluginBuilder implements PluginBuilder {
+
+        @Override
+        public final Object build() {
+            // LogCollectingPlugin$$Impl and TeleVBFragment$$Impl both come from
+            // com.alibaba.android.teleconf.mozi subpackages but sit behind separate builders. Each
+            // call still yields a fresh instance, so no state carries over from one built object
+            // to the next.
+            return new LogCollectingPlugin$$Impl();
+        }
+    }
+
+    /**
+     * 实例化插件的构造器
+     * @see PluginBuilder#build()
+     */
+    public static final class PluginBuilder126 implements PluginBuilder {
+
+        @Override
+        public final Object build() {
+            return new PluginImpl126();
+        }
+    }
+
+    /**
+     * 实例化插件的构造器
+     * @see PluginBuilder#build()
+     */
+    public static final class PluginBuilder127 implements PluginBuilder {
+
+        @Override
+        public final Object build() {
+            return new PluginImpl127();
+        }
+    }
+
+    /**
+     * 实例化插件的构造器
+     * @see PluginBuilder#build()
+     */
+    public static final class WebViewInterfaceBuilder2 implements PluginBuilder {
+
+        @Override
+        public final Object build() {
+            // The class built here is WebViewInterfaceImpl$$Impl from
+            // com.alibaba.android.rimet.impls; the trailing 2 belongs to the builder's name only.
+            // WebViewFragmentContainerBuilder builds a different class,
+            // WebViewFragmentContainerImpl$$Impl from com.alibaba.impl.
+            return new WebViewInterfaceImpl$$Impl();
+        }
+    }
+
+    /**
+     * 实例化插件的构造器
+     * @see PluginBuilder#build()
+     */
+    public static final class PluginBuilder129 implements PluginBuilder {
+
+        @Override
+        public final Object build() {
+            return new PluginImpl129();
+        }
+    }
+
+    /**
+     * 实例化插件的构造器
+     * @see PluginBuilder#build()
+     */
+    public static final class ConfigServiceBuilder implements PluginBuilder {
+
+        @Override
+        public final Object build() {
+            return new ConfigService$$Impl();
+        }
+    }
+
+    /**
+     * 实例化插件的构造器
+     * @see PluginBuilder#build()
+     */
+    public static final class PluginBuilder131 implements PluginBuilder {
+
+        @Override
+        public final Object build() {
+            return new PluginImpl131();
+        }
+    }
+
+    /**
+     * 实例化插件的构造器
+     * @see PluginBuilder#build()
+     */
+    public static final class PluginBuilder132 implements PluginBuilder {
+
+        @Override
+        public final Object build() {
+            return new PluginImpl132();
+        }
+    }
+
+    /**
+     * 实例化插件的构造器
+     * @see PluginBuilder#build()
+     */
+    public static final class PluginBuilder133 implements PluginBuilder {
+
+        @Override
+        public final Object build() {
+            return new PluginImpl133();
+        }
+    }
+
+    /**
+     * 实例化插件的构造器
+     * @see PluginBuilder#build()
+     */
+    public static final class PluginBuilder134 implements PluginBuilder {
+
+        @Override
+        public final Object build() {
+            return new PluginImpl134();
+        }
+    }
+
+    /**
+     * 实例化插件的构造器
+     * @see PluginBuilder#build()
+     */
+    public static final class PluginBuilder135 implements PluginBuilder {
+
+        @Override
+        public final Object build() {
+            return new PluginImpl135();
+        }
+    }
+
+    /**
+     * 实例化插件的构造器
+     * @see PluginBuilder#build()
+     */
+    public static final class PluginBuilder136 implements PluginBuilder {
+
+        @Override
+        public final Object build() {
+            return new PluginImpl136();
+        }
+    }
+
+    /**
+     * 实例化插件的构造器
+     * @see PluginBuilder#build()
+     */
+    public static final class PluginBuilder137 implements PluginBuilder {
+
+        @Override
+        public final Object build() {
+            return new PluginImpl137();
+        }
+    }
+
+    /**
+     * 实例化插件的构造器
+     * @see PluginBuilder#build()
+     */
+    public static final class PluginBuilder138 implements PluginBuilder {
+
+        @Override
+        public final Object build() {
+            return new PluginImpl138();
+        }
+    }
+
+    /**
+     * 实例化插件的构造器
+     * @see PluginBuilder#build()
+     */
+    public static final class PluginBuilder139 implements PluginBuilder {
+
+        @Override
+        public final Object build() {
+            return new PluginImpl139();
+        }
+    }
+
+    /**
+     * 实例化插件的构造器
+     * @see PluginBuilder#build()
+     */
+    public static final class PluginBuilder140 implements PluginBuilder {
+
+        @Override
+        public final Object build() {
+            return new PluginImpl140();
+        }
+    }
+
+    /**
+     * 实例化插件的构造器
+     * @see PluginBuilder#build()
+     */
+    public static final class PluginBuilder141 implements PluginBuilder {
+
+        @Override
+        public final Object build() {
+            return new PluginImpl141();
+        }
+    }
+
+    /**
+     * 实例化插件的构造器
+     * @see PluginBuilder#build()
+     */
+    public static final class UserEngineInterfaceBuilder implements PluginBuilder {
+
+        @Override
+        public final Object build() {
+            return new UserEngineInterface$$Impl();
+        }
+    }
+
+    /**
+     * 实例化插件的构造器
+     * @see PluginBuilder#build()
+     */
+    public static final class AccountServiceBuilder implements PluginBuilder {
+
+        @Override
+        public final Object build() {
+            // UserEngineInterfaceBuilder and AccountServiceBuilder come one after the other but
+            // construct unrelated classes from different packages. Each one depends only on its
+            // own import, so changing one leaves the other untouched.
+            return new AccountService$$Impl();
+        }
+    }
+
+    /**
+     * 实例化插件的构造器
+     * @see PluginBuilder#build()
+     */
+    public static final class PluginBuilder144 implements PluginBuilder {
+
+        @Override
+        public final Object build() {
+            return new PluginImpl144();
+        }
+    }
+
+    /**
+     * 实例化插件的构造器
+     * @see PluginBuilder#build()
+     */
+    public static final class PluginBuilder145 implements PluginBuilder {
+
+        @Override
+        public final Object build() {
+            return new PluginImpl145();
+        }
+    }
+
+    /**
+     * 实例化插件的构造器
+     * @see PluginBuilder#build()
+     */
+    public static final class PluginBuilder146 implements PluginBuilder {
+
+        @Override
+        public final Object build() {
+            return new PluginImpl146();
+        }
+    }
+
+    /**
+     * 实例化插件的构造器
+     * @see PluginBuilder#build()
+     */
+    public static final class PluginBuilder147 implements PluginBuilder {
+
+        @Override
+        public final Object build() {
+            return new PluginImpl147();
+        }
+    }
+
+    /**
+     * 实例化插件的构造器
+     * @see PluginBuilder#build()
+     */
+    public static final class CalendarInterfaceBuilder implements PluginBuilder {
+
+        @Override
+        public final Object build() {
+            return new CalendarInterfaceImpl$$Impl();
+        }
+    }
+
+    /**
+     * 实例化插件的构造器
+     * @see PluginBuilder#build()
+     */
+    public static final class PluginBuilder149 implements PluginBuilder {
+
+        @Override
+        public final Object build() {
+            return new PluginImpl149();
+        }
+    }
+
+    /**
+     * 实例化插件的构造器
+     * @see PluginBuilder#build()
+     */
+    public static final class PluginBuilder150 implements PluginBuilder {
+
+        @Override
+        public final Object build() {
+            return new PluginImpl150();
+        }
+    }
+
+    /**
+     * 实例化插件的构造器
+     * @see PluginBuilder#build()
+     */
+    public static final class PluginBuilder151 implements PluginBuilder {
+
+        @Override
+        public final Object build() {
+            return new PluginImpl151();
+        }
+    }
+
+    /**
+     * 实例化插件的构造器
+     * @see PluginBuilder#build()
+     */
+    public static final class PluginBuilder152 implements PluginBuilder {
+
+        @Override
+        public final Object build() {
+            return new PluginImpl152();
+        }
+    }
+
+    /**
+     * 实例化插件的构造器
+     * @see PluginBuilder#build()
+     */
+    public static final class PluginBuilder153 implements PluginBuilder {
+
+        @Override
+        public final Object build() {
+            return new PluginImpl153();
+        }
+    }
+
+    /**
+     * 实例化插件的构造器
+     * @see PluginBuilder#build()
+     */
+    public static final class PluginBuilder154 implements PluginBuilder {
+
+        @Override
+        public final Object build() {
+            return new PluginImpl154();
+        }
+    }
+
+    /**
+     * 实例化插件的构造器
+     * @see PluginBuilder#build()
+     */
+    public static final class PluginBuilder155 implements PluginBuilder {
+
+        @Override
+        public final Object build() {
+            return new PluginImpl155();
+        }
+    }
+
+    /**
+     * 实例化插件的构造器
+     * @see PluginBuilder#build()
+     */
+    public static final class PluginBuilder156 implements PluginBuilder {
+
+        @Override
+        public final Object build() {
+            return new PluginImpl156();
+        }
+    }
+
+    /**
+     * 实例化插件的构造器
+     * @see PluginBuilder#build()
+     */
+    public static final class PluginBuilder157 implements PluginBuilder {
+
+        @Override
+        public final Object build() {
+            return new PluginImpl157();
+        }
+    }
+
+    /**
+     * 实例化插件的构造器
+     * @see PluginBuilder#build()
+     */
+    public static final class PluginBuilder158 implements PluginBuilder {
+
+        @Override
+        public final Object build() {
+            return new PluginImpl158();
+        }
+    }
+
+    /**
+     * 实例化插件的构造器
+     * @see PluginBuilder#build()
+     */
+    public static final class PluginBuilder159 implements PluginBuilder {
+
+        @Override
+        public final Object build() {
+            return new PluginImpl159();
+        }
+    }
+
+    /**
+     * 实例化插件的构造器
+     * @see PluginBuilder#build()
+     */
+    public static final class PluginBuilder160 implements PluginBuilder {
+
+        @Override
+        public final Object build() {
+            return new PluginImpl160();
+        }
+    }
+
+    /**
+     * 实例化插件的构造器
+     * @see PluginBuilder#build()
+     */
+    public static final class PluginBuilder161 implements PluginBuilder {
+
+        @Override
+        public final Object build() {
+            return new PluginImpl161();
+        }
+    }
+
+    /**
+     * 实例化插件的构造器
+     * @see PluginBuilder#build()
+     */
+    public static final class PluginBuilder162 implements PluginBuilder {
+
+        @Override
+        public final Object build() {
+            return new PluginImpl162();
+        }
+    }
+
+    /**
+     * 实例化插件的构造器
+     * @see PluginBuilder#build()
+     */
+    public static final class PluginBuilder163 implements PluginBuilder {
+
+        @Override
+        public final Object build() {
+            return new PluginImpl163();
+        }
+    }
+
+    /**
+     * 实例化插件的构造器
+     * @see PluginBuilder#build()
+     */
+    public static final class CCBaseInterfaceBuilder implements PluginBuilder {
+
+        @Override
+        public final Object build() {
+            // CCBaseInterface$$Impl and MailInterface$$Impl both come from
+            // com.alibaba.dingtalk.cmailbase packages, yet each has its own builder and each call
+            // returns a separate new object. Two objects obtained from these builders never share
+            // an instance.
+            return new CCBaseInterface$$Impl();
+        }
+    }
+
+    /**
+     * 实例化插件的构造器
+     * @see PluginBuilder#build()
+     */
+    public static final class PluginBuilder165 implements PluginBuilder {
+
+        @Override
+        public final Object build() {
+            return new PluginImpl165();
+        }
+    }
+
+    /**
+     * 实例化插件的构造器
+     * @see PluginBuilder#build()
+     */
+    public static final class PluginBuilder166 implements PluginBuilder {
+
+        @Override
+        public final Object build() {
+            return new PluginImpl166();
+        }
+    }
+
+    /**
+     * 实例化插件的构造器
+     * @see PluginBuilder#build()
+     */
+    public static final class PluginBuilder167 implements PluginBuilder {
+
+        @Override
+        public final Object build() {
+            return new PluginImpl167();
+        }
+    }
+
+    /**
+     * 实例化插件的构造器
+     * @see PluginBuilder#build()
+     */
+    public static final class PluginBuilder168 implements PluginBuilder {
+
+        @Override
+        public final Object build() {
+            return new PluginImpl168();
+        }
+    }
+
+    /**
+     * Builds the FeatureSwitchInterface$$Impl class from the userbase package.
+     * FeatureSwitchInterfaceImplBuilder builds a different class, FeatureSwitchInterfaceImpl$$Impl
+     * from rimet.impls, so the two builders cannot stand in for each other. Registering one under
+     * the other's key would hand callers a different type.
+     */
+    public static final class FeatureSwitchInterfaceBuilder implements PluginBuilder {
+        /**
+         * Every builder in this registry follows the same contract as this method. It returns a
+         * new instance on every call and caches nothing. The return type is Object, so the caller
+         * must cast to the type it expects. An exception thrown by the target's constructor
+         * propagates out of build() unchanged.
+         */
+        @Override
+        public final Object build() {
+            // Keep this as a plain no-argument constructor call. build() receives no context to
+            // pass along, so a target that needs constructor arguments cannot be built here.
+            return new FeatureSwitchInterface$$Impl();
+        }
+    }
+
+    /**
+     * The *Plugin classes named without an import resolve in package unnamed, the same package as
+     * this registry. Moving one of them out of this package requires adding an import here, or
+     * this file no longer compiles.
+     */
+    public static final class AcornPluginBuilder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            // A fresh object is created per call. If the framework needs a single shared
+            // AcornPlugin, it must keep the first result itself, because calling build() again
+            // gives a separate instance.
+            return new AcornPlugin();
+        }
+    }
+
+    public static final class AlderPluginBuilder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new AlderPlugin();
+        }
+    }
+
+    /**
+     * AmberPlugin and every other unimported *Plugin type here resolves from package unnamed,
+     * because Java looks up a simple name in the current package when no import covers it. Moving
+     * any of them to another package means adding an import to this file, or this file stops
+     * compiling.
+     */
+    public static final class AmberPluginBuilder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            // No instance is cached, so two calls give two distinct objects. A caller that needs
+            // one shared instance must keep the first result itself. The return type is Object, so
+            // the caller has to cast, and a cast to the wrong type fails with ClassCastException
+            // at the caller, not here.
+            return new AmberPlugin();
+        }
+    }
+
+    /**
+     * Every builder is a static nested class, so it can be created without a PluginRegistry
+     * instance. It has no fields, so one builder object can be reused for any number of build()
+     * calls.
+     */
+    public static final class AnchorPluginBuilder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new AnchorPlugin();
+        }
+    }
+
+    public static final class AnvilPluginBuilder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new AnvilPlugin();
+        }
+    }
+
+    public static final class ApexPluginBuilder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new ApexPlugin();
+        }
+    }
+
+    public static final class ArborPluginBuilder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new ArborPlugin();
+        }
+    }
+
+    public static final class ArchPluginBuilder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new ArchPlugin();
+        }
+    }
+
+    public static final class AspenPluginBuilder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new AspenPlugin();
+        }
+    }
+
+    /**
+     * The builder's name drops the "Impl" that appears in the built class
+     * CircleInterfaceImpl$$Impl. Find builders by the class they construct, not by their own
+     * names.
+     */
+    public static final class CircleInterfaceBuilder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new CircleInterfaceImpl$$Impl();
+        }
+    }
+
+    /**
+     * This is the only builder whose target is generic.
+     */
+    public static final class AtlasPluginBuilder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            // The diamond leaves the type argument to inference. The target type is Object, so no
+            // argument is pinned down and it resolves to the parameter's declared bound. Callers
+            // that need a specific parameterisation have to cast unchecked.
+            return new AtlasPlugin<>();
+        }
+    }
+
+    /**
+     * Builds AccountInterfaceImpl$$Impl from the user.impl package. AccountInterfaceBuilder builds
+     * a separate AccountInterface$$Impl from userbase, and AccountServiceImplBuilder builds a
+     * third class, AccountServiceImpl$$Impl. These three builders are not aliases of one another.
+     */
+    public static final class AccountInterfaceImplBuilder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new AccountInterfaceImpl$$Impl();
+        }
+    }
+
+    public static final class AuroraPluginBuilder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new AuroraPlugin();
+        }
+    }
+
+    public static final class BadgerPluginBuilder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new BadgerPlugin();
+        }
+    }
+
+    public static final class BasaltPluginBuilder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new BasaltPlugin();
+        }
+    }
+
+    /**
+     * DtShareServiceImpl$$Impl comes from the rimet.extension.service package, alongside the
+     * DtConfig, DtImage and DtThread service targets below.
+     */
+    public static final class DtShareServiceBuilder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new DtShareServiceImpl$$Impl();
+        }
+    }
+
+    /**
+     * The trailing "2" belongs to the builder's name only. What it constructs is
+     * IMServiceImpl$$Impl.
+     */
+    public static final class IMServiceBuilder2 implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new IMServiceImpl$$Impl();
+        }
+    }
+
+    public static final class BayPluginBuilder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new BayPlugin();
+        }
+    }
+
+    public static final class BeaconPluginBuilder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new BeaconPlugin();
+        }
+    }
+
+    public static final class BirchPluginBuilder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new BirchPlugin();
+        }
+    }
+
+    public static final class BisonPluginBuilder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new BisonPlugin();
+        }
+    }
+
+    public static final class BluffPluginBuilder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new BluffPlugin();
+        }
+    }
+
+    /**
+     * Builds DingInterfaceImpl$$Impl from ding.impl. DingInterfaceBuilder builds
+     * DingInterface$$Impl from ding.base.interfaces. Both exist side by side, so check which class
+     * a caller expects before switching keys.
+     */
+    public static final class DingInterfaceImplBuilder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new DingInterfaceImpl$$Impl();
+        }
+    }
+
+    public static final class BoulderPluginBuilder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new BoulderPlugin();
+        }
+    }
+
+    public static final class BramblePluginBuilder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new BramblePlugin();
+        }
+    }
+
+    public static final class BreezePluginBuilder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new BreezePlugin();
+        }
+    }
+
+    public static final class BrookPluginBuilder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new BrookPlugin();
+        }
+    }
+
+    public static final class CanyonPluginBuilder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new CanyonPlugin();
+        }
+    }
+
+    public static final class CedarPluginBuilder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new CedarPlugin();
+        }
+    }
+
+    public static final class CliffPluginBuilder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new CliffPlugin();
+        }
+    }
+
+    public static final class CloverPluginBuilder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new CloverPlugin();
+        }
+    }
+
+    public static final class CometPluginBuilder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new CometPlugin();
+        }
+    }
+
+    public static final class CoralPluginBuilder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new CoralPlugin();
+        }
+    }
+
+    public static final class CovePluginBuilder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new CovePlugin();
+        }
+    }
+
+    public static final class CranePluginBuilder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new CranePlugin();
+        }
+    }
+
+    public static final class CraterPluginBuilder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new CraterPlugin();
+        }
+    }
+
+    /**
+     * The target is a fragment class and not a *Plugin, yet it is created the same way. Each call
+     * yields a new, unattached AvScheduleFragment$$Impl.
+     */
+    public static final class AvScheduleFragmentBuilder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new AvScheduleFragment$$Impl();
+        }
+    }
+
+    public static final class CreekPluginBuilder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new CreekPlugin();
+        }
+    }
+
+    public static final class CrestPluginBuilder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new CrestPlugin();
+        }
+    }
+
+    public static final class CypressPluginBuilder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new CypressPlugin();
+        }
+    }
+
+    public static final class DalePluginBuilder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new DalePlugin();
+        }
+    }
+
+    public static final class DeltaPluginBuilder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new DeltaPlugin();
+        }
+    }
+
+    public static final class DunePluginBuilder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new DunePlugin();
+        }
+    }
+
+    public static final class EaglePluginBuilder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new EaglePlugin();
+        }
+    }
+
+    public static final class ElmPluginBuilder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new ElmPlugin();
+        }
+    }
+
+    public static final class EmberPluginBuilder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new EmberPlugin();
+        }
+    }
+
+    public static final class FalconPluginBuilder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new FalconPlugin();
+        }
+    }
+
+    public static final class FernPluginBuilder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new FernPlugin();
+        }
+    }
+
+    public static final class FirPluginBuilder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new FirPlugin();
+        }
+    }
+
+    /**
+     * MyGridListPlugin$$Impl is imported from the settings plugin package. It is not one of the
+     * unimported *Plugin classes in package unnamed, even though its name ends in "Plugin".
+     */
+    public static final class MyGridListPluginBuilder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new MyGridListPlugin$$Impl();
+        }
+    }
+
+    public static final class FjordPluginBuilder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new FjordPlugin();
+        }
+    }
+
+    public static final class FlintPluginBuilder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new FlintPlugin();
+        }
+    }
+
+    public static final class FoxPluginBuilder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new FoxPlugin();
+        }
+    }
+
+    public static final class GarnetPluginBuilder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new GarnetPlugin();
+        }
+    }
+
+    public static final class GeyserPluginBuilder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new GeyserPlugin();
+        }
+    }
+
+    public static final class GlacierPluginBuilder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new GlacierPlugin();
+        }
+    }
+
+    public static final class GladePluginBuilder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new GladePlugin();
+        }
+    }
+
+    public static final class GranitePluginBuilder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new GranitePlugin();
+        }
+    }
+
+    public static final class GrovePluginBuilder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new GrovePlugin();
+        }
+    }
+
+    public static final class GullPluginBuilder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new GullPlugin();
+        }
+    }
+
+    public static final class HarborPluginBuilder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new HarborPlugin();
+        }
+    }
+
+    public static final class HickoryPluginBuilder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new HickoryPlugin();
+        }
+    }
+
+    public static final class HeathPluginBuilder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new HeathPlugin();
+        }
+    }
+
+    public static final class HeronPluginBuilder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new HeronPlugin();
+        }
+    }
+
+    public static final class HollowPluginBuilder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new HollowPlugin();
+        }
+    }
+
+    public static final class HorizonPluginBuilder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new HorizonPlugin();
+        }
+    }
+
+    public static final class IbexPluginBuilder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new IbexPlugin();
+        }
+    }
+
+    public static final class IbisPluginBuilder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new IbisPlugin();
+        }
+    }
+
+    public static final class IvyPluginBuilder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new IvyPlugin();
+        }
+    }
+
+    /**
+     * Builds DtImageServiceImpl$$Impl from rimet.extension.service. ImageServiceBuilder builds the
+     * separate ImageService$$Impl from dingtalk.extension.service.
+     */
+    public static final class DtImageServiceBuilder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new DtImageServiceImpl$$Impl();
+        }
+    }
+
+    public static final class JadePluginBuilder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new JadePlugin();
+        }
+    }
+
+    /**
+     * The target comes from runtimebase.web. As with every builder here, each call returns a new
+     * WebViewInterface$$Impl.
+     */
+    public static final class WebViewInterfaceBuilder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new WebViewInterface$$Impl();
+        }
+    }
+
+    public static final class JuniperPluginBuilder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new JuniperPlugin();
+        }
+    }
+
+    public static final class ExclusiveImplBuilder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new ExclusiveImpl$$Impl();
+        }
+    }
+
+    public static final class KestrelPluginBuilder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new KestrelPlugin();
+        }
+    }
+
+    public static final class LagoonPluginBuilder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new LagoonPlugin();
+        }
+    }
+
+    /**
+     * Builds AccountInterface$$Impl from userbase. This is not the same class that
+     * AccountInterfaceImplBuilder builds.
+     */
+    public static final class AccountInterfaceBuilder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new AccountInterface$$Impl();
+        }
+    }
+
+    public static final class NameInterfaceBuilder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new NameInterface$$Impl();
+        }
+    }
+
+    public static final class LarchPluginBuilder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new LarchPlugin();
+        }
+    }
+
+    public static final class LarkPluginBuilder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new LarkPlugin();
+        }
+    }
+
+    public static final class LupinePluginBuilder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new LupinePlugin();
+        }
+    }
+
+    public static final class LedgePluginBuilder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new LedgePlugin();
+        }
+    }
+
+    /**
+     * Like AvScheduleFragmentBuilder, this builder returns a new fragment instance on each call.
+     */
+    public static final class ConfHomeFragmentBuilder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new ConfHomeFragment$$Impl();
+        }
+    }
+
+    public static final class LichenPluginBuilder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new LichenPlugin();
+        }
+    }
+
+    public static final class LindenPluginBuilder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new LindenPlugin();
+        }
+    }
+
+    public static final class LotusPluginBuilder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new LotusPlugin();
+        }
+    }
+
+    public static final class LynxPluginBuilder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new LynxPlugin();
+        }
+    }
+
+    public static final class MagnoliaPluginBuilder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new MagnoliaPlugin();
+        }
+    }
+
+    public static final class MaplePluginBuilder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new MaplePlugin();
+        }
+    }
+
+    public static final class ContactInterfaceApiBuilder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new ContactInterface$$Impl();
+        }
+    }
+
+    public static final class MarblePluginBuilder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new MarblePlugin();
+        }
+    }
+
+    public static final class MarshPluginBuilder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new MarshPlugin();
+        }
+    }
+
+    public static final class OrgServiceBuilder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new OrgService$$Impl();
+        }
+    }
+
+    /**
+     * Builds FeatureSwitchInterfaceImpl$$Impl from rimet.impls. It is distinct from the userbase
+     * FeatureSwitchInterface$$Impl that FeatureSwitchInterfaceBuilder creates.
+     */
+    public static final class FeatureSwitchInterfaceImplBuilder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new FeatureSwitchInterfaceImpl$$Impl();
+        }
+    }
+
+    public static final class MeadowPluginBuilder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new MeadowPlugin();
+        }
+    }
+
+    /**
+     * MailInterfaceImpl$$Impl is the only target imported from the cmail.impl package.
+     */
+    public static final class MailInterfaceImplBuilder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new MailInterfaceImpl$$Impl();
+        }
+    }
+
+    public static final class MesaPluginBuilder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new MesaPlugin();
+        }
+    }
+
+    public static final class UserNavServiceBuilder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new UserNavService$$Impl();
+        }
+    }
+
+    public static final class MossPluginBuilder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new MossPlugin();
+        }
+    }
+
+    public static final class NebulaPluginBuilder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new NebulaPlugin();
+        }
+    }
+
+    public static final class NutmegPluginBuilder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new NutmegPlugin();
+        }
+    }
+
+    /**
+     * Builds GlobalTagInterface$$Impl from globaltag.base. GlobalTagImplBuilder builds
+     * GlobalTagImpl$$Impl from globaltag, and the two classes are different.
+     */
+    public static final class GlobalTagInterfaceBuilder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new GlobalTagInterface$$Impl();
+        }
+    }
+
+    public static final class OakPluginBuilder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new OakPlugin();
+        }
+    }
+
+    public static final class OasisPluginBuilder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new OasisPlugin();
+        }
+    }
+
+    public static final class ObsidianPluginBuilder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new ObsidianPlugin();
+        }
+    }
+
+    public static final class OsierPluginBuilder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new OsierPlugin();
+        }
+    }
+
+    public static final class OnyxPluginBuilder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new OnyxPlugin();
+        }
+    }
+
+    public static final class OrchidPluginBuilder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new OrchidPlugin();
+        }
+    }
+
+    public static final class OspreyPluginBuilder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new OspreyPlugin();
+        }
+    }
+
+    public static final class OtterPluginBuilder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new OtterPlugin();
+        }
+    }
+
+    /**
+     * Builds ImageService$$Impl from dingtalk.extension.service. This is not the
+     * DtImageServiceImpl$$Impl that DtImageServiceBuilder constructs.
+     */
+    public static final class ImageServiceBuilder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new ImageService$$Impl();
+        }
+    }
+
+    public static final class OwlPluginBuilder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new OwlPlugin();
+        }
+    }
+
+    public static final class PalmPluginBuilder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new PalmPlugin();
+        }
+    }
+
+    public static final class PebblePluginBuilder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new PebblePlugin();
+        }
+    }
+
+    public static final class DtConfigServiceBuilder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new DtConfigServiceImpl$$Impl();
+        }
+    }
+
+    public static final class PelicanPluginBuilder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new PelicanPlugin();
+        }
+    }
+
+    public static final class PinePluginBuilder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new PinePlugin();
+        }
+    }
+
+    public static final class DialogServiceBuilder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new DialogService$$Impl();
+        }
+    }
+
+    public static final class PlateauPluginBuilder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new PlateauPlugin();
+        }
+    }
+
+    public static final class PoplarPluginBuilder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new PoplarPlugin();
+        }
+    }
+
+    public static final class PrairiePluginBuilder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new PrairiePlugin();
+        }
+    }
+
+    public static final class QuailPluginBuilder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new QuailPlugin();
+        }
+    }
+
+    public static final class QuartzPluginBuilder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new QuartzPlugin();
+        }
+    }
+
+    public static final class RapidsPluginBuilder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new RapidsPlugin();
+        }
+    }
+
+    public static final class RavenPluginBuilder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new RavenPlugin();
+        }
+    }
+
+    /**
+     * Builds DingInterface$$Impl from ding.base.interfaces. DingInterfaceImplBuilder targets the
+     * separate ding.impl class.
+     */
+    public static final class DingInterfaceBuilder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new DingInterface$$Impl();
+        }
+    }
+
+    public static final class ReedPluginBuilder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new ReedPlugin();
+        }
+    }
+
+    public static final class ReefPluginBuilder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new ReefPlugin();
+        }
+    }
+
+    public static final class RidgePluginBuilder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new RidgePlugin();
+        }
+    }
+
+    public static final class RookPluginBuilder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new RookPlugin();
+        }
+    }
+
+    public static final class RowanPluginBuilder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new RowanPlugin();
+        }
+    }
+
+    public static final class LogServiceBuilder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new LogService$$Impl();
+        }
+    }
+
+    public static final class SedgePluginBuilder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new SedgePlugin();
+        }
+    }
+
+    public static final class SapphirePluginBuilder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new SapphirePlugin();
+        }
+    }
+
+    public static final class SequoiaPluginBuilder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new SequoiaPlugin();
+        }
+    }
+
+    public static final class ShalePluginBuilder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new ShalePlugin();
+        }
+    }
+
+    public static final class ShorePluginBuilder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new ShorePlugin();
+        }
+    }
+
+    public static final class SlatePluginBuilder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new SlatePlugin();
+        }
+    }
+
+    public static final class SparrowPluginBuilder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new SparrowPlugin();
+        }
+    }
+
+    public static final class SprucePluginBuilder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new SprucePlugin();
+        }
+    }
+
+    public static final class SummitPluginBuilder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new SummitPlugin();
+        }
+    }
+
+    public static final class SwallowPluginBuilder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new SwallowPlugin();
+        }
+    }
+
+    /**
+     * Builds GlobalTagImpl$$Impl. Compare GlobalTagInterfaceBuilder, which builds a different
+     * class.
+     */
+    public static final class GlobalTagImplBuilder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new GlobalTagImpl$$Impl();
+        }
+    }
+
+    public static final class SwanPluginBuilder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new SwanPlugin();
+        }
+    }
+
+    public static final class SycamorePluginBuilder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new SycamorePlugin();
+        }
+    }
+
+    public static final class ThicketPluginBuilder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new ThicketPlugin();
+        }
+    }
+
+    public static final class ThistlePluginBuilder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new ThistlePlugin();
+        }
+    }
+
+    public static final class ThornPluginBuilder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new ThornPlugin();
+        }
+    }
+
+    public static final class TidePluginBuilder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new TidePlugin();
+        }
+    }
+
+    public static final class TopazPluginBuilder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new TopazPlugin();
+        }
+    }
+
+    public static final class TundraPluginBuilder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new TundraPlugin();
+        }
+    }
+
+    public static final class ValleyPluginBuilder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new ValleyPlugin();
+        }
+    }
+
+    public static final class VinePluginBuilder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new VinePlugin();
+        }
+    }
+
+    /**
+     * The builder's name omits the "Dt" prefix of the class it builds. The target is
+     * DtThreadServiceImpl$$Impl, which matches the naming of the other Dt*Service builders.
+     */
+    public static final class DtThreadServiceImplBuilder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new DtThreadServiceImpl$$Impl();
+        }
+    }
+
+    public static final class WalnutPluginBuilder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new WalnutPlugin();
+        }
+    }
+
+    public static final class WillowPluginBuilder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new WillowPlugin();
+        }
+    }
+
+    public static final class WrenPluginBuilder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new WrenPlugin();
+        }
+    }
+
+    public static final class YarrowPluginBuilder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new YarrowPlugin();
+        }
+    }
+
+    public static final class YewPluginBuilder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new YewPlugin();
+        }
+    }
+
+    /**
+     * MyNameCardPlugin$$Impl is imported from the same settings package as MyGridListPlugin$$Impl.
+     * It does not resolve in package unnamed.
+     */
+    public static final class MyNameCardPluginBuilder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new MyNameCardPlugin$$Impl();
+        }
+    }
+
+    public static final class RealmImplBuilder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new RealmImpl$$Impl();
+        }
+    }
+
+    public static final class ZenithPluginBuilder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new ZenithPlugin();
+        }
+    }
+
+    /**
+     * Builds AccountServiceImpl$$Impl from user.open. This is separate from both account-interface
+     * builders above.
+     */
+    public static final class AccountServiceImplBuilder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new AccountServiceImpl$$Impl();
+        }
+    }
+
+    public static final class ZephyrPluginBuilder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new ZephyrPlugin();
+        }
+    }
+
+    public static final class HemlockPluginBuilder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new HemlockPlugin();
+        }
+    }
+
+    public static final class LavaPluginBuilder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new LavaPlugin();
+        }
+    }
+
+    public static final class OrbitPluginBuilder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new OrbitPlugin();
+        }
+    }
+
+    public static final class CairnPluginBuilder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new CairnPlugin();
+        }
+    }
+
+    /**
+     * Builder names for the $$Impl types drop the "Impl$$Impl" ending of the class they build. For
+     * example, ContactInterfaceBuilder builds ContactInterfaceImpl$$Impl. Read the return
+     * statement, not the builder name, to see the exact type.
+     */
+    public static final class ContactInterfaceBuilder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            // Anything the constructor throws passes straight out of build(), because nothing in
+            // these builders catches it. A failing plugin constructor therefore surfaces at
+            // whoever called build().
+            return new ContactInterfaceImpl$$Impl();
+        }
+    }
+
+    /**
+     * Builds AlipayAccountImpl$$Impl from alipay.inside.account. AlipayAccountInterfaceBuilder
+     * builds AlipayAccountInterface$$Impl from the alipayinterface package. The two builders are
+     * not interchangeable.
+     */
+    public static final class AlipayAccountBuilder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new AlipayAccountImpl$$Impl();
+        }
+    }
+
+    /**
+     * Builds EmptyDividerV2$$Impl from the framework.plugin.v2 package, not from the standard
+     * plugin packages that MyListPlugin$$Impl and MySettingPlugin$$Impl come from.
+     */
+    public static final class EmptyDividerV2Builder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new EmptyDividerV2$$Impl();
+        }
+    }
+
+    public static final class AsterPluginBuilder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new AsterPlugin();
+        }
+    }
+
+    public static final class MainModuleInterfaceImplBuilder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new MainModuleInterfaceImpl$$Impl();
+        }
+    }
+
+    /**
+     * ChatTitlePlugin$$Impl, EducationChatTitlePlugin$$Impl and CooperativeChatTitlePlugin$$Impl
+     * all come from the same conversion.title package. Each has its own builder, and this one
+     * produces only the plain chat title variant.
+     */
+    public static final class ChatTitleBuilder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new ChatTitlePlugin$$Impl();
+        }
+    }
+
+    public static final class AzurePluginBuilder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new AzurePlugin();
+        }
+    }
+
+    public static final class CCBaseInterfaceImplBuilder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new CCBaseInterfaceImpl$$Impl();
+        }
+    }
+
+    public static final class UserEngineInterfaceImplBuilder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new UserEngineInterfaceImpl$$Impl();
+        }
+    }
+
+    public static final class CinderPluginBuilder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new CinderPlugin();
+        }
+    }
+
+    public static final class LiveInterfaceBuilder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new LiveInterfaceImpl$$Impl();
+        }
+    }
+
+    public static final class CirrusPluginBuilder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new CirrusPlugin();
+        }
+    }
+
+    public static final class CobaltPluginBuilder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new CobaltPlugin();
+        }
+    }
+
+    public static final class CrystalPluginBuilder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new CrystalPlugin();
+        }
+    }
+
+    public static final class DahliaPluginBuilder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new DahliaPlugin();
+        }
+    }
+
+    /**
+     * Builds MySettingPlugin$$Impl. MyListPluginBuilder builds the other class from the same
+     * standard.my package.
+     */
+    public static final class MySettingPluginBuilder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new MySettingPlugin$$Impl();
+        }
+    }
+
+    /**
+     * Builds RelationServiceImpl$$Impl from user.open, not RelationService$$Impl.
+     * RelationServiceInterfaceBuilder is the builder for that other class.
+     */
+    public static final class RelationServiceBuilder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new RelationServiceImpl$$Impl();
+        }
+    }
+
+    public static final class HawkPluginBuilder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new HawkPlugin();
+        }
+    }
+
+    public static final class IndigoPluginBuilder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new IndigoPlugin();
+        }
+    }
+
+    public static final class IrisPluginBuilder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new IrisPlugin();
+        }
+    }
+
+    /**
+     * Builds MyListPlugin$$Impl. MySettingPluginBuilder builds the other class from the same
+     * standard.my package.
+     */
+    public static final class MyListPluginBuilder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new MyListPlugin$$Impl();
+        }
+    }
+
+    public static final class JasperPluginBuilder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new JasperPlugin();
+        }
+    }
+
+    public static final class IMServiceOpenWrapperBuilder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new IMServiceOpenWrapper$$Impl();
+        }
+    }
+
+    /**
+     * Builds DtPermissionServiceImpl$$Impl from rimet.extension.service. PermissionServiceBuilder
+     * builds PermissionService$$Impl from dingtalk.extension.service. They are two separate
+     * classes, so keep each builder tied to its own import.
+     */
+    public static final class DtPermissionServiceBuilder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new DtPermissionServiceImpl$$Impl();
+        }
+    }
+
+    public static final class LaurelPluginBuilder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new LaurelPlugin();
+        }
+    }
+
+    /**
+     * Builds TeleDanmakuFragment$$Impl through the same no-argument constructor as every other
+     * entry. That type therefore needs a public no-argument constructor for this line to compile.
+     */
+    public static final class TeleDanmakuFragmentBuilder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new TeleDanmakuFragment$$Impl();
+        }
+    }
+
+    public static final class MicaPluginBuilder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new MicaPlugin();
+        }
+    }
+
+    public static final class MistralPluginBuilder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new MistralPlugin();
+        }
+    }
+
+    public static final class MonsoonPluginBuilder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new MonsoonPlugin();
+        }
+    }
+
+    public static final class NimbusPluginBuilder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new NimbusPlugin();
+        }
+    }
+
+    public static final class OpalPluginBuilder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new OpalPlugin();
+        }
+    }
+
+    /**
+     * The trailing 2 is part of this builder's name as declared. Any lookup by class name must use
+     * it exactly, because no RedPacketInterfaceBuilder without the suffix exists in this file.
+     */
+    public static final class RedPacketInterfaceBuilder2 implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new RedPacketInterface$$Impl();
+        }
+    }
+
+    public static final class QuillPluginBuilder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new QuillPlugin();
+        }
+    }
+
+    public static final class RobinPluginBuilder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new RobinPlugin();
+        }
+    }
+
+    public static final class RubyPluginBuilder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new RubyPlugin();
+        }
+    }
+
+    public static final class SagePluginBuilder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new SagePlugin();
+        }
+    }
+
+    public static final class SierraPluginBuilder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new SierraPlugin();
+        }
+    }
+
+    public static final class DiscoveryListPluginBuilder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new DiscoveryListPlugin$$Impl();
+        }
+    }
+
+    public static final class OpenApiNativeServiceBuilder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new OpenApiNativeServiceImpl$$Impl();
+        }
+    }
+
+    /**
+     * This builds RelationService$$Impl from the openapi.user.service package.
+     * RelationServiceBuilder builds RelationServiceImpl$$Impl from user.open, a different class.
+     * The builder names differ only by "Interface", so check the import before renaming or
+     * swapping either one.
+     */
+    public static final class RelationServiceInterfaceBuilder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new RelationService$$Impl();
+        }
+    }
+
+    public static final class TulipPluginBuilder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new TulipPlugin();
+        }
+    }
+
+    public static final class VioletPluginBuilder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new VioletPlugin();
+        }
+    }
+
+    /**
+     * Builds PermissionService$$Impl from dingtalk.extension.service. DtPermissionServiceBuilder
+     * builds the other permission class.
+     */
+    public static final class PermissionServiceBuilder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new PermissionService$$Impl();
+        }
+    }
+
+    /**
+     * Produces only the education variant of the chat title plugins. It is separate from
+     * ChatTitleBuilder and CooperativeChatTitleBuilder.
+     */
+    public static final class EducationChatTitleBuilder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new EducationChatTitlePlugin$$Impl();
+        }
+    }
+
+    public static final class AcaciaPluginBuilder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new AcaciaPlugin();
+        }
+    }
+
+    public static final class BerylPluginBuilder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new BerylPlugin();
+        }
+    }
+
+    public static final class DtDialogServiceBuilder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new DtDialogServiceImpl$$Impl();
+        }
+    }
+
+    public static final class BayouPluginBuilder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new BayouPlugin();
+        }
+    }
+
+    /**
+     * Builds AlipayAccountInterface$$Impl. The similarly named AlipayAccountBuilder creates
+     * AlipayAccountImpl$$Impl from a different package.
+     */
+    public static final class AlipayAccountInterfaceBuilder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new AlipayAccountInterface$$Impl();
+        }
+    }
+
+    public static final class CondorPluginBuilder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new CondorPlugin();
+        }
+    }
+
+    public static final class DovePluginBuilder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new DovePlugin();
+        }
+    }
+
+    public static final class TelPhoneContactInterfaceBuilder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new TelPhoneContactInterfaceImpl$$Impl();
+        }
+    }
+
+    /**
+     * Produces only the cooperative variant of the chat title plugins. It is separate from
+     * ChatTitleBuilder and EducationChatTitleBuilder.
+     */
+    public static final class CooperativeChatTitleBuilder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new CooperativeChatTitlePlugin$$Impl();
+        }
+    }
+
+    public static final class FinchPluginBuilder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new FinchPlugin();
+        }
+    }
+
+    public static final class GalePluginBuilder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new GalePlugin();
+        }
+    }
+
+    public static final class HazelPluginBuilder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new HazelPlugin();
+        }
+    }
+
+    public static final class WalletInterfaceImplBuilder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new WalletInterfaceImpl$$Impl();
+        }
+    }
+
+    public static final class IslePluginBuilder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new IslePlugin();
+        }
+    }
+
+    public static final class LinkVersionInterfaceBuilder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new LinkVersionInterfaceImpl$$Impl();
+        }
+    }
+
+    public static final class JettyPluginBuilder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new JettyPlugin();
+        }
+    }
+
+    public static final class KelpPluginBuilder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new KelpPlugin();
+        }
+    }
+
+    public static final class NectarPluginBuilder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new NectarPlugin();
+        }
+    }
+
+    public static final class OrcaPluginBuilder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new OrcaPlugin();
+        }
+    }
+
+    public static final class PampasPluginBuilder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new PampasPlugin();
+        }
+    }
+
+    public static final class PuffinPluginBuilder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new PuffinPlugin();
+        }
+    }
+
+    public static final class DtWebServiceBuilder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new DtWebServiceImpl$$Impl();
+        }
+    }
+
+    public static final class SablePluginBuilder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new SablePlugin();
+        }
+    }
+
+    public static final class ShoalPluginBuilder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new ShoalPlugin();
+        }
+    }
+
+    public static final class TernPluginBuilder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new TernPlugin();
+        }
+    }
+
+    public static final class HeatherPluginBuilder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new HeatherPlugin();
+        }
+    }
+
+    /**
+     * Builders are declared final and their build() methods final, so no subclass can change what
+     * a builder returns. Each one always yields an object of exactly the type named in its return
+     * statement.
+     */
+    public static final class ThrushPluginBuilder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new ThrushPlugin();
+        }
+    }
+
+    /**
+     * Each builder is a static nested class, so it can be created without a PluginRegistry
+     * instance. It is final, so build() cannot be replaced by a subclass. PluginImpl001 is not
+     * imported, so it resolves from package unnamed. Moving this file to another package breaks
+     * every PluginImplNNN reference at once.
+     */
+    public static final class PluginImpl001Builder implements PluginBuilder {
+        /**
+         * build() is declared to return Object, so the caller must cast the result to the type it
+         * expects. A builder mapped to the wrong class compiles without complaint and only fails
+         * with a ClassCastException at that cast.
+         */
+        @Override
+        public final Object build() {
+            // Every call makes a new instance, and nothing is cached here. A caller that needs one
+            // shared object must keep the first result itself. Any exception thrown by the
+            // constructor passes straight through build() to its caller.
+            return new PluginImpl001();
+        }
+    }
+
+    /**
+     * MyWalletPlugin$$Impl is a different type from the WalletInterface$$Impl made by
+     * WalletInterfaceBuilder, and the two are not interchangeable. Keep each builder pointed at
+     * its own class.
+     */
+    public static final class MyWalletPluginBuilder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new MyWalletPlugin$$Impl();
+        }
+    }
+
+    /**
+     * This makes MailCalendarInterface$$Impl from the cmailbase calendar package.
+     * MailCalendarInterfaceImplBuilder makes MailCalendarInterfaceImpl$$Impl from a different
+     * package. The builder names differ only by "Impl", so check both before editing either.
+     */
+    public static final class MailCalendarInterfaceBuilder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new MailCalendarInterface$$Impl();
+        }
+    }
+
+    /**
+     * The builder name leaves out "Impl", but the object made is TelConfProjectionImpl$$Impl.
+     */
+    public static final class TelConfProjectionBuilder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new TelConfProjectionImpl$$Impl();
+        }
+    }
+
+    /**
+     * The number in a PluginImplNNN class name always matches the number in its builder's name.
+     * That name is the only link between the two, so renumbering one without the other pairs a
+     * builder with a different plugin.
+     */
+    public static final class PluginImpl002Builder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new PluginImpl002();
+        }
+    }
+
+    /**
+     * SearchInterfaceBuilder makes SearchInterfaceImpl$$Impl, while SearchInterfaceApiBuilder
+     * makes SearchInterface$$Impl. The names are easy to confuse, and swapping the two targets
+     * changes which type every holder of either builder receives.
+     */
+    public static final class SearchInterfaceBuilder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new SearchInterfaceImpl$$Impl();
+        }
+    }
+
+    public static final class PluginImpl003Builder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new PluginImpl003();
+        }
+    }
+
+    public static final class PluginImpl004Builder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new PluginImpl004();
+        }
+    }
+
+    public static final class PluginImpl005Builder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new PluginImpl005();
+        }
+    }
+
+    /**
+     * This follows the same split as search. IMInterfaceBuilder makes IMInterfaceImpl$$Impl, and
+     * IMInterfaceApiBuilder makes IMInterface$$Impl. The two targets are distinct imported classes
+     * from different packages.
+     */
+    public static final class IMInterfaceBuilder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new IMInterfaceImpl$$Impl();
+        }
+    }
+
+    public static final class PluginImpl006Builder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new PluginImpl006();
+        }
+    }
+
+    public static final class PluginImpl007Builder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new PluginImpl007();
+        }
+    }
+
+    public static final class PluginImpl008Builder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new PluginImpl008();
+        }
+    }
+
+    public static final class PluginImpl009Builder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new PluginImpl009();
+        }
+    }
+
+    public static final class PluginImpl010Builder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new PluginImpl010();
+        }
+    }
+
+    public static final class PluginImpl011Builder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new PluginImpl011();
+        }
+    }
+
+    public static final class PluginImpl012Builder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new PluginImpl012();
+        }
+    }
+
+    public static final class PluginImpl013Builder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new PluginImpl013();
+        }
+    }
+
+    public static final class PluginImpl014Builder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new PluginImpl014();
+        }
+    }
+
+    public static final class PluginImpl015Builder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new PluginImpl015();
+        }
+    }
+
+    public static final class PluginImpl016Builder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new PluginImpl016();
+        }
+    }
+
+    public static final class PluginImpl017Builder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new PluginImpl017();
+        }
+    }
+
+    public static final class PluginImpl018Builder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new PluginImpl018();
+        }
+    }
+
+    public static final class PluginImpl019Builder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new PluginImpl019();
+        }
+    }
+
+    public static final class PluginImpl020Builder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new PluginImpl020();
+        }
+    }
+
+    public static final class PluginImpl021Builder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new PluginImpl021();
+        }
+    }
+
+    public static final class PluginImpl022Builder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new PluginImpl022();
+        }
+    }
+
+    public static final class PluginImpl023Builder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new PluginImpl023();
+        }
+    }
+
+    public static final class PluginImpl024Builder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new PluginImpl024();
+        }
+    }
+
+    public static final class PluginImpl025Builder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new PluginImpl025();
+        }
+    }
+
+    public static final class PluginImpl026Builder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new PluginImpl026();
+        }
+    }
+
+    public static final class PluginImpl027Builder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new PluginImpl027();
+        }
+    }
+
+    public static final class PluginImpl028Builder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new PluginImpl028();
+        }
+    }
+
+    public static final class PluginImpl029Builder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new PluginImpl029();
+        }
+    }
+
+    public static final class PluginImpl030Builder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new PluginImpl030();
+        }
+    }
+
+    public static final class PluginImpl031Builder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new PluginImpl031();
+        }
+    }
+
+    /**
+     * The "2" suffix is part of the class name, and this file has no OAInterfaceBuilder without
+     * it. The same holds for OrgServiceBuilder2 and UserNavServiceBuilder2. Any reference to these
+     * builders has to use the suffixed name exactly.
+     */
+    public static final class OAInterfaceBuilder2 implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new OAInterfaceImpl$$Impl();
+        }
+    }
+
+    public static final class PluginImpl032Builder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new PluginImpl032();
+        }
+    }
+
+    public static final class PluginImpl033Builder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new PluginImpl033();
+        }
+    }
+
+    public static final class PluginImpl034Builder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new PluginImpl034();
+        }
+    }
+
+    public static final class PluginImpl035Builder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new PluginImpl035();
+        }
+    }
+
+    public static final class PluginImpl036Builder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new PluginImpl036();
+        }
+    }
+
+    public static final class PluginImpl037Builder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new PluginImpl037();
+        }
+    }
+
+    public static final class PluginImpl038Builder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new PluginImpl038();
+        }
+    }
+
+    public static final class PluginImpl039Builder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new PluginImpl039();
+        }
+    }
+
+    /**
+     * ToastService$$Impl comes from the extension service package. DtToastServiceBuilder makes a
+     * separate class, DtToastServiceImpl$$Impl, from the rimet extension package. Each has its own
+     * builder, and one cannot stand in for the other.
+     */
+    public static final class ToastServiceBuilder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new ToastService$$Impl();
+        }
+    }
+
+    public static final class PluginImpl040Builder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new PluginImpl040();
+        }
+    }
+
+    public static final class PluginImpl041Builder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new PluginImpl041();
+        }
+    }
+
+    public static final class PluginImpl042Builder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new PluginImpl042();
+        }
+    }
+
+    public static final class PluginImpl043Builder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new PluginImpl043();
+        }
+    }
+
+    public static final class PluginImpl044Builder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new PluginImpl044();
+        }
+    }
+
+    public static final class PluginImpl045Builder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new PluginImpl045();
+        }
+    }
+
+    public static final class PluginImpl046Builder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new PluginImpl046();
+        }
+    }
+
+    public static final class PluginImpl047Builder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new PluginImpl047();
+        }
+    }
+
+    public static final class PluginImpl048Builder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new PluginImpl048();
+        }
+    }
+
+    public static final class PluginImpl049Builder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new PluginImpl049();
+        }
+    }
+
+    public static final class PluginImpl050Builder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new PluginImpl050();
+        }
+    }
+
+    /**
+     * Like every builder here, this one takes no arguments. WEDocInterface$$Impl must therefore
+     * keep a no-argument constructor, or this line stops compiling.
+     */
+    public static final class WEDocInterfaceBuilder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new WEDocInterface$$Impl();
+        }
+    }
+
+    public static final class PluginImpl051Builder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new PluginImpl051();
+        }
+    }
+
+    public static final class PluginImpl052Builder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new PluginImpl052();
+        }
+    }
+
+    public static final class PluginImpl053Builder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new PluginImpl053();
+        }
+    }
+
+    /**
+     * DtLogServiceImpl$$Impl shares the rimet extension service package with
+     * DtToastServiceImpl$$Impl, but each has its own builder.
+     */
+    public static final class DtLogServiceBuilder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new DtLogServiceImpl$$Impl();
+        }
+    }
+
+    public static final class PluginImpl054Builder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new PluginImpl054();
+        }
+    }
+
+    public static final class PluginImpl055Builder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new PluginImpl055();
+        }
+    }
+
+    public static final class PluginImpl056Builder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new PluginImpl056();
+        }
+    }
+
+    public static final class PluginImpl057Builder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new PluginImpl057();
+        }
+    }
+
+    public static final class PluginImpl058Builder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new PluginImpl058();
+        }
+    }
+
+    public static final class PluginImpl059Builder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new PluginImpl059();
+        }
+    }
+
+    public static final class PluginImpl060Builder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new PluginImpl060();
+        }
+    }
+
+    public static final class PluginImpl061Builder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new PluginImpl061();
+        }
+    }
+
+    public static final class DtToastServiceBuilder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new DtToastServiceImpl$$Impl();
+        }
+    }
+
+    public static final class PluginImpl062Builder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new PluginImpl062();
+        }
+    }
+
+    /**
+     * This makes IMInterface$$Impl, not the IMInterfaceImpl$$Impl made by IMInterfaceBuilder. See
+     * that builder before changing either target.
+     */
+    public static final class IMInterfaceApiBuilder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new IMInterface$$Impl();
+        }
+    }
+
+    public static final class PluginImpl063Builder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new PluginImpl063();
+        }
+    }
+
+    public static final class PluginImpl064Builder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new PluginImpl064();
+        }
+    }
+
+    public static final class PluginImpl065Builder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new PluginImpl065();
+        }
+    }
+
+    public static final class PluginImpl066Builder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new PluginImpl066();
+        }
+    }
+
+    /**
+     * This makes OrgServiceImpl$$Impl from the user open package. UserNavServiceBuilder2 makes a
+     * separate class from the same package.
+     */
+    public static final class OrgServiceBuilder2 implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new OrgServiceImpl$$Impl();
+        }
+    }
+
+    public static final class PluginImpl067Builder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new PluginImpl067();
+        }
+    }
+
+    public static final class PluginImpl068Builder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new PluginImpl068();
+        }
+    }
+
+    public static final class PluginImpl069Builder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new PluginImpl069();
+        }
+    }
+
+    public static final class PluginImpl070Builder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new PluginImpl070();
+        }
+    }
+
+    public static final class PluginImpl071Builder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new PluginImpl071();
+        }
+    }
+
+    public static final class PluginImpl072Builder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new PluginImpl072();
+        }
+    }
+
+    public static final class PluginImpl073Builder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new PluginImpl073();
+        }
+    }
+
+    public static final class PluginImpl074Builder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new PluginImpl074();
+        }
+    }
+
+    public static final class PluginImpl075Builder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new PluginImpl075();
+        }
+    }
+
+    public static final class PluginImpl076Builder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new PluginImpl076();
+        }
+    }
+
+    public static final class PluginImpl077Builder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new PluginImpl077();
+        }
+    }
+
+    public static final class PluginImpl078Builder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new PluginImpl078();
+        }
+    }
+
+    public static final class PluginImpl079Builder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new PluginImpl079();
+        }
+    }
+
+    /**
+     * IMService$$Impl comes from the IM open service package. It is a separate type from both IM
+     * interface classes built above.
+     */
+    public static final class IMServiceBuilder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new IMService$$Impl();
+        }
+    }
+
+    public static final class PluginImpl080Builder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new PluginImpl080();
+        }
+    }
+
+    public static final class PluginImpl081Builder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new PluginImpl081();
+        }
+    }
+
+    public static final class PluginImpl082Builder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new PluginImpl082();
+        }
+    }
+
+    public static final class PluginImpl083Builder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new PluginImpl083();
+        }
+    }
+
+    /**
+     * WebService$$Impl and ShareService$$Impl both come from openapi service packages, but each
+     * has its own builder.
+     */
+    public static final class WebServiceBuilder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new WebService$$Impl();
+        }
+    }
+
+    /**
+     * The builder name leaves out "Impl", but the object made is SpaceInterfaceImpl$$Impl.
+     */
+    public static final class SpaceInterfaceBuilder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new SpaceInterfaceImpl$$Impl();
+        }
+    }
+
+    public static final class PluginImpl084Builder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new PluginImpl084();
+        }
+    }
+
+    public static final class PluginImpl085Builder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new PluginImpl085();
+        }
+    }
+
+    public static final class PluginImpl086Builder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new PluginImpl086();
+        }
+    }
+
+    /**
+     * ShareReverseInterface$$Impl is separate from the ShareService$$Impl made by
+     * ShareServiceBuilder. A change to one builder does not affect the other.
+     */
+    public static final class ShareReverseInterfaceBuilder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new ShareReverseInterface$$Impl();
+        }
+    }
+
+    public static final class PluginImpl087Builder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new PluginImpl087();
+        }
+    }
+
+    public static final class PluginImpl088Builder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new PluginImpl088();
+        }
+    }
+
+    public static final class PluginImpl089Builder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new PluginImpl089();
+        }
+    }
+
+    public static final class PluginImpl090Builder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new PluginImpl090();
+        }
+    }
+
+    public static final class PluginImpl091Builder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new PluginImpl091();
+        }
+    }
+
+    public static final class PluginImpl092Builder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new PluginImpl092();
+        }
+    }
+
+    public static final class PluginImpl093Builder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new PluginImpl093();
+        }
+    }
+
+    public static final class PluginImpl094Builder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new PluginImpl094();
+        }
+    }
+
+    public static final class PluginImpl095Builder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new PluginImpl095();
+        }
+    }
+
+    public static final class PluginImpl096Builder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new PluginImpl096();
+        }
+    }
+
+    public static final class PluginImpl097Builder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new PluginImpl097();
+        }
+    }
+
+    public static final class ShareServiceBuilder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new ShareService$$Impl();
+        }
+    }
+
+    public static final class PluginImpl098Builder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new PluginImpl098();
+        }
+    }
+
+    public static final class PluginImpl099Builder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new PluginImpl099();
+        }
+    }
+
+    public static final class PluginImpl100Builder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new PluginImpl100();
+        }
+    }
+
+    public static final class PluginImpl101Builder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new PluginImpl101();
+        }
+    }
+
+    /**
+     * This makes WalletInterface$$Impl from the wallet base package. It is not the settings-page
+     * MyWalletPlugin$$Impl made by MyWalletPluginBuilder.
+     */
+    public static final class WalletInterfaceBuilder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new WalletInterface$$Impl();
+        }
+    }
+
+    public static final class PluginImpl102Builder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new PluginImpl102();
+        }
+    }
+
+    public static final class PluginImpl103Builder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new PluginImpl103();
+        }
+    }
+
+    public static final class PluginImpl104Builder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new PluginImpl104();
+        }
+    }
+
+    public static final class PluginImpl105Builder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new PluginImpl105();
+        }
+    }
+
+    public static final class PluginImpl106Builder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new PluginImpl106();
+        }
+    }
+
+    public static final class PluginImpl107Builder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new PluginImpl107();
+        }
+    }
+
+    public static final class PluginImpl108Builder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new PluginImpl108();
+        }
+    }
+
+    /**
+     * This makes MailCalendarInterfaceImpl$$Impl, not the MailCalendarInterface$$Impl made by
+     * MailCalendarInterfaceBuilder.
+     */
+    public static final class MailCalendarInterfaceImplBuilder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new MailCalendarInterfaceImpl$$Impl();
+        }
+    }
+
+    public static final class PluginImpl109Builder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new PluginImpl109();
+        }
+    }
+
+    public static final class PluginImpl110Builder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new PluginImpl110();
+        }
+    }
+
+    public static final class PluginImpl111Builder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new PluginImpl111();
+        }
+    }
+
+    public static final class PluginImpl112Builder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new PluginImpl112();
+        }
+    }
+
+    public static final class PluginImpl113Builder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new PluginImpl113();
+        }
+    }
+
+    /**
+     * The builder name leaves out "Interface", but the object made is
+     * WebViewFragmentContainerInterface$$Impl.
+     */
+    public static final class WebViewFragmentContainerInterfaceBuilder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new WebViewFragmentContainerInterface$$Impl();
+        }
+    }
+
+    public static final class PluginImpl114Builder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new PluginImpl114();
+        }
+    }
+
+    public static final class PluginImpl115Builder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new PluginImpl115();
+        }
+    }
+
+    public static final class PluginImpl116Builder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new PluginImpl116();
+        }
+    }
+
+    /**
+     * RealmConversationFilterPlugin$$Impl and ClientChatTitlePlugin$$Impl come from separate
+     * mobanplugin packages, and each has its own builder.
+     */
+    public static final class RealmConversationFilterPluginBuilder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new RealmConversationFilterPlugin$$Impl();
+        }
+    }
+
+    public static final class PluginImpl117Builder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new PluginImpl117();
+        }
+    }
+
+    public static final class ClientChatTitlePluginBuilder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new ClientChatTitlePlugin$$Impl();
+        }
+    }
+
+    public static final class PluginImpl118Builder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new PluginImpl118();
+        }
+    }
+
+    public static final class PluginImpl119Builder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new PluginImpl119();
+        }
+    }
+
+    public static final class PluginImpl120Builder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new PluginImpl120();
+        }
+    }
+
+    public static final class PluginImpl121Builder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new PluginImpl121();
+        }
+    }
+
+    public static final class PluginImpl122Builder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new PluginImpl122();
+        }
+    }
+
+    public static final class PluginImpl123Builder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new PluginImpl123();
+        }
+    }
+
+    public static final class PluginImpl124Builder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new PluginImpl124();
+        }
+    }
+
+    public static final class PluginImpl125Builder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new PluginImpl125();
+        }
+    }
+
+    public static final class PluginImpl126Builder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new PluginImpl126();
+        }
+    }
+
+    public static final class PluginImpl127Builder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new PluginImpl127();
+        }
+    }
+
+    public static final class PluginImpl128Builder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new PluginImpl128();
+        }
+    }
+
+    public static final class PluginImpl129Builder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new PluginImpl129();
+        }
+    }
+
+    public static final class PluginImpl130Builder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new PluginImpl130();
+        }
+    }
+
+    public static final class PluginImpl131Builder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new PluginImpl131();
+        }
+    }
+
+    public static final class PluginImpl132Builder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new PluginImpl132();
+        }
+    }
+
+    public static final class PluginImpl133Builder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new PluginImpl133();
+        }
+    }
+
+    public static final class PluginImpl134Builder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new PluginImpl134();
+        }
+    }
+
+    public static final class PluginImpl135Builder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new PluginImpl135();
+        }
+    }
+
+    public static final class PluginImpl136Builder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new PluginImpl136();
+        }
+    }
+
+    public static final class PluginImpl137Builder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new PluginImpl137();
+        }
+    }
+
+    public static final class PluginImpl138Builder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new PluginImpl138();
+        }
+    }
+
+    /**
+     * This makes SearchInterface$$Impl, not the SearchInterfaceImpl$$Impl made by
+     * SearchInterfaceBuilder.
+     */
+    public static final class SearchInterfaceApiBuilder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new SearchInterface$$Impl();
+        }
+    }
+
+    public static final class UserNavServiceBuilder2 implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new UserNavServiceImpl$$Impl();
+        }
+    }
+
+    /**
+     * Each call gives a new EmptyDivider$$Impl. Placing the same divider in several spots means
+     * calling build() once per spot, or reusing a kept instance.
+     */
+    public static final class EmptyDividerBuilder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new EmptyDivider$$Impl();
+        }
+    }
+
+    public static final class PluginImpl139Builder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new PluginImpl139();
+        }
+    }
+
+    public static final class PluginImpl140Builder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new PluginImpl140();
+        }
+    }
+
+    public static final class PluginImpl141Builder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new PluginImpl141();
+        }
+    }
+
+    public static final class PluginImpl142Builder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new PluginImpl142();
+        }
+    }
+
+    public static final class PluginImpl143Builder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new PluginImpl143();
+        }
+    }
+
+    public static final class PluginImpl144Builder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new PluginImpl144();
+        }
+    }
+
+    public static final class PluginImpl145Builder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new PluginImpl145();
+        }
+    }
+
+    public static final class PluginImpl146Builder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new PluginImpl146();
+        }
+    }
+
+    public static final class PluginImpl147Builder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new PluginImpl147();
+        }
+    }
+
+    public static final class PluginImpl148Builder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new PluginImpl148();
+        }
+    }
+
+    /**
+     * PluginImpl149Builder is the highest-numbered builder. PluginImpl numbers run from 001 to 149
+     * with no gaps, in the order the builders appear in this file.
+     */
+    public static final class PluginImpl149Builder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new PluginImpl149();
+        }
     }
 }

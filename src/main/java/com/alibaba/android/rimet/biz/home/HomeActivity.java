@@ -2,14 +2,27 @@ package com.alibaba.android.rimet.biz.home;
 
 import android.app.Activity;
 import android.os.Bundle;
+import android.widget.ArrayAdapter;
 import android.widget.ListView;
 
+import com.alibaba.android.dingtalkim.session.filter.BaseConversationFilter;
 import com.alibaba.android.rimet.R;
+import com.alibaba.dingtalk.dingtalkframework.api.PluginFramework;
+import com.alibaba.wukong.Callback;
+import com.alibaba.wukong.im.Conversation;
+import com.alibaba.wukong.im.ConversationService;
+import com.alibaba.wukong.im.IMEngine;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
- * The launcher screen: the conversation list under the home header.
+ * The launcher screen: the conversation list under the home header, less what the
+ * session_filter_slot plugins of the chat_sessionHome_page config filter.
  */
 public class HomeActivity extends Activity {
+
+    private static final int CONVERSATION_COUNT = 100;
 
     private ListView conversationList;
 
@@ -19,5 +32,41 @@ public class HomeActivity extends Activity {
         setContentView(R.layout.activity_home);
         conversationList = findViewById(R.id.home_conversation_list);
         conversationList.setEmptyView(findViewById(R.id.home_empty));
+        IMEngine.getIMService(ConversationService.class).listConversations(new Callback<List<Conversation>>() {
+            @Override
+            public void onSuccess(List<Conversation> conversations) {
+                showConversations(conversations);
+            }
+
+            @Override
+            public void onException(String code, String reason) {
+            }
+
+            @Override
+            public void onProgress(List<Conversation> data, int progress) {
+            }
+        }, CONVERSATION_COUNT);
+    }
+
+    private void showConversations(List<Conversation> conversations) {
+        // The page's slot entries hold no condition, so no condition functions are passed.
+        List<BaseConversationFilter> filters = PluginFramework.getInstance()
+                .getSlotPlugins("chat_sessionHome_page", "session_filter_slot", null);
+        List<String> titles = new ArrayList<>();
+        for (Conversation conversation : conversations) {
+            if (!isFiltered(filters, conversation)) {
+                titles.add(conversation.title());
+            }
+        }
+        conversationList.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, titles));
+    }
+
+    private static boolean isFiltered(List<BaseConversationFilter> filters, Conversation conversation) {
+        for (BaseConversationFilter filter : filters) {
+            if (filter.isFilter(conversation)) {
+                return true;
+            }
+        }
+        return false;
     }
 }

@@ -1,0 +1,22 @@
+package com.alibaba.android.teleconf.impls;
+
+import com.alibaba.dingtalk.dingtalkframework.api.config.RawConfig;
+import com.alibaba.dingtalk.dingtalkframework.impl.config.RawConfigHolder;
+
+/**
+ * Built by the plugin registry. Holds the RawConfig passed to setRawConfig; TelConfInterfaceImpl itself is
+ * not in this fragment.
+ */
+public class TelConfInterfaceImpl$$Impl implements RawConfigHolder {
+    private RawConfig mRawConfig;
+
+    @Override
+    public void setRawConfig(RawConfig rawConfig) {
+        this.mRawConfig = rawConfig;
+    }
+
+    @Override
+    public RawConfig getRawConfig() {
+        return mRawConfig;
+    }
+}

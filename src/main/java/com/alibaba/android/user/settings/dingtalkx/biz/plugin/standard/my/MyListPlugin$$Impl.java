@@ -1,0 +1,22 @@
+package com.alibaba.android.user.settings.dingtalkx.biz.plugin.standard.my;
+
+import com.alibaba.dingtalk.dingtalkframework.api.config.RawConfig;
+import com.alibaba.dingtalk.dingtalkframework.impl.config.RawConfigHolder;
+
+/**
+ * Built by the plugin registry. Holds the RawConfig passed to setRawConfig; MyListPlugin itself is
+ * not in this fragment.
+ */
+public class MyListPlugin$$Impl implements RawConfigHolder {
+    private RawConfig mRawConfig;
+
+    @Override
+    public void setRawConfig(RawConfig rawConfig) {
+        this.mRawConfig = rawConfig;
+    }
+
+    @Override
+    public RawConfig getRawConfig() {
+        return mRawConfig;
+    }
+}

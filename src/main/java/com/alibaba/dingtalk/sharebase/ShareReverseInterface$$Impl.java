@@ -1,0 +1,22 @@
+package com.alibaba.dingtalk.sharebase;
+
+import com.alibaba.dingtalk.dingtalkframework.api.config.RawConfig;
+import com.alibaba.dingtalk.dingtalkframework.impl.config.RawConfigHolder;
+
+/**
+ * Built by the plugin registry. Holds the RawConfig passed to setRawConfig; ShareReverseInterface itself is
+ * not in this fragment.
+ */
+public class ShareReverseInterface$$Impl implements RawConfigHolder {
+    private RawConfig mRawConfig;
+
+    @Override
+    public void setRawConfig(RawConfig rawConfig) {
+        this.mRawConfig = rawConfig;
+    }
+
+    @Override
+    public RawConfig getRawConfig() {
+        return mRawConfig;
+    }
+}

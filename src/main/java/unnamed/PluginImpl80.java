@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Built by PluginRegistry; nothing else of it is in this fragment.
+ */
+public class PluginImpl80 {
+}
