@@ -40,6 +40,9 @@ public class PluginFrameworkTest {
             throw new IllegalStateException(function);
         });
         assertNull(chat.getAttrs().get("enable_title_click"));
+        // A "$" name that no entry has stays as written.
+        assertEquals("$dt_home_tab_cooperation_container",
+                FRAMEWORK.getConfig("home_tabApp_tab_container_cooperate", null).getAttrs().get("iconText"));
     }
 
     @Test
