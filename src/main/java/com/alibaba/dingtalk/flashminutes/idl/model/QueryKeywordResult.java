@@ -1,0 +1,14 @@
+package com.alibaba.dingtalk.flashminutes.idl.model;
+
+import com.selrovel.idl.Marshal;
+
+/**
+ * IDL model that FlashTaskDetailV2 and PortalTaskModel carry. None of its fields is read or set here, so the runtime
+ * skips them all.
+ */
+public final class QueryKeywordResult implements Marshal {
+
+    @Override
+    public final void decode(int i, Object o) {
+    }
+}

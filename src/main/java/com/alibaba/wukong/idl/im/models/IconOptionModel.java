@@ -1,0 +1,14 @@
+package com.alibaba.wukong.idl.im.models;
+
+import com.selrovel.idl.Marshal;
+
+/**
+ * IDL model that BaseConversationModel carries. None of its fields is read or set here, so the runtime
+ * skips them all.
+ */
+public final class IconOptionModel implements Marshal {
+
+    @Override
+    public final void decode(int i, Object o) {
+    }
+}
