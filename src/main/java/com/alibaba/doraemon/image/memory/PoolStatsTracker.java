@@ -1,0 +1,6 @@
+package com.alibaba.doraemon.image.memory;
+
+/** Told of a pool's reuse. */
+public interface PoolStatsTracker {
+    void onValueReuse(int bucketedSize);
+}

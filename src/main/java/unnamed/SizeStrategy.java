@@ -1,0 +1,5 @@
+package unnamed;
+
+/** How the loader sizes the images it fetches. */
+public class SizeStrategy {
+}
