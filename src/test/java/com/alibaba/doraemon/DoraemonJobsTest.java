@@ -94,16 +94,15 @@ public class DoraemonJobsTest {
         File dir = new File(app.getExternalCacheDir(), "ActionImage");
         dir.mkdirs();
         long twoDaysAgo = System.currentTimeMillis() - 2 * 24 * 3600 * 1000L;
-        final File old = touch(new File(dir, "old.jpg"), twoDaysAgo);
+        File old = touch(new File(dir, "old.jpg"), twoDaysAgo);
         File oldText = touch(new File(dir, "old.txt"), twoDaysAgo);
         File fresh = touch(new File(dir, "new.png"), System.currentTimeMillis());
 
         ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class).setup();
         home.pause().stop();
-        waitFor(() -> !old.exists());
-        assertTrue(oldText.exists() && fresh.exists());
-        long stamp = app.getSharedPreferences("cache_manager", 0).getLong("last_work_timestamp", 0);
-        assertTrue(stamp > twoDaysAgo);
+        // The stamp of the day's run is written after the files are gone.
+        waitFor(() -> app.getSharedPreferences("cache_manager", 0).getLong("last_work_timestamp", 0) > twoDaysAgo);
+        assertTrue(!old.exists() && oldText.exists() && fresh.exists());
     }
 
     @Test

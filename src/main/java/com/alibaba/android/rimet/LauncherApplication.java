@@ -3,8 +3,12 @@ package com.alibaba.android.rimet;
 import android.app.Application;
 
 import com.alibaba.doraemon.Doraemon;
+import com.alibaba.android.dingtalk.config.base.GaeaConfigInterface;
 import com.alibaba.doraemon.androidutils.ToastHookManager;
+import com.alibaba.doraemon.health.HealthSwitch;
+import com.alibaba.doraemon.health.HealthSwitchProvider;
 import com.alibaba.doraemon.image.memory.DoraemonMemTrimRegImpl;
+import com.alibaba.doraemon.impl.health.Statistics.power.PowerStatistics;
 import com.alibaba.doraemon.impl.request.CacheCleaner;
 
 import unnamed.AppContextHolder;
@@ -25,5 +29,22 @@ public class LauncherApplication extends Application {
         DoraemonMemTrimRegImpl.getInstance(this);
         ToastHookManager.getInstance().init();
         CacheCleaner.start();
+        HealthSwitch.setSwitchProvider(new HealthSwitchProvider() {
+            @Override
+            public boolean isEnablePowerExceptionRobotWarn() {
+                return GaeaConfigInterface.getInstance().getBooleanConfig("health", "power_robot_warn", true, true);
+            }
+
+            @Override
+            public boolean isEnableLowPowerMode() {
+                return GaeaConfigInterface.getInstance().getBooleanConfig("health", "low_power_mode", false, true);
+            }
+
+            @Override
+            public boolean openHttpEventMonitor() {
+                return GaeaConfigInterface.getInstance().getBooleanConfig("health", "http_event_monitor", false, true);
+            }
+        });
+        PowerStatistics.start(this);
     }
 }
