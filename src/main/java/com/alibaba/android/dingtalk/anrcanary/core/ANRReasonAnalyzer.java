@@ -46,12 +46,12 @@ public final class ANRReasonAnalyzer {
         }
 
         try {
-            // Freeze tasks are excluded here, so they are reported only if no earlier cause
+            // Only huge tasks count here, so freeze tasks are reported only if no earlier cause
             // matches. The running task wins a tie, because the comparison below uses >=.
             TaskInfo longestTask = findLongestTask(historyTasks, new ITaskFilter() {
                 @Override
                 public boolean accept(HistoryTaskInfo taskInfo) {
-                    return !isFreezeTask(taskInfo);
+                    return isHugeTask(taskInfo);
                 }
             }); //历史任务中耗时最久的任务
             //最大任务
