@@ -3,6 +3,7 @@ package com.alibaba.lightapp.runtime.view.scan;
 import android.os.Handler;
 import android.os.HandlerThread;
 
+import com.alibaba.dingtalk.scanbase.QRCodeInterface;
 import com.alipay.mobile.bqcscanservice.BQCScanEngine;
 import com.alipay.mobile.bqcscanservice.MPaasScanService;
 
@@ -58,5 +59,22 @@ public final class ScanHandler {
                 resultCallbackProducer = producer;
             }
         });
+    }
+
+    /**
+     * Registers the code engine with the callback that the producer makes (after
+     * setResultCallbackProducer), sets the kinds of code it reads, and turns scanning on.
+     */
+    public final void startScanning(QRCodeInterface.MaCodeType type) {
+        handler.post(new RegisterScanEngineTask(this));
+        handler.post(new SetScanTypeTask(this, type));
+        handler.post(new EnableScanningTask(this));
+    }
+
+    /**
+     * Drops the producer, so that a later start registers no engine until one is set again.
+     */
+    public final void clearResultCallbackProducer() {
+        handler.post(new ClearResultCallbackTask(this));
     }
 }

@@ -34,13 +34,13 @@ public class ScanIndicatorView extends LottieAnimationView {
     @Override
     public void onAttachedToWindow() {
         super.onAttachedToWindow();
-        // Paired with e() in onDetachedFromWindow.
-        a();
+        // Paired with cancelAnimation() in onDetachedFromWindow.
+        playAnimation();
     }
 
     @Override
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        e();
+        cancelAnimation();
     }
 }
