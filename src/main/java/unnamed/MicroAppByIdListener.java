@@ -20,6 +20,7 @@ final class MicroAppByIdListener implements ApiEventListener {
             String homeUrl = AppLinkHandler.buildHomeUrl(microAPPObject.homepage, confirmListener.dialog.outer.appLinkResult.getPath());
             TraceLog.log("mini_task", "AppLink",
                     new Object[]{"open appLink corpId=", corpId, " appId=", confirmListener.dialog.outer.appId, " homeUrl=", homeUrl});
+            confirmListener.dialog.outer.h5AppResult.corpId = corpId;
             confirmListener.dialog.outer.h5AppResult.homeUrl = homeUrl;
             confirmListener.dialog.outer.callback.onSuccess(confirmListener.dialog.outer.h5AppResult);
         } else {

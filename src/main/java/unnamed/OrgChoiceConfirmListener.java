@@ -16,7 +16,7 @@ final class OrgChoiceConfirmListener implements DialogInterface.OnClickListener 
     @Override
     public void onClick(DialogInterface dialog, int which) {
         long oid = NumberUtils.longValue(this.dialog.oidList.get(selectedIndex[0]), 0L);
-        OAInterface.getInstance().getCorpIdByOid(new MicroAppByIdListener(this));
+        OAInterface.getInstance().getCorpIdByOid(oid, new MicroAppByIdListener(this));
     }
 
 

@@ -34,17 +34,19 @@ final class OrgChoiceListener implements ApiEventListener {
             callback.onException("1", "corpId is null and non-enterprise has opened app");
         } else if (oidList.size() == 1) {
             long oid = NumberUtils.longValue(oidList.get(0), 0L);
-            OAInterface.getInstance().getCorpIdByOid(new MicroAppLoadListener(this));
+            OAInterface.getInstance().getCorpIdByOid(oid, new MicroAppLoadListener(this));
         } else {
             final List<String> orgNameList = new ArrayList<String>();
+            final List<Long> namedOidList = new ArrayList<Long>();
             for (Long oid : oidList) {
                 String name = AppLinkHandler.getOrgName(oid);
                 if (name != null) {
                     orgNameList.add(name);
+                    namedOidList.add(oid);
                 }
             }
             // 显示选择对话框
-            CallbackUtils.runOnUiThread(new OrgChoiceDialog(this, orgNameList, oidList));
+            CallbackUtils.runOnUiThread(new OrgChoiceDialog(this, orgNameList, namedOidList));
         }
     }
 
