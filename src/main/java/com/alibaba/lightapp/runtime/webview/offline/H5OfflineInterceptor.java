@@ -756,13 +756,11 @@ public final class H5OfflineInterceptor implements IH5Interceptor {
 
                         if (H5OfflineUtils.isH5OfflineThirdPartEnabled()) {
                             this.interceptPolicy = H5Utils.getString(params, "interceptPolicy", "referrer-strict");
-                            // Params hold seconds and the field holds milliseconds. The multiply
-                            // is done in long, so the default Integer.MAX_VALUE gives
-                            // 2147483647000 without int overflow. When the third-party switch is
-                            // off, the field keeps its prior value, 0 on a new instance, which
-                            // enableWebIntercept reads as expired.
-                            this.expireTimestamp = H5Utils.getInt(params, "expireTimestamp", Integer.MAX_VALUE) * 1000L;
                         }
+                        // Params hold seconds and the field holds milliseconds. The multiply is
+                        // done in long, so the default Integer.MAX_VALUE gives 2147483647000
+                        // without int overflow.
+                        this.expireTimestamp = H5Utils.getInt(params, "expireTimestamp", Integer.MAX_VALUE) * 1000L;
 
                         if (OfflineConfig.isGrayEnabled("ga_6510x_offline_glob_android")) {
                             List<String> globMainFrameUrls = new ArrayList<>(H5Utils.toStringArray(H5Utils.getJSONArray(params, "globMainFrameList", new JSONArray())));

@@ -8,8 +8,8 @@ import unnamed.H5OfflineUtils;
 import unnamed.ReferRecord;
 
 /**
- * Updates the stored referer record of a URL. It requires interceptor.referDataSource to have been
- * assigned in open.
+ * Updates the stored referer record of a URL. It does nothing when open assigned no
+ * interceptor.referDataSource (referer switch off).
  */
 public final class ReferUpdateRunnable implements Runnable {
     final String url;
@@ -23,6 +23,9 @@ public final class ReferUpdateRunnable implements Runnable {
     }
 
     public void run() {
+        if (interceptor.referDataSource == null) {
+            return;
+        }
         String clearUrl = H5OfflineUtils.stripQueryAndFragment(url);
         // An empty or "0" value removes the record.
         if (TextUtils.isEmpty(referValue) || TextUtils.equals("0", referValue)) {
