@@ -74,7 +74,7 @@ public class ImageMagicianImpl implements DDImageMagician {
                 @Override
                 public void run() {
                     if (view != null && url.equals(view.getTag(View.NO_ID))) {
-                        show(view, bitmap == null ? null : new BitmapDrawable(mContext.getResources(), bitmap), background);
+                        show(view, drawable(bitmap), background);
                     }
                 }
             });
@@ -110,6 +110,10 @@ public class ImageMagicianImpl implements DDImageMagician {
         return bitmap;
     }
 
+    private Drawable drawable(Bitmap bitmap) {
+        return bitmap == null ? null : new MagicianDrawable(new BitmapDrawable(mContext.getResources(), bitmap));
+    }
+
     private static void show(View view, Drawable drawable, boolean background) {
         if (background) {
             view.setBackground(drawable);
@@ -125,7 +129,7 @@ public class ImageMagicianImpl implements DDImageMagician {
         view.setTag(View.NO_ID, url);
         Bitmap cached = url == null ? null : mCache.get(url);
         if (url == null || cached != null) {
-            show(view, cached == null ? null : new BitmapDrawable(mContext.getResources(), cached), background);
+            show(view, drawable(cached), background);
             return this;
         }
         show(view, null, background);

@@ -421,7 +421,7 @@ public class DoraemonTrack {
                 dimensionSet.setValue(CALL_STACK_HASH_CODE, String.valueOf(statModel.callStack.hashCode()));//the hash code.
 
                 if (statModel.hitFrom == 5) {
-                    DoraemonLog.outLogError(TAG, StringUtils.getAppendString("url:", statModel.url, ", lost auth info:", statModel.callStack) );
+                    DoraemonLog.outLogError(LOG_TAG, StringUtils.getAppendString("url:", statModel.url, ", lost auth info:", statModel.callStack) );
                 }
             }
 
