@@ -18,12 +18,15 @@ import android.os.Looper;
 import android.widget.ImageView;
 
 import com.alibaba.android.rimet.biz.home.HomeActivity;
+import com.alibaba.doraemon.eventbus.EventButler;
 import com.alibaba.doraemon.image.ImageMagician;
 import com.alibaba.doraemon.image.memory.DoraemonMemTrimRegImpl;
 import com.alibaba.doraemon.image.memory.MemoryTrimType;
 import com.alibaba.doraemon.image.memory.MemoryTrimmable;
 import com.alibaba.doraemon.navigator.IntentRewriter;
+import com.alibaba.doraemon.impl.audio.track.AmplitudeStatistic;
 import com.alibaba.doraemon.navigator.Navigator;
+import com.alibaba.mtl.appmonitor.AppMonitor;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,6 +39,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 /** The framework's jobs as the Application starts them. */
 @RunWith(RobolectricTestRunner.class)
@@ -139,6 +143,34 @@ public class DoraemonJobsTest {
         assertFalse(HolmesManager.isDoubleWrite() || HolmesManager.isOnlyTrace());
         DoraemonSwitch.setSwitchProvider(new IDoraemonSwitchProvider() {
         });
+    }
+
+    @Test
+    public void eventButlerDropsCallsOnceTheActivityIsGone() {
+        final List<String> calls = new ArrayList<>();
+        ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class).setup();
+        Runnable callback = ((EventButler) Doraemon.getArtifact("EVENTBUTLER"))
+                .newCallback(() -> calls.add("reply"), Runnable.class, home.get());
+        callback.run();
+        shadowOf(Looper.getMainLooper()).idle();
+        home.pause().stop().destroy();
+        callback.run();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of("reply"), calls);
+    }
+
+    @Test
+    public void amplitudeTrackingCountsTheSilentRun() {
+        AmplitudeStatistic.trackAmplitude(300, 0.9, 2000, 1, 2000);
+        int before = AppMonitor.records().size();
+        AmplitudeStatistic.trackAmplitude(0, 0, 2000, 1, 2000);
+        AmplitudeStatistic.trackAmplitude(0, 0, 2000, 1, 2000);
+        AmplitudeStatistic.trackAmplitude(0, 0, 500, 1, 500);
+        List<Object> counts = new ArrayList<>();
+        for (Map<String, Object> record : AppMonitor.records().subList(before, before + 3)) {
+            counts.add(record.get("noSoundCount"));
+        }
+        assertEquals(List.of(1.0, 2.0, 0.0), counts);
     }
 
     private static File touch(File f, long modified) throws Exception {

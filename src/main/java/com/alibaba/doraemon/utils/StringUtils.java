@@ -4,11 +4,7 @@ package com.alibaba.doraemon.utils;
 public class StringUtils {
 
     public static String getAppendString(String... parts) {
-        StringBuilder sb = new StringBuilder();
-        for (String part : parts) {
-            sb.append(part);
-        }
-        return sb.toString();
+        return CommonUtils.getAppendString((Object[]) parts);
     }
 
     public static boolean isBlank(String s) {

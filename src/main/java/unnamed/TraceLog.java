@@ -1,0 +1,11 @@
+package unnamed;
+
+import android.util.Log;
+
+/** The trace log of a module: a tag, then the message parts. */
+public class TraceLog {
+
+    public static void log(String tag, Object... parts) {
+        Log.i(tag, Logger.text(parts));
+    }
+}
