@@ -1,5 +1,6 @@
 package com.alibaba.doraemon.image;
 
+import android.graphics.Bitmap;
 import android.widget.AbsListView;
 import android.widget.ImageView;
 
@@ -14,4 +15,10 @@ public interface ImageMagician {
             boolean round, boolean fade, RequestEventListener listener);
 
     boolean hasImageCache(String key);
+
+    /** Caches the image file under the key. */
+    ImageMagician fillImage2Cache(String key, String imagePath);
+
+    /** Caches the bitmap, or else the data, or else the file, under the key. */
+    ImageMagician fillImage2Cache(Bitmap bitmap, String key, String imagePath, byte[] imageData, int cacheType);
 }

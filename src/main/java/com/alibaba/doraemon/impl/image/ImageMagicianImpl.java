@@ -165,6 +165,16 @@ public class ImageMagicianImpl implements DDImageMagician {
     }
 
     @Override
+    public DDImageMagician fillImage2Cache(String key, String imagePath) {
+        return fillImage2Cache(new String[] {key}, null, null, imagePath, null);
+    }
+
+    @Override
+    public DDImageMagician fillImage2Cache(Bitmap bitmap, String key, String imagePath, byte[] imageData, int cacheType) {
+        return fillImage2Cache(new String[] {key}, bitmap, imageData, imagePath, null);
+    }
+
+    @Override
     public DDImageMagician cloneImage2Cache(String url, String key) {
         Bitmap bitmap = mCache.get(url);
         if (bitmap != null) {
