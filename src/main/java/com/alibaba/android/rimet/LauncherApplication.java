@@ -8,6 +8,7 @@ import com.alibaba.doraemon.androidutils.ToastHookManager;
 import com.alibaba.doraemon.health.HealthSwitch;
 import com.alibaba.doraemon.health.HealthSwitchProvider;
 import com.alibaba.doraemon.image.memory.DoraemonMemTrimRegImpl;
+import com.alibaba.doraemon.impl.health.Statistics.network.NetworkControlManager;
 import com.alibaba.doraemon.impl.health.Statistics.power.PowerStatistics;
 import com.alibaba.doraemon.impl.request.CacheCleaner;
 
@@ -46,5 +47,6 @@ public class LauncherApplication extends Application {
             }
         });
         PowerStatistics.start(this);
+        NetworkControlManager.getInstance().start();
     }
 }

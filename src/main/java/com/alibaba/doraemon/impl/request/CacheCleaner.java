@@ -1,12 +1,18 @@
 package com.alibaba.doraemon.impl.request;
 
-/** Starts the daily cleanup of the external image caches (CacheManager) once. */
+import android.content.Context;
+
+import com.alibaba.doraemon.Doraemon;
+
+/** Starts the daily cleanup of the external image caches (CacheManager), once per Application. */
 public class CacheCleaner {
 
     private static CacheManager sManager;
+    private static Context sContext;
 
     public static synchronized void start() {
-        if (sManager == null) {
+        if (sManager == null || sContext != Doraemon.getContext()) {
+            sContext = Doraemon.getContext();
             sManager = new CacheManager();
         }
     }

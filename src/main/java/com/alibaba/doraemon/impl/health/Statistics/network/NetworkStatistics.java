@@ -64,6 +64,7 @@ class NetworkStatistics {
             dimensions.add(DIM_RET);
             dimensions.add(DIM_NET);
             dimensions.add(DIM_ERR);
+            dimensions.add(DIM_COST_EXP);
             Set<String> measures = new HashSet<String>();
             measures.add(MES_REQ_HEADER_LEN);
             measures.add(MES_REQ_BODY_LEN);
