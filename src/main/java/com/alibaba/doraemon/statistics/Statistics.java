@@ -13,6 +13,9 @@ public interface Statistics {
 
     void register(String module, String point, DimensionSet dimensions, MeasureSet measures);
 
+    /** As register; the flag asks for each commit to be kept in detail, which every commit here is. */
+    void register(String module, String point, DimensionSet dimensions, MeasureSet measures, boolean detail);
+
     void commit(String module, String point, DimensionValueSet dimensionValues, MeasureValueSet measureValues);
 
     void commitCountEvent(String module, String point, double value);

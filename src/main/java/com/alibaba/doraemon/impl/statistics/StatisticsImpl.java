@@ -19,6 +19,11 @@ public class StatisticsImpl implements Statistics {
     }
 
     @Override
+    public void register(String module, String point, DimensionSet dimensions, MeasureSet measures, boolean detail) {
+        register(module, point, dimensions, measures);
+    }
+
+    @Override
     public void commit(String module, String point, DimensionValueSet dimensionValues, MeasureValueSet measureValues) {
         AppMonitor.Stat.commit(module, point, dimensionValues, measureValues);
     }
