@@ -14,15 +14,15 @@ import java.util.List;
  */
 final class ChooseParticipantNavigation implements ApiEventListener {
     final MailDetailModel val$mailDetailModel;
-    final ApiEventListener val$listener;
-    final Context val$from;
-    final Bundle val$extras;
+    final ApiEventListener listener;
+    final Context context;
+    final Bundle extras;
 
     ChooseParticipantNavigation(MailDetailModel mailDetailModel, ApiEventListener listener, Context context, Bundle bundle) {
         this.val$mailDetailModel = mailDetailModel;
-        this.val$listener = listener;
-        this.val$from = context;
-        this.val$extras = bundle;
+        this.listener = listener;
+        this.context = context;
+        this.extras = bundle;
     }
 
     /**
@@ -32,8 +32,8 @@ final class ChooseParticipantNavigation implements ApiEventListener {
     @Override
     public final void onException(String errorCode, String errorMsg) {
         AppLogger.logError("navToChooseParticipant:checkLogin", errorCode, errorMsg);
-        if (this.val$listener != null) {
-            this.val$listener.onException("2016", "need login first");
+        if (this.listener != null) {
+            this.listener.onException("2016", "need login first");
         }
     }
 

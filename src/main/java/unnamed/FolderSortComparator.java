@@ -19,6 +19,10 @@ public final class FolderSortComparator implements Comparator {
     public final int compare(Object first, Object second) {
         FolderModel firstFolder = (FolderModel) first;
         FolderModel secondFolder = (FolderModel) second;
+        // Two folders of the same special kind rank equal, as two plain folders do.
+        if (kind(firstFolder) == kind(secondFolder)) {
+            return 0;
+        }
         if (firstFolder.isInboxFolder()) {
             return -9;
         }
@@ -56,5 +60,10 @@ public final class FolderSortComparator implements Comparator {
             return 999;
         }
         return 0;
+    }
+
+    private static int kind(FolderModel folder) {
+        return folder.isInboxFolder() ? 1 : folder.isSendFolder() ? 2 : folder.isOutgoingFolder() ? 3
+                : folder.isDraftFolder() ? 4 : folder.isTrashFolder() ? 5 : folder.isJunkFolder() ? 6 : 0;
     }
 }

@@ -4,7 +4,11 @@
  */
 package com.alibaba.wukong.im;
 
-public class Conversation {
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.List;
+
+public class Conversation implements Serializable {
 
     private final String conversationId;
 
@@ -13,6 +17,10 @@ public class Conversation {
     private final long tag;
 
     private final String peerId;
+
+    int unreadCount;
+
+    private transient List<Message> messages;
 
     public Conversation(String conversationId, String title, long tag, String peerId) {
         this.conversationId = conversationId;
@@ -38,5 +46,26 @@ public class Conversation {
      */
     public String getPeerId() {
         return peerId;
+    }
+
+    public int unreadMessageCount() {
+        return unreadCount;
+    }
+
+    public void resetUnreadCount() {
+        unreadCount = 0;
+    }
+
+    /** Sends a message into this conversation, which then holds it. */
+    public synchronized void sendMessage(Message message) {
+        if (messages == null) {
+            messages = new ArrayList<>();
+        }
+        messages.add(message);
+    }
+
+    /** The messages sent into this conversation in this run, oldest first. */
+    public synchronized List<Message> messages() {
+        return messages == null ? new ArrayList<Message>() : new ArrayList<>(messages);
     }
 }

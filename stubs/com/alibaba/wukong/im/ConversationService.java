@@ -30,8 +30,10 @@ public class ConversationService {
                     .getJSONArray("conversations");
             for (int i = 0; i < list.size(); i++) {
                 JSONObject item = list.getJSONObject(i);
-                conversations.add(new Conversation(item.getString("cid"), item.getString("title"),
-                        item.getLongValue("tag"), item.getString("peerId")));
+                Conversation conversation = new Conversation(item.getString("cid"), item.getString("title"),
+                        item.getLongValue("tag"), item.getString("peerId"));
+                conversation.unreadCount = item.getIntValue("unread");
+                conversations.add(conversation);
             }
         } catch (IOException e) {
             throw new IllegalStateException("cannot read the IM seed " + seed, e);
@@ -47,5 +49,18 @@ public class ConversationService {
             result = new ArrayList<>(conversations.subList(0, Math.min(count, conversations.size())));
         }
         callback.onSuccess(result);
+    }
+
+    /** Hands the conversation of that id, or null when the user has none, to callback. */
+    public void getConversation(Callback<Conversation> callback, String conversationId) {
+        Conversation found = null;
+        synchronized (conversations) {
+            for (Conversation conversation : conversations) {
+                if (conversation.conversationId().equals(conversationId)) {
+                    found = conversation;
+                }
+            }
+        }
+        callback.onSuccess(found);
     }
 }

@@ -20,4 +20,8 @@ public class Message {
     public Object getMemoryCache(String key) {
         return memoryCache.get(key);
     }
+
+    public void putExtension(String key, String value) {
+        extensions.put(key, value);
+    }
 }

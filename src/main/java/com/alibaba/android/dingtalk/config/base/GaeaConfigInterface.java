@@ -3,6 +3,7 @@ package com.alibaba.android.dingtalk.config.base;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import com.alibaba.android.dingtalk.config.base.constant.GaeaConfigKey;
 import com.alibaba.doraemon.Doraemon;
 
 /**
@@ -62,5 +63,9 @@ public class GaeaConfigInterface {
 
     public static String getConfig(GaeaConfigInterface config, String module, String key, String defaultValue) {
         return config.getStringConfig(module, key, defaultValue);
+    }
+
+    public boolean a(GaeaConfigKey key, boolean defaultValue) {
+        return getBooleanConfig(key.module, key.key, defaultValue, true);
     }
 }

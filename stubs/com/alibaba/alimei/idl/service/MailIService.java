@@ -1,0 +1,24 @@
+/*
+ * Stand-in for the mail server's RPC service interface (outside code, mail IDL); the backend
+ * stand-in's MailServer answers it.
+ */
+package com.alibaba.alimei.idl.service;
+
+import com.alibaba.alimei.idl.model.SimpleUserMailLoginModeModel;
+import com.alibaba.alimei.idl.model.UserMailAutoLoginModel;
+import com.alibaba.alimei.idl.model.UserMailLoginModeModel;
+import com.selrovel.idl.client.RequestHandler;
+import com.selrovel.idl.service.SClient;
+
+public interface MailIService extends SClient {
+
+    void getMailTicketV2(RequestHandler<UserMailLoginModeModel> handler);
+
+    void getDingTalkMailLoginMode(RequestHandler<SimpleUserMailLoginModeModel> handler);
+
+    void autoLoginAgentMail(String email, RequestHandler<UserMailAutoLoginModel> handler);
+
+    void bindEmail(String email, RequestHandler<Boolean> handler);
+
+    void checkMailAlias(String accountName, RequestHandler<Boolean> handler);
+}
