@@ -4,6 +4,7 @@ import com.alibaba.alimei.idl.model.SimpleUserMailLoginModeModel;
 import com.alibaba.alimei.idl.model.UserMailAutoLoginModel;
 import com.alibaba.alimei.idl.model.UserMailLoginModeModel;
 import com.alibaba.alimei.sdk.AlimeiSDK;
+import com.alibaba.android.dingtalk.config.base.GaeaConfigInterface;
 
 import java.util.List;
 
@@ -52,6 +53,18 @@ final class MailServer {
 
     Boolean checkMailAlias(String accountName) {
         return !mailbox(accountName).aliases.isEmpty();
+    }
+
+    /**
+     * Sets an org switch of the mail module; the remote config pushes it to the app (group "org"),
+     * where the org switches are read. Only a user with a mailbox may set it.
+     */
+    Boolean updateOrgConfig(String key, Boolean enabled) {
+        if (AlimeiSDK.get().mailboxesOf(user()).isEmpty()) {
+            throw new Backend.RpcError(NOT_OWNER, "the user has no org mailbox");
+        }
+        GaeaConfigInterface.getInstance().putConfig("org", key, String.valueOf(enabled));
+        return Boolean.TRUE;
     }
 
     private static AlimeiSDK.Account mailbox(String name) {

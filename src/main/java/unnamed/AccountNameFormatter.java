@@ -2,6 +2,10 @@ package unnamed;
 
 import android.util.Patterns;
 
+import com.alibaba.alimei.mail.account.MultiMailManager;
+
+import java.util.List;
+
 /** Mail account names: their stored form, the placeholder that stands for the default mailbox. */
 public class AccountNameFormatter {
 
@@ -21,7 +25,7 @@ public class AccountNameFormatter {
         if (MailAccountHelper.currentAccountName != null) {
             return MailAccountHelper.currentAccountName;
         }
-        java.util.List<String> accounts = com.alibaba.alimei.mail.account.MultiMailManager.getInstance().getAccounts();
+        List<String> accounts = MultiMailManager.getInstance().getAccounts();
         return accounts.isEmpty() ? null : accounts.get(0);
     }
 

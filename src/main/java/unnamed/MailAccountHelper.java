@@ -3,11 +3,13 @@ package unnamed;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
+import android.net.Uri;
 import android.os.Bundle;
 
 import com.alibaba.alimei.framework.SDKListener;
 import com.alibaba.alimei.framework.exception.AlimeiSdkException;
 import com.alibaba.alimei.mail.account.MultiMailManager;
+import com.alibaba.alimei.sdk.AlimeiSDK;
 import com.alibaba.alimei.sdk.model.AttachmentModel;
 import com.alibaba.alimei.sdk.model.FolderModel;
 import com.alibaba.alimei.sdk.model.MailDetailModel;
@@ -18,7 +20,9 @@ import com.alibaba.android.dingtalk.userbase.model.UserProfileObject;
 import com.alibaba.android.dingtalkbase.models.dos.mail.MailDo;
 import com.alibaba.android.dingtalkbase.rpc.ApiEventListener;
 import com.alibaba.doraemon.Doraemon;
+import com.alibaba.doraemon.navigator.IntentRewriter;
 import com.alibaba.doraemon.navigator.Navigator;
+import com.alibaba.wukong.Callback;
 import com.alibaba.wukong.im.Conversation;
 import com.alibaba.wukong.im.ConversationService;
 import com.alibaba.wukong.im.IMEngine;
@@ -67,7 +71,7 @@ public final class MailAccountHelper {
         }
     }
 
-    private static void open(Context context, String url, com.alibaba.doraemon.navigator.IntentRewriter rewriter) {
+    private static void open(Context context, String url, IntentRewriter rewriter) {
         ((Navigator) Doraemon.getArtifact("NAVIGATOR")).from(context).to(url,
                 AppContextHolder.get().getContext().getPackageName(), rewriter);
     }
@@ -170,6 +174,21 @@ public final class MailAccountHelper {
                 .show();
     }
 
+    /** Opens compose (the compose module's page) for a mail Uri. */
+    public static void navToWriteMail(Context context, Uri mailUri) {
+        checkLogin(context, new NavToWriteMailListener(context, mailUri));
+    }
+
+    /** Opens compose to one address. */
+    public static void navToWriteMail(Context context, String address, String displayName) {
+        checkLogin(context, new NavToWriteMailAddressListener(context, address, displayName));
+    }
+
+    /** Opens compose on a saved draft. */
+    public static void navToEditDraft(Context context, long localId) {
+        checkLogin(context, new DraftEditCallback(context, localId));
+    }
+
     /** Opens the choice among the users behind a mail's addresses. */
     public static void navToChooseParticipant(Context context, MailDetailModel mailDetail, Bundle extras,
             ApiEventListener listener) {
@@ -213,7 +232,7 @@ public final class MailAccountHelper {
 
     /** Sends a mail card (server id, subject, sender, summary and the caller's params) into the conversation. */
     public static void shareMailSnippet(MailSnippetModel snippet, String conversationId, Map params) {
-        conversations().getConversation(new com.alibaba.wukong.Callback<Conversation>() {
+        conversations().getConversation(new Callback<Conversation>() {
             @Override
             public void onSuccess(Conversation conversation) {
                 Message message = new Message();
@@ -244,6 +263,18 @@ public final class MailAccountHelper {
     /** The chat page itself is the IM module's: this marks the conversation the one the mail module opened. */
     public static void openConversation(Activity activity, String conversationId) {
         AppLogger.i(TAG, "openConversation ", conversationId);
+    }
+
+    // ---- org mail config ----
+
+    /** Sets an org switch of the agent mailboxes on the mail server. */
+    public static void updateOrgAgentConfig(String key, boolean enabled, ApiEventListener listener) {
+        MailRpcClient.getInstance().service.updateOrgConfig(key, enabled, new OrgAgentConfigUpdateListener(listener));
+    }
+
+    /** Sets, as the user, an org switch of the org mailboxes on the mail server. */
+    public static void personUpdateOrgMailConfig(String key, boolean enabled, ApiEventListener listener) {
+        MailRpcClient.getInstance().service.updateOrgConfig(key, enabled, new PersonOrgMailConfigUpdateListener(listener));
     }
 
     // ---- logins ----
@@ -306,7 +337,7 @@ public final class MailAccountHelper {
     /** Single mode: logs in the user's one mailbox that the ticket is for. */
     public static void fallbackToSingleLogin(Context context, ApiEventListener listener) {
         MultiMailManager.getInstance().reset();
-        List<String> mailboxes = com.alibaba.alimei.sdk.AlimeiSDK.get().mailboxesOf(
+        List<String> mailboxes = AlimeiSDK.get().mailboxesOf(
                 AppContextHolder.get().userContext.getCurrentUid());
         ticketLogin(mailboxes.isEmpty() ? "" : mailboxes.get(0), new LoginResult(listener), false);
     }

@@ -186,6 +186,11 @@ public class MailNavigationTest {
         Intent search = shadowOf(host).getNextStartedActivity();
         assertEquals("/cmail/search.html", search.getData().getPath());
         assertEquals(ALICE, search.getStringExtra("account_name"));
+
+        MailAccountHelper.navToSign(host, ALICE, 7L);
+        Intent sign = shadowOf(host).getNextStartedActivity();
+        assertEquals(7L, sign.getLongExtra("mail_sign_id", 0));
+        assertEquals(-1L, sign.getLongExtra("mail_sign_template_id", 0));
     }
 
     @Test
@@ -237,6 +242,21 @@ public class MailNavigationTest {
         MailAccountHelper.navToSingleChatWithMail(host, "no-such-chat", snippet);
         idle();
         assertEquals("Could not open the conversation", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void orgConfigUpdateReachesTheMailSwitchesOnlyFromAMailboxOwner() {
+        assertFalse(MailFeatureFlags.isShowAliasEmailEnabled());
+        MailAccountHelper.personUpdateOrgMailConfig("mail_show_alias_email", true, result);
+        idle();
+        assertEquals("1", result.outcome);
+        assertTrue(MailFeatureFlags.isShowAliasEmailEnabled());
+
+        System.setProperty("app.uid", "30000");
+        MailAccountHelper.updateOrgAgentConfig("mail_desktop_enable", true, result);
+        idle();
+        assertEquals("403 the user has no org mailbox", result.outcome);
+        assertFalse(MailFeatureFlags.isDesktopEnabled());
     }
 
     @Test

@@ -21,4 +21,6 @@ public interface MailIService extends SClient {
     void bindEmail(String email, RequestHandler<Boolean> handler);
 
     void checkMailAlias(String accountName, RequestHandler<Boolean> handler);
+
+    void updateOrgConfig(String key, Boolean enabled, RequestHandler<Boolean> handler);
 }

@@ -68,4 +68,12 @@ public class GaeaConfigInterface {
     public boolean a(GaeaConfigKey key, boolean defaultValue) {
         return getBooleanConfig(key.module, key.key, defaultValue, true);
     }
+
+    /** A value that the remote config pushes to the app. */
+    public void putConfig(String module, String key, String value) {
+        SharedPreferences prefs = prefs();
+        if (prefs != null) {
+            prefs.edit().putString(module + "." + key, value).apply();
+        }
+    }
 }
