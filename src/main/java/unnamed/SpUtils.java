@@ -2,17 +2,18 @@ package unnamed;
 
 import android.content.Context;
 import android.content.SharedPreferences;
-import android.preference.PreferenceManager;
 
-/** The app's default preferences. */
+/** The app's shared preferences, one file for the whole app. */
 public class SpUtils {
 
-    private static SharedPreferences prefs(Context context) {
-        return PreferenceManager.getDefaultSharedPreferences(context);
+    private static final String PREFS_NAME = "app_prefs";
+
+    public static SharedPreferences getPreferences(Context context) {
+        return context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
     }
 
     public static boolean getBoolean(Context context, String key, boolean defaultValue) {
-        return prefs(context).getBoolean(key, defaultValue);
+        return getPreferences(context).getBoolean(key, defaultValue);
     }
 
     public static boolean getBoolean(String key, boolean defaultValue) {
@@ -20,6 +21,6 @@ public class SpUtils {
     }
 
     public static void putString(String key, String value) {
-        prefs(AppContextHolder.get().getContext()).edit().putString(key, value).apply();
+        getPreferences(AppContextHolder.get().getContext()).edit().putString(key, value).apply();
     }
 }
