@@ -16,8 +16,10 @@ import com.alibaba.alimei.mail.account.MultiMailManager;
 import com.alibaba.alimei.mail.activity.MailPageActivity;
 import com.alibaba.alimei.sdk.AlimeiSDK;
 import com.alibaba.alimei.sdk.model.FolderModel;
+import com.alibaba.alimei.sdk.model.MailDetailModel;
 import com.alibaba.alimei.sdk.model.MailSnippetModel;
 import com.alibaba.android.dingtalk.userbase.model.UserIdentityObject;
+import com.alibaba.android.dingtalk.userbase.model.UserProfileObject;
 import com.alibaba.android.dingtalkbase.models.dos.mail.MailDo;
 import com.alibaba.android.dingtalkbase.rpc.ApiEventListener;
 import com.alibaba.wukong.im.Conversation;
@@ -191,6 +193,44 @@ public class MailNavigationTest {
         Intent sign = shadowOf(host).getNextStartedActivity();
         assertEquals(7L, sign.getLongExtra("mail_sign_id", 0));
         assertEquals(-1L, sign.getLongExtra("mail_sign_template_id", 0));
+    }
+
+    @Test
+    public void eachMailRouteOpensItsPageWithItsExtras() {
+        login(ALICE);
+        MailDetailModel mail = AlimeiSDK.getMailApi(ALICE).findMail("m1001");
+        MailAccountHelper.navToAttachment(host, mail.attachments.get(0), ALICE, "m1001", false, true);
+        assertTrue(screenTexts(next("/mail/mailattach.html", "mail_id", "m1001"))
+                .contains("mail_attach_model: report.pdf (48213 bytes)"));
+        MailAccountHelper.navToDetail4Eml(host, "https://files.example/a.eml");
+        next("/mail/detail.html", "mail_eml_url", "https://files.example/a.eml");
+        MailAccountHelper.navToMeetingDetail(host, "m1002");
+        next("/mail/meetingdetail.html", "mail_id", "m1002");
+        UserProfileObject bob = new UserProfileObject();
+        bob.email = BOB;
+        MailAccountHelper.navMailPicker(host, bob);
+        assertEquals(BOB, next("/mail/picker.html", "account_name", ALICE).getBundleExtra("mail_related").getString("email"));
+        MailAccountHelper.navToParticipant(host, "m1002", true);
+        next("/mail/participant.html", "mail_id", "m1002");
+        MailAccountHelper.navToDetailParticipant(host, mail);
+        assertEquals(mail, next("/mail/participant.html", null, null).getSerializableExtra("intent_key_detail_model"));
+        MailAccountHelper.navToMailGroupParticipant(host, ALICE, BOB, "Bob", true, null, true, "m1001");
+        next("/mail/maillist_participant.html", "mail_server_id", "m1001");
+        MailAccountHelper.navToSession(host, ALICE, "t1", "Quarterly report", null, 1);
+        assertTrue(screenTexts(next("/mail/session.html", "mail_cid", "t1"))
+                .contains("Quarterly report - Bob Li <bob@mail.example>"));
+        MailAccountHelper.navToMailSpecList(host, TEAM, FolderModel.INBOX);
+        next("/multi_mail/list.html", "account_name", TEAM);
+        assertEquals(TEAM, MailAccountHelper.getCurrentAccountName());
+    }
+
+    private Intent next(String path, String key, String value) {
+        Intent intent = shadowOf(host).getNextStartedActivity();
+        assertEquals(path, intent.getData().getPath());
+        if (key != null) {
+            assertEquals(value, intent.getStringExtra(key));
+        }
+        return intent;
     }
 
     @Test
