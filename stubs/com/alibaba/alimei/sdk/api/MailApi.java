@@ -8,10 +8,13 @@ import com.alibaba.alimei.framework.SDKError;
 import com.alibaba.alimei.framework.SDKListener;
 import com.alibaba.alimei.framework.exception.AlimeiSdkException;
 import com.alibaba.alimei.sdk.AlimeiSDK;
+import com.alibaba.alimei.sdk.model.AddressModel;
+import com.alibaba.alimei.sdk.model.FolderModel;
 import com.alibaba.alimei.sdk.model.MailDetailModel;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.UUID;
 
 public final class MailApi {
 
@@ -67,5 +70,54 @@ public final class MailApi {
             }
         }
         return result;
+    }
+
+    /** Sends the mail from this account: it lands in Sent, and in the Inbox of each recipient kept here. */
+    public void sendMail(MailDetailModel mail, SDKListener<MailDetailModel> listener) {
+        store(mail, FolderModel.SENT, listener);
+        if (mail.folderId == 0) {
+            return;
+        }
+        List<AddressModel> receivers = new ArrayList<>(mail.to);
+        receivers.addAll(mail.cc);
+        receivers.addAll(mail.bcc);
+        for (AddressModel receiver : receivers) {
+            AlimeiSDK.Account inbox = sdk.account(receiver.address);
+            if (inbox != null) {
+                MailDetailModel copy = mail.copy();
+                copy.serverId = UUID.randomUUID().toString();
+                copy.folderId = inbox.folder(FolderModel.INBOX).id;
+                copy.isRead = false;
+                synchronized (sdk) {
+                    inbox.mails.add(copy);
+                }
+            }
+        }
+    }
+
+    /** Saves the mail in Drafts; a draft saved before under the same server id is replaced. */
+    public void saveDraft(MailDetailModel mail, SDKListener<MailDetailModel> listener) {
+        store(mail, FolderModel.DRAFT, listener);
+    }
+
+    private void store(MailDetailModel mail, int folderType, SDKListener<MailDetailModel> listener) {
+        AlimeiSDK.Account account = sdk.account(accountName);
+        if (account == null || !account.loggedIn) {
+            listener.onException(new AlimeiSdkException(SDKError.NotLogin));
+            return;
+        }
+        synchronized (sdk) {
+            MailDetailModel old = mail.serverId == null ? null : findMail(mail.serverId);
+            if (old != null && old.folderId == account.folder(FolderModel.DRAFT).id) {
+                account.mails.remove(old);
+            } else if (mail.serverId == null || old != null) {
+                mail.serverId = UUID.randomUUID().toString();
+            }
+            mail.from = new AddressModel(account.address, account.displayName);
+            mail.folderId = account.folder(folderType).id;
+            mail.isRead = true;
+            account.mails.add(mail);
+        }
+        listener.onSuccess(mail);
     }
 }

@@ -7,6 +7,9 @@ import java.io.Serializable;
 
 public class AttachmentModel implements Serializable {
 
+    public long id;
+    /** 0: shown in the attachment list; 1: kept by id (an inline resource). */
+    public int attachmentType;
     public String name;
     public long size;
 

@@ -14,8 +14,23 @@ public class MailDetailModel implements Serializable {
     public String cid;
     public AddressModel from;
     public List<AddressModel> to = new ArrayList<>();
+    public List<AddressModel> cc = new ArrayList<>();
+    public List<AddressModel> bcc = new ArrayList<>();
     public String subject;
     public String textContent;
     public boolean isRead;
     public List<AttachmentModel> attachments = new ArrayList<>();
+
+    /** A copy with its own receiver lists, as a recipient's mailbox keeps it. */
+    public MailDetailModel copy() {
+        MailDetailModel copy = new MailDetailModel();
+        copy.cid = cid;
+        copy.from = from;
+        copy.to = new ArrayList<>(to);
+        copy.cc = new ArrayList<>(cc);
+        copy.subject = subject;
+        copy.textContent = textContent;
+        copy.attachments = new ArrayList<>(attachments);
+        return copy;
+    }
 }

@@ -1,0 +1,269 @@
+package com.alibaba.alimei.mail.fragment;
+
+import android.app.AlertDialog;
+import android.app.Fragment;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.alibaba.alimei.framework.SDKListener;
+import com.alibaba.alimei.framework.exception.AlimeiSdkException;
+import com.alibaba.alimei.mail.activity.MailComposeV2Activity;
+import com.alibaba.alimei.sdk.AlimeiSDK;
+import com.alibaba.alimei.sdk.api.MailApi;
+import com.alibaba.alimei.sdk.model.AddressModel;
+import com.alibaba.alimei.sdk.model.AttachmentModel;
+import com.alibaba.alimei.sdk.model.MailDetailModel;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import unnamed.ActivityChecker;
+import unnamed.MailAccountHelper;
+import unnamed.MailLogger;
+import unnamed.R;
+
+/**
+ * The compose page: a new mail (blank, to an address, with a subject, from a mailto Uri), or a
+ * reply, reply-all or forward of a mail of the account. Send and save-draft hand the mail to the
+ * mail SDK, which files it in Sent or Drafts.
+ */
+public class MailComposeV2Fragment extends Fragment {
+
+    /** What the page composes, from the route's action. */
+    public enum ComposeTypeValue {
+        NEW, REPLY, REPLY_ALL, FORWARD
+    }
+
+    MailComposeV2Activity mActivity;
+    String accountName;
+    ComposeTypeValue composeType = ComposeTypeValue.NEW;
+    MailDetailModel mailDetail;
+    MailDetailModel mDraft;
+    TextView mSenderText;
+    TextView tipView;
+    EditText toView;
+    EditText ccView;
+    EditText bccView;
+    EditText subjectView;
+    EditText bodyView;
+    TextView attachmentView;
+    final List<AttachmentModel> mAttachments = new ArrayList<>();
+    final Map<Long, AttachmentModel> mAttachmentMap = new HashMap<>();
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        mActivity = (MailComposeV2Activity) getActivity();
+        LinearLayout root = new LinearLayout(mActivity);
+        root.setOrientation(LinearLayout.VERTICAL);
+        mSenderText = new TextView(mActivity);
+        tipView = new TextView(mActivity);
+        tipView.setOnClickListener(new HideViewClickListener(this));
+        toView = field(R.string.mail_compose_to);
+        ccView = field(R.string.mail_compose_cc);
+        bccView = field(R.string.mail_compose_bcc);
+        subjectView = field(R.string.mail_compose_subject);
+        bodyView = new EditText(mActivity);
+        attachmentView = new TextView(mActivity);
+        Button send = new Button(mActivity);
+        send.setText(R.string.mail_compose_send);
+        send.setOnClickListener(v -> send());
+        Button draft = new Button(mActivity);
+        draft.setText(R.string.mail_compose_save_draft);
+        draft.setOnClickListener(v -> saveDraft());
+        Button clear = new Button(mActivity);
+        clear.setText(R.string.mail_compose_clear);
+        clear.setOnClickListener(v -> new AlertDialog.Builder(mActivity)
+                .setItems(new CharSequence[] {getString(R.string.mail_compose_clear)}, new ClearDialogClickListener(this))
+                .show());
+        for (View view : new View[] {mSenderText, tipView, toView, ccView, bccView, subjectView, bodyView,
+                attachmentView, send, draft, clear}) {
+            root.addView(view);
+        }
+        readIntent(mActivity.getIntent());
+        return root;
+    }
+
+    private EditText field(int hint) {
+        EditText view = new EditText(mActivity);
+        view.setHint(hint);
+        view.setSingleLine();
+        return view;
+    }
+
+    private void readIntent(Intent intent) {
+        accountName = intent.getStringExtra("account_name");
+        if (accountName == null) {
+            accountName = MailAccountHelper.getCurrentAccountName();
+        }
+        mSenderText.setText(accountName);
+        String tip = intent.getStringExtra("mail_to_tip");
+        tipView.setText(tip);
+        tipView.setVisibility(TextUtils.isEmpty(tip) ? View.GONE : View.VISIBLE);
+        Object address = intent.getSerializableExtra("key_addresses");
+        if (address instanceof AddressModel) {
+            addRecipients(toView, List.of((AddressModel) address));
+        }
+        Uri uri = intent.getData();
+        if (uri != null && "mailto".equals(uri.getScheme())) {
+            toView.setText(uri.getSchemeSpecificPart().split("\\?")[0]);
+            subjectView.setText(uri.getQueryParameter("subject"));
+            bodyView.setText(uri.getQueryParameter("body"));
+        }
+        String subject = intent.getStringExtra("mail_subject");
+        if (subject != null) {
+            subjectView.setText(subject);
+        }
+        String action = String.valueOf(intent.getAction());
+        String serverId = intent.getStringExtra("server_id");
+        if (serverId != null && action.startsWith("com.alibaba.alimei.intent.action.")) {
+            switch (action.substring("com.alibaba.alimei.intent.action.".length())) {
+                case "REPLY_ALL":
+                    composeType = ComposeTypeValue.REPLY_ALL;
+                    break;
+                case "FORWARD":
+                    composeType = ComposeTypeValue.FORWARD;
+                    break;
+                case "REPLY":
+                    composeType = ComposeTypeValue.REPLY;
+                    break;
+                default:
+                    return;
+            }
+            mailDetail = AlimeiSDK.getMailApi(accountName).findMail(serverId);
+            refreshComposeViews();
+        }
+    }
+
+    /** Fills the page from the mail that is replied to or forwarded. */
+    void refreshComposeViews() {
+        if (mailDetail == null) {
+            return;
+        }
+        String prefix = composeType == ComposeTypeValue.FORWARD ? "Fwd: " : "Re: ";
+        subjectView.setText(prefix + mailDetail.subject);
+        bodyView.setText("\n\n> " + mailDetail.textContent);
+        if (composeType == ComposeTypeValue.FORWARD) {
+            mAttachments.clear();
+            mAttachments.addAll(mailDetail.attachments);
+            refreshAttachmentList();
+            return;
+        }
+        addRecipients(toView, List.of(mailDetail.from));
+        if (composeType == ComposeTypeValue.REPLY_ALL) {
+            List<AddressModel> others = new ArrayList<>();
+            for (AddressModel receiver : mailDetail.to) {
+                if (!receiver.address.equalsIgnoreCase(accountName)) {
+                    others.add(receiver);
+                }
+            }
+            others.addAll(mailDetail.cc);
+            addRecipients(ccView, others);
+        }
+    }
+
+    private static void addRecipients(EditText view, List<AddressModel> addresses) {
+        StringBuilder text = new StringBuilder(view.getText());
+        for (AddressModel address : addresses) {
+            text.append(text.length() == 0 ? "" : ", ").append(address.address);
+        }
+        view.setText(text);
+    }
+
+    private static List<AddressModel> recipients(EditText view) {
+        List<AddressModel> result = new ArrayList<>();
+        for (String address : view.getText().toString().split("[,;\\s]+")) {
+            if (!address.isEmpty()) {
+                result.add(new AddressModel(address, null));
+            }
+        }
+        return result;
+    }
+
+    private MailDetailModel composeMail() {
+        MailDetailModel mail = mDraft != null ? mDraft : new MailDetailModel();
+        mail.to = recipients(toView);
+        mail.cc = recipients(ccView);
+        mail.bcc = recipients(bccView);
+        mail.subject = subjectView.getText().toString();
+        mail.textContent = bodyView.getText().toString();
+        mail.attachments = new ArrayList<>(mAttachments);
+        if (mailDetail != null) {
+            mail.cid = mailDetail.cid;
+        }
+        return mail;
+    }
+
+    void send() {
+        MailDetailModel mail = composeMail();
+        if (mail.to.isEmpty() && mail.cc.isEmpty() && mail.bcc.isEmpty()) {
+            ActivityChecker.showToast(getString(R.string.mail_compose_no_recipient));
+            return;
+        }
+        mActivity.showLoadingDialog();
+        AlimeiSDK.getMailApi(accountName).sendMail(mail, new Done(R.string.mail_compose_sent, true));
+    }
+
+    void saveDraft() {
+        mDraft = composeMail();
+        AlimeiSDK.getMailApi(accountName).saveDraft(mDraft, new Done(R.string.mail_compose_draft_saved, false));
+    }
+
+    /** Ends a send or save: a toast, and a sent mail closes the page. */
+    private final class Done implements SDKListener<MailDetailModel> {
+        final int message;
+        final boolean close;
+
+        Done(int message, boolean close) {
+            this.message = message;
+            this.close = close;
+        }
+
+        @Override
+        public void onSuccess(MailDetailModel result) {
+            mActivity.dismissLoadingDialog();
+            ActivityChecker.showToast(getString(message));
+            if (close) {
+                mActivity.finish();
+            }
+        }
+
+        @Override
+        public void onException(AlimeiSdkException e) {
+            mActivity.dismissLoadingDialog();
+            MailLogger.logError("compose " + getString(message), e);
+            ActivityChecker.showToast(e.getMessage());
+        }
+    }
+
+    boolean isStateInvalid() {
+        return mActivity == null || mActivity.isDestroyed() || !isAdded();
+    }
+
+    void refreshAttachmentList() {
+        attachmentView.setText(mAttachments.isEmpty() ? "" : getString(R.string.mail_compose_attachments, mAttachments));
+    }
+
+    /** Item 0 of the clear dialog: empties the receivers, subject and body. */
+    static void access$21700(MailComposeV2Fragment fragment) {
+        for (EditText view : new EditText[] {fragment.toView, fragment.ccView, fragment.bccView,
+                fragment.subjectView, fragment.bodyView}) {
+            view.setText("");
+        }
+    }
+
+    /** Once the receiver tip is closed, the receivers take the focus. */
+    static void access$20500(MailComposeV2Fragment fragment) {
+        fragment.toView.requestFocus();
+    }
+}

@@ -1,0 +1,120 @@
+package com.alibaba.alimei.mail.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.alibaba.alimei.mail.activity.MailComposeV2Activity;
+import com.alibaba.alimei.sdk.AlimeiSDK;
+import com.alibaba.alimei.sdk.model.FolderModel;
+import com.alibaba.alimei.sdk.model.MailDetailModel;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+import unnamed.MailAccountHelper;
+import unnamed.SpaceResultCallback;
+
+/** The compose page opened from the compose routes, sending and saving through the mail SDK stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class MailComposeTest {
+
+    private static final String ALICE = "alice@mail.example";
+    private static final String BOB = "bob@mail.example";
+
+    private MailComposeV2Fragment compose;
+
+    @Before
+    public void setUp() {
+        System.setProperty("app.uid", "20001");
+        MailAccountHelper.ticketLogin(ALICE, new SpaceResultCallback<Object>() {
+            @Override
+            public void onSuccess(Object result) {
+            }
+
+            @Override
+            public void onException(String code, String reason) {
+                throw new AssertionError(code + " " + reason);
+            }
+        }, false);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @After
+    public void tearDown() {
+        System.clearProperty("app.uid");
+    }
+
+    private void open(Intent intent) {
+        assertEquals(MailComposeV2Activity.class.getName(), RuntimeEnvironment.getApplication().getPackageManager()
+                .resolveActivity(intent, 0).activityInfo.name);
+        Activity page = Robolectric.buildActivity(MailComposeV2Activity.class, intent).setup().get();
+        compose = (MailComposeV2Fragment) page.getFragmentManager().getFragments().get(0);
+    }
+
+    private void openToBob() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        MailAccountHelper.navToWriteMail(host, BOB, null);
+        open(shadowOf(host).getNextStartedActivity());
+    }
+
+    private List<MailDetailModel> folder(String account, int type) {
+        return AlimeiSDK.getMailApi(account).listMails(AlimeiSDK.get().account(account).folder(type).id);
+    }
+
+    @Test
+    public void theAddressRouteShowsTheReceiverAndSendLandsInSent() {
+        openToBob();
+        assertEquals(BOB, compose.toView.getText().toString());
+        assertEquals(ALICE, compose.mSenderText.getText().toString());
+        compose.subjectView.setText("Lunch");
+        compose.bodyView.setText("At noon?");
+        compose.send();
+        MailDetailModel sent = folder(ALICE, FolderModel.SENT).get(0);
+        assertEquals("Lunch", sent.subject);
+        assertEquals(BOB, sent.to.get(0).address);
+        assertEquals("At noon?", folder(BOB, FolderModel.INBOX).get(0).textContent);
+        assertTrue(compose.mActivity.isFinishing());
+    }
+
+    @Test
+    public void saveDraftTwiceKeepsOneDraftAndAnEmptyReceiverIsRefused() {
+        openToBob();
+        compose.subjectView.setText("Plan");
+        compose.saveDraft();
+        compose.bodyView.setText("Second version");
+        compose.saveDraft();
+        List<MailDetailModel> drafts = folder(ALICE, FolderModel.DRAFT);
+        assertEquals(1, drafts.size());
+        assertEquals("Second version", drafts.get(0).textContent);
+
+        compose.toView.setText("");
+        compose.send();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Add a receiver first", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, folder(ALICE, FolderModel.DRAFT).size());
+    }
+
+    @Test
+    public void replyAllFromASeededMailFillsReceiversAndSubject() {
+        Intent intent = new Intent("com.alibaba.alimei.intent.action.REPLY_ALL",
+                android.net.Uri.parse("https://qr.dingtalk.com/mail/composev2.html"));
+        intent.putExtra("server_id", "m1002").putExtra("account_name", ALICE);
+        open(intent);
+        assertEquals("hr@mail.example", compose.toView.getText().toString());
+        assertEquals("staff@mail.example", compose.ccView.getText().toString());
+        assertEquals("Re: Team outing on Friday", compose.subjectView.getText().toString());
+    }
+}
