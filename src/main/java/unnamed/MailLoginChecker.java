@@ -18,4 +18,9 @@ public class MailLoginChecker {
     public static boolean hasAccount(String accountName) {
         return MultiMailManager.getInstance().getAccounts().contains(accountName) && isLoggedIn(accountName);
     }
+
+    /** Whether the mailbox has lost its login (not logged in any more). */
+    public static boolean isAccountInvalid(String accountName) {
+        return !isLoggedIn(accountName);
+    }
 }

@@ -4,11 +4,14 @@
  */
 package com.alibaba.alimei.sdk.api;
 
+import android.text.TextUtils;
+
 import com.alibaba.alimei.framework.SDKError;
 import com.alibaba.alimei.framework.SDKListener;
 import com.alibaba.alimei.framework.exception.AlimeiSdkException;
 import com.alibaba.alimei.sdk.AlimeiSDK;
 import com.alibaba.alimei.sdk.model.AddressModel;
+import com.alibaba.alimei.sdk.model.AttachmentModel;
 import com.alibaba.alimei.sdk.model.FolderModel;
 import com.alibaba.alimei.sdk.model.MailDetailModel;
 
@@ -50,6 +53,22 @@ public final class MailApi {
         } else {
             listener.onSuccess(mail);
         }
+    }
+
+    /** The mail's HTML body as the server renders it from the mail's text. */
+    public void loadMailHtmlBody(String serverId, SDKListener<String> listener) {
+        MailDetailModel mail = findMail(serverId);
+        if (mail == null) {
+            listener.onException(new AlimeiSdkException(1006, "mail deleted or recalled"));
+        } else {
+            listener.onSuccess("<p>" + TextUtils.htmlEncode(String.valueOf(mail.textContent)) + "</p>");
+        }
+    }
+
+    /** The attachments of the mail kept on this device; none for a mail that is not there. */
+    public void queryMailAttachments(String serverId, SDKListener<List<AttachmentModel>> listener) {
+        MailDetailModel mail = findMail(serverId);
+        listener.onSuccess(mail == null ? new ArrayList<AttachmentModel>() : new ArrayList<>(mail.attachments));
     }
 
     public boolean markRead(String serverId) {

@@ -18,6 +18,8 @@ public class MailDetailModel implements Serializable {
     public List<AddressModel> bcc = new ArrayList<>();
     public String subject;
     public String textContent;
+    public String htmlContent;
+    public boolean hasMailHtmlBodyLoaded;
     public boolean isRead;
     public List<AttachmentModel> attachments = new ArrayList<>();
 

@@ -5,6 +5,7 @@ import android.app.Fragment;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
+import android.text.Html;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,8 +18,8 @@ import android.widget.TextView;
 import com.alibaba.alimei.framework.SDKListener;
 import com.alibaba.alimei.framework.exception.AlimeiSdkException;
 import com.alibaba.alimei.mail.activity.MailComposeV2Activity;
+import com.alibaba.alimei.mail.widget.QuotedBarView;
 import com.alibaba.alimei.sdk.AlimeiSDK;
-import com.alibaba.alimei.sdk.api.MailApi;
 import com.alibaba.alimei.sdk.model.AddressModel;
 import com.alibaba.alimei.sdk.model.AttachmentModel;
 import com.alibaba.alimei.sdk.model.MailDetailModel;
@@ -58,6 +59,8 @@ public class MailComposeV2Fragment extends Fragment {
     EditText subjectView;
     EditText bodyView;
     TextView attachmentView;
+    QuotedBarView quotedBarView;
+    boolean htmlBodyReady;
     final List<AttachmentModel> mAttachments = new ArrayList<>();
     final Map<Long, AttachmentModel> mAttachmentMap = new HashMap<>();
 
@@ -75,6 +78,8 @@ public class MailComposeV2Fragment extends Fragment {
         subjectView = field(R.string.mail_compose_subject);
         bodyView = new EditText(mActivity);
         attachmentView = new TextView(mActivity);
+        quotedBarView = new QuotedBarView(mActivity);
+        quotedBarView.setVisibility(View.GONE);
         Button send = new Button(mActivity);
         send.setText(R.string.mail_compose_send);
         send.setOnClickListener(v -> send());
@@ -86,8 +91,8 @@ public class MailComposeV2Fragment extends Fragment {
         clear.setOnClickListener(v -> new AlertDialog.Builder(mActivity)
                 .setItems(new CharSequence[] {getString(R.string.mail_compose_clear)}, new ClearDialogClickListener(this))
                 .show());
-        for (View view : new View[] {mSenderText, tipView, toView, ccView, bccView, subjectView, bodyView,
-                attachmentView, send, draft, clear}) {
+        for (View view : new View[] {mSenderText, tipView, toView, ccView, bccView, subjectView, quotedBarView,
+                bodyView, attachmentView, send, draft, clear}) {
             root.addView(view);
         }
         readIntent(mActivity.getIntent());
@@ -142,6 +147,11 @@ public class MailComposeV2Fragment extends Fragment {
             }
             mailDetail = AlimeiSDK.getMailApi(accountName).findMail(serverId);
             refreshComposeViews();
+            quotedBarView.setQuotedBarStatus(1);
+            AlimeiSDK.getMailApi(accountName).loadMailHtmlBody(serverId, new MailHtmlBodyListener(this));
+            if (composeType == ComposeTypeValue.FORWARD) {
+                AlimeiSDK.getMailApi(accountName).queryMailAttachments(serverId, new MailComposeV2Fragment$22(this));
+            }
         }
     }
 
@@ -152,13 +162,10 @@ public class MailComposeV2Fragment extends Fragment {
         }
         String prefix = composeType == ComposeTypeValue.FORWARD ? "Fwd: " : "Re: ";
         subjectView.setText(prefix + mailDetail.subject);
-        bodyView.setText("\n\n> " + mailDetail.textContent);
         if (composeType == ComposeTypeValue.FORWARD) {
-            mAttachments.clear();
-            mAttachments.addAll(mailDetail.attachments);
-            refreshAttachmentList();
             return;
         }
+        toView.setText("");
         addRecipients(toView, List.of(mailDetail.from));
         if (composeType == ComposeTypeValue.REPLY_ALL) {
             List<AddressModel> others = new ArrayList<>();
@@ -168,6 +175,7 @@ public class MailComposeV2Fragment extends Fragment {
                 }
             }
             others.addAll(mailDetail.cc);
+            ccView.setText("");
             addRecipients(ccView, others);
         }
     }
@@ -198,6 +206,7 @@ public class MailComposeV2Fragment extends Fragment {
         mail.subject = subjectView.getText().toString();
         mail.textContent = bodyView.getText().toString();
         mail.attachments = new ArrayList<>(mAttachments);
+        mail.hasMailHtmlBodyLoaded = htmlBodyReady;
         if (mailDetail != null) {
             mail.cid = mailDetail.cid;
         }
@@ -244,6 +253,19 @@ public class MailComposeV2Fragment extends Fragment {
             MailLogger.logError("compose " + getString(message), e);
             ActivityChecker.showToast(e.getMessage());
         }
+    }
+
+    /** The quoted body, under what the user writes. */
+    static void access$16200(MailComposeV2Fragment fragment, String text, String html) {
+        fragment.bodyView.setText("\n\n> " + Html.fromHtml(String.valueOf(text), Html.FROM_HTML_MODE_COMPACT).toString().trim());
+    }
+
+    void onHtmlBodyReady(boolean ready) {
+        htmlBodyReady = ready;
+    }
+
+    boolean isPageDestroyed() {
+        return mActivity == null || mActivity.isDestroyed();
     }
 
     boolean isStateInvalid() {

@@ -116,5 +116,20 @@ public class MailComposeTest {
         assertEquals("hr@mail.example", compose.toView.getText().toString());
         assertEquals("staff@mail.example", compose.ccView.getText().toString());
         assertEquals("Re: Team outing on Friday", compose.subjectView.getText().toString());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("> We meet at the lobby at 3 pm.", compose.bodyView.getText().toString().trim());
+        assertEquals(android.view.View.GONE, compose.quotedBarView.getVisibility());
+    }
+
+    @Test
+    public void forwardCarriesTheAttachmentsAndAGoneMailShowsTheFailedBar() {
+        Intent intent = new Intent("com.alibaba.alimei.intent.action.FORWARD",
+                android.net.Uri.parse("https://qr.dingtalk.com/mail/composev2.html"));
+        open(intent.putExtra("server_id", "m1001").putExtra("account_name", ALICE));
+        assertEquals("", compose.toView.getText().toString());
+        assertEquals("report.pdf", compose.mAttachments.get(0).name);
+        open(intent.putExtra("server_id", "gone"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("The quoted mail could not be loaded", compose.quotedBarView.getText().toString());
     }
 }
