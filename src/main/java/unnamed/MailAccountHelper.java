@@ -184,6 +184,12 @@ public final class MailAccountHelper {
         checkLogin(context, new NavToWriteMailAddressListener(context, address, displayName));
     }
 
+    /** Opens compose to one person, with a subject and the caller's extras. */
+    public static void navToWriteMail(Context context, Bundle extras, String address, String displayName,
+            String subject, ApiEventListener listener) {
+        checkLogin(context, new SpecialPersonComposeCallback(listener, context, extras, address, displayName, subject));
+    }
+
     /** Opens compose on a saved draft. */
     public static void navToEditDraft(Context context, long localId) {
         checkLogin(context, new DraftEditCallback(context, localId));

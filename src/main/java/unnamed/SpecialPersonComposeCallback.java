@@ -8,24 +8,24 @@ import com.alibaba.doraemon.Doraemon;
 import com.alibaba.doraemon.navigator.Navigator;
 
 /**
- * Compose callback for one person. It hands itself to the intent rewriter, so email, name and
- * personId travel with this object.
+ * Compose callback for one person. It hands itself to the intent rewriter, so the extras, address,
+ * display name and subject travel with this object.
  */
 final class SpecialPersonComposeCallback implements ApiEventListener {
     final ApiEventListener listener;
     final Context context;
-    final Bundle bundle;
-    final String email;
-    final String name;
-    final String personId;
+    final Bundle extras;
+    final String address;
+    final String displayName;
+    final String subject;
 
     SpecialPersonComposeCallback(ApiEventListener apiEventListener, Context context, Bundle bundle, String str, String str2, String str3) {
         this.listener = apiEventListener;
         this.context = context;
-        this.bundle = bundle;
-        this.email = str;
-        this.name = str2;
-        this.personId = str3;
+        this.extras = bundle;
+        this.address = str;
+        this.displayName = str2;
+        this.subject = str3;
     }
 
     @Override

@@ -108,6 +108,18 @@ public class MailComposeTest {
     }
 
     @Test
+    public void thePersonRouteShowsReceiverSubjectAndTip() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        android.os.Bundle extras = new android.os.Bundle();
+        extras.putString("mail_to_tip", "Bob is away");
+        MailAccountHelper.navToWriteMail(host, extras, BOB, "Bob Li", "Hello", null);
+        open(shadowOf(host).getNextStartedActivity());
+        assertEquals(BOB, compose.toView.getText().toString());
+        assertEquals("Hello", compose.subjectView.getText().toString());
+        assertEquals("Bob is away", compose.tipView.getText().toString());
+    }
+
+    @Test
     public void replyAllFromASeededMailFillsReceiversAndSubject() {
         Intent intent = new Intent("com.alibaba.alimei.intent.action.REPLY_ALL",
                 android.net.Uri.parse("https://qr.dingtalk.com/mail/composev2.html"));
