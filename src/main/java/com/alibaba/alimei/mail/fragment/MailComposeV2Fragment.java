@@ -121,9 +121,11 @@ public class MailComposeV2Fragment extends Fragment {
         }
         Uri uri = intent.getData();
         if (uri != null && "mailto".equals(uri.getScheme())) {
-            toView.setText(uri.getSchemeSpecificPart().split("\\?")[0]);
-            subjectView.setText(uri.getQueryParameter("subject"));
-            bodyView.setText(uri.getQueryParameter("body"));
+            String[] parts = uri.getSchemeSpecificPart().split("\\?", 2);
+            toView.setText(parts[0]);
+            Uri query = Uri.parse("mailto://compose/?" + (parts.length > 1 ? parts[1] : ""));
+            subjectView.setText(query.getQueryParameter("subject"));
+            bodyView.setText(query.getQueryParameter("body"));
         }
         String subject = intent.getStringExtra("mail_subject");
         if (subject != null) {

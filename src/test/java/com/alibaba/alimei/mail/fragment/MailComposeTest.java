@@ -120,6 +120,16 @@ public class MailComposeTest {
     }
 
     @Test
+    public void theMailUriRouteShowsItsReceiverSubjectAndBody() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        MailAccountHelper.navToWriteMail(host, android.net.Uri.parse("mailto:bob@mail.example?subject=Hi&body=See%20you"));
+        open(shadowOf(host).getNextStartedActivity());
+        assertEquals(BOB, compose.toView.getText().toString());
+        assertEquals("Hi", compose.subjectView.getText().toString());
+        assertEquals("See you", compose.bodyView.getText().toString());
+    }
+
+    @Test
     public void replyAllFromASeededMailFillsReceiversAndSubject() {
         Intent intent = new Intent("com.alibaba.alimei.intent.action.REPLY_ALL",
                 android.net.Uri.parse("https://qr.dingtalk.com/mail/composev2.html"));
