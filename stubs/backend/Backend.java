@@ -1,7 +1,9 @@
 package backend;
 
+import com.alibaba.android.teleconf.sdk.idl.service.ApmtConfIService;
 import com.alibaba.android.teleconf.sdk.idl.service.FocusVideoIService;
 import com.alibaba.android.teleconf.sdk.idl.service.RecommendIService;
+import com.alibaba.android.teleconf.sdk.idl.service.VideoConfMgrIService;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.selrovel.idl.WireCodec;
@@ -34,6 +36,9 @@ public final class Backend {
         JSONObject seed = seed(Paths.get(System.getProperty("backend.seed", "stubs/backend/seed.json")));
         servers.put(FocusVideoIService.class.getName(), new FocusVideoServer(seed));
         servers.put(RecommendIService.class.getName(), new RecommendServer());
+        ConfServer conf = new ConfServer(seed);
+        servers.put(ApmtConfIService.class.getName(), conf);
+        servers.put(VideoConfMgrIService.class.getName(), conf);
     }
 
     public static synchronized Backend get() {

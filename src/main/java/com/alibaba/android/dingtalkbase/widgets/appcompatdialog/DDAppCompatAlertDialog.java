@@ -1,0 +1,44 @@
+package com.alibaba.android.dingtalkbase.widgets.appcompatdialog;
+
+import android.content.Context;
+
+import androidx.appcompat.app.AlertDialog;
+
+/**
+ * The app's alert dialog. Its builder keeps the dialog it made: show() shows that one (so what was
+ * set on it stays), and dismissDialog() closes it.
+ */
+public class DDAppCompatAlertDialog {
+
+    private DDAppCompatAlertDialog() {
+    }
+
+    public static class Builder extends AlertDialog.Builder {
+        private AlertDialog dialog;
+
+        public Builder(Context context) {
+            super(context);
+        }
+
+        @Override
+        public AlertDialog create() {
+            dialog = super.create();
+            return dialog;
+        }
+
+        @Override
+        public AlertDialog show() {
+            if (dialog == null) {
+                create();
+            }
+            dialog.show();
+            return dialog;
+        }
+
+        public void dismissDialog() {
+            if (dialog != null && dialog.isShowing()) {
+                dialog.dismiss();
+            }
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package com.alibaba.android.teleconf.activities;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.widget.TextView;
+
+import java.util.Arrays;
+
+import unnamed.AppResources2;
+
+/**
+ * The call screen of an instant conference: its kind and its members. The media run in the RTC
+ * engine, which is not held here.
+ */
+public class ConfCallActivity extends Activity {
+    public static final String EXTRA_VIDEO = "conf_video";
+    public static final String EXTRA_UIDS = "conf_uids";
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        TextView text = new TextView(this);
+        boolean video = getIntent().getBooleanExtra(EXTRA_VIDEO, false);
+        text.setText(getString(video ? AppResources2.string.dt_conference_create_video_conf
+                : AppResources2.string.dt_conference_create_audio_conf)
+                + "\n" + Arrays.toString(getIntent().getLongArrayExtra(EXTRA_UIDS)));
+        setContentView(text);
+    }
+}

@@ -1,0 +1,23 @@
+package com.alibaba.android.teleconf.sdk.idl.model;
+
+import com.selrovel.idl.FieldId;
+import com.selrovel.idl.Marshal;
+
+/**
+ * A callee accepting a reservation.
+ */
+public final class ApmtConfAcceptModel implements Marshal {
+    @FieldId(1)
+    public String appointId;
+
+    @Override
+    public final void decode(int i, Object o) {
+        switch (i) {
+            case 1:
+                this.appointId = (String) o;
+                break;
+            default:
+                break;
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package com.alibaba.android.teleconf.sdk.idl.service;
+
+import com.alibaba.android.teleconf.sdk.idl.model.VideoConferenceGetModel;
+import com.alibaba.android.teleconf.sdk.idl.model.VideoConferenceProfileModel;
+import com.selrovel.idl.AppName;
+import com.selrovel.idl.client.RequestHandler;
+import com.selrovel.idl.service.SClient;
+
+/**
+ * The video conference service.
+ */
+@AppName("DD")
+public interface VideoConfMgrIService extends SClient {
+    void getVideoConference(VideoConferenceGetModel model, RequestHandler<VideoConferenceProfileModel> handler);
+}

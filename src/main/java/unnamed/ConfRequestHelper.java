@@ -1,0 +1,36 @@
+package unnamed;
+
+import com.alibaba.android.teleconf.sdk.observers.ConfObserverCenter;
+import com.selrovel.idl.client.RequestHandler;
+
+/**
+ * Joins the conference RPC replies to the conference observers.
+ */
+public final class ConfRequestHelper {
+
+    private ConfRequestHelper() {
+    }
+
+    /** Hands an RPC reply to an operation observer: the reply on success, the code and reason on failure. */
+    public static class OperationCallback<T> implements RequestHandler<T> {
+        private final ConfObserverCenter.OperConfObserver observer;
+
+        public OperationCallback(ConfObserverCenter.OperConfObserver observer) {
+            this.observer = observer;
+        }
+
+        @Override
+        public void onSuccess(T result) {
+            if (observer != null) {
+                observer.onOperSuccess(result);
+            }
+        }
+
+        @Override
+        public void onException(String code, String reason) {
+            if (observer != null) {
+                observer.onOperFailed(code, reason, null);
+            }
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package unnamed;
+
+import android.app.Activity;
+import android.util.Log;
+
+import com.alibaba.doraemon.Doraemon;
+import com.alibaba.doraemon.eventbus.EventButler;
+
+/**
+ * Records the user's clicks on controls, and wraps callbacks so that they reach a live screen on
+ * the main thread (the EVENTBUTLER artifact).
+ */
+public class TrackerHelper {
+
+    private static final TrackerHelper INSTANCE = new TrackerHelper();
+
+    public static TrackerHelper getInstance() {
+        return INSTANCE;
+    }
+
+    public static EventButler getEventButler() {
+        return (EventButler) Doraemon.getArtifact("EVENTBUTLER");
+    }
+
+    public static <T> T newCallback(T callback, Class<T> type, Activity activity) {
+        return getEventButler().newCallback(callback, type, activity);
+    }
+
+    public static <T> T createProxy(T callback, Class<T> type, Activity activity) {
+        return newCallback(callback, type, activity);
+    }
+
+    /** Records one click on the named control. */
+    public void ctrlClicked(String name) {
+        Log.i("TrackerHelper", "click " + name);
+    }
+}
