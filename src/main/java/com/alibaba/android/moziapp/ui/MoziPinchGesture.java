@@ -188,8 +188,8 @@ public final class MoziPinchGesture implements IMemberItemViewGesture {
                 float deltaScale = goalScale / currentScale;
                 endMatrix.postScale(deltaScale, deltaScale, zoomCenter.x, zoomCenter.y);
 
-                float tx = contentRegion.left + contentRegion.centerX() - e.getX();
-                float ty = contentRegion.top + contentRegion.centerY() - e.getY();
+                float tx = contentRegion.centerX() - e.getX();
+                float ty = contentRegion.centerY() - e.getY();
                 endMatrix.postTranslate(tx, ty);
 
                 // Check to see if we're clamping the matrix
