@@ -92,10 +92,11 @@ public class OwtCache<T extends Cache.Entry> implements Cache<T> {
         int remain = 0;
         synchronized (this) {
             Queue<T> entry_queue = entryCache.get(key);
-            // Cleanup is scheduled only when this exact entry was still queued. Otherwise remain
-            // stays 0, and the observer still receives that 0.
-            if (entry_queue != null && entry_queue.remove(entry)) {
-                remain = entry_queue.size();
+            // Cleanup is scheduled only when this exact entry was still queued. Either way the
+            // observer receives the count still queued for the key.
+            boolean removed = entry_queue != null && entry_queue.remove(entry);
+            remain = entry_queue != null ? entry_queue.size() : 0;
+            if (removed) {
                 ThreadHelper.getScheduler().execute(new Runnable() {
                     @Override
                     public void run() {

@@ -45,7 +45,7 @@ public class OwtCacheCleaner extends OwtCacheObserver implements Handler.Callbac
         }
         int count = ConvertUtil.convertInteger(cacheCount.get(key));
         if (count > maxCacheSize) {
-            cache.trim(key, count - maxCacheSize);
+            cache.trim(key, maxCacheSize);
         }
     }
 
