@@ -17,7 +17,7 @@ public interface IAudioDeviceCtl {
     }
 
     // 初始化音频选项
-    void initAudioOptions(boolean enableAEC, boolean enableAGC, boolean enableNS, String initAudioDeviceOption);
+    void initAudioOptions(boolean recording, boolean olAudioRecordEnabled, boolean olAudioPlayEnabled, String procRenderRef);
 
     // 切换音频设备
     int switchAudioDeviceOption(int index);
@@ -46,10 +46,10 @@ public interface IAudioDeviceCtl {
     /**
      * 重置音频录制或播放状态
      *
-     * @param isRecording 是否正在录制
-     * @param isPlaying   是否正在播放
+     * @param disableRecording 是否停用录制
+     * @param disablePlaying   是否停用播放
      */
-    void resetAudioRecordingOrPlaying(boolean isRecording, boolean isPlaying);
+    void resetAudioRecordingOrPlaying(boolean disableRecording, boolean disablePlaying);
 
     /**
      * 禁用录制的数据
@@ -62,9 +62,9 @@ public interface IAudioDeviceCtl {
      * 禁用录制的数据
      *
      * @param disableRecordData 是否禁用录制的数据
-     * @param isMuteKeepRecord  是否在静音模式下继续录制
+     * @param sync              是否在调用线程上同步执行
      */
-    void muteRecordedData(boolean disableRecordData, boolean isMuteKeepRecord);
+    void muteRecordedData(boolean disableRecordData, boolean sync);
 
     /**
      * 设置流的音量增益
