@@ -13,6 +13,10 @@ import com.alibaba.android.teleconf.sdk.idl.model.ApmtConfRefuseModel;
 import com.alibaba.android.teleconf.sdk.idl.model.ApmtConfRefuseResultModel;
 import com.alibaba.android.teleconf.sdk.idl.model.ApmtConfUpdateModel;
 import com.alibaba.android.teleconf.sdk.idl.model.ApmtConfUpdateResultModel;
+import com.alibaba.android.teleconf.sdk.idl.model.ReservedVideoConferenceOperationModel;
+import com.alibaba.android.teleconf.sdk.idl.model.ReservedVideoConferenceOperationResultModel;
+import com.alibaba.android.teleconf.sdk.idl.model.VideoConferenceCreateModel;
+import com.alibaba.android.teleconf.sdk.idl.model.VideoConferenceCreateResultModel;
 import com.alibaba.android.teleconf.sdk.idl.model.VideoConferenceDetailInfoModel;
 import com.alibaba.android.teleconf.sdk.idl.model.VideoConferenceGetModel;
 import com.alibaba.android.teleconf.sdk.idl.model.VideoConferenceProfileModel;
@@ -26,8 +30,8 @@ import java.util.Map;
 
 /**
  * Stand-in for the backend's conference services: the reservations of call conferences
- * (ApmtConfIService) and the video conferences (VideoConfMgrIService). A reservation is open
- * (status 0) until cancelled (status 1). Only the users of the seed's "confApmtUids" may reserve;
+ * (ApmtConfIService) and the video conferences (VideoConfMgrIService). A reservation or a reserved
+ * video conference is open (status 0) until cancelled (status 1). Only the users of the seed's "confApmtUids" may reserve;
  * anyone else is refused with 400080. The reservations and video conferences that the user only
  * receives come from the seed's "reservations" and "videoConferences"; the user who answers is the
  * signed-in one (setting app.uid).
@@ -37,6 +41,7 @@ final class ConfServer {
     static final String NOT_FOUND = "404";
     static final int OPEN = 0;
     static final int CANCELED = 1;
+    static final int OPERATION_CANCEL = 1;
 
     private final Map<String, ApmtConfInfoModel> reservations = new HashMap<>();
     private final Map<String, VideoConferenceDetailInfoModel> videoConfs = new HashMap<>();
@@ -140,6 +145,43 @@ final class ConfServer {
         profile.code = 200;
         profile.vConfDetailInfosModel = info;
         return profile;
+    }
+
+    VideoConferenceCreateResultModel createVideoConference(VideoConferenceCreateModel model) {
+        VideoConferenceDetailInfoModel info = new VideoConferenceDetailInfoModel();
+        info.conferenceId = "vc" + nextId++;
+        info.callerId = model.callerId;
+        info.callerNick = model.callerNick;
+        info.title = model.title;
+        info.startTime = model.startime;
+        info.predDuration = model.duration;
+        info.apmtStatus = OPEN;
+        info.confInProcessing = false;
+        info.unreadCalleeIds = model.calleeIds;
+        videoConfs.put(info.conferenceId, info);
+        VideoConferenceCreateResultModel result = new VideoConferenceCreateResultModel();
+        result.code = 200;
+        result.conferenceId = info.conferenceId;
+        return result;
+    }
+
+    ReservedVideoConferenceOperationResultModel operateReservedVideoConference(ReservedVideoConferenceOperationModel model) {
+        VideoConferenceDetailInfoModel info = getVideoConference(videoGet(model.conferenceId)).vConfDetailInfosModel;
+        ReservedVideoConferenceOperationResultModel result = new ReservedVideoConferenceOperationResultModel();
+        if (model.operation == null || model.operation != OPERATION_CANCEL) {
+            result.code = 400;
+            result.cause = "unknown operation: " + model.operation;
+        } else {
+            info.apmtStatus = CANCELED;
+            result.code = 200;
+        }
+        return result;
+    }
+
+    private static VideoConferenceGetModel videoGet(String conferenceId) {
+        VideoConferenceGetModel get = new VideoConferenceGetModel();
+        get.conferenceId = conferenceId;
+        return get;
     }
 
     private ApmtConfInfoModel reservation(String appointId) {

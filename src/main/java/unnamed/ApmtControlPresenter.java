@@ -67,11 +67,11 @@ public class ApmtControlPresenter extends BaseApmtPresenter {
 
         // A request with no type is ignored, and the view gets no callback. Only the
         // appointment-call type is handled; other types also do nothing.
-        if (apmtLoadRequest == null || apmtLoadRequest.confType == null) {
+        if (apmtLoadRequest == null || apmtLoadRequest.type == null) {
             return;
         }
 
-        if (ApmtBaseObject.ApmtConfType.APMT_CALL == apmtLoadRequest.confType) { // 约会主叫
+        if (ApmtBaseObject.ApmtConfType.APMT_CALL == apmtLoadRequest.type) { // 约会主叫
             Logger.info("tele_conf", TAG, "Load the conference " + apmtLoadRequest.appointId);
 
             ConfReservationManager confReservationManager = ConfReservationManager.getInstance();
@@ -168,12 +168,12 @@ public class ApmtControlPresenter extends BaseApmtPresenter {
     public void createConfApmt(final ApmtCreateRequest apmtCreateRequest) {
 
         // Same rule as loading: without a type nothing is sent and the view is not told.
-        if (apmtCreateRequest == null || apmtCreateRequest.confType == null) {
+        if (apmtCreateRequest == null || apmtCreateRequest.type == null) {
             return;
         }
 
 
-        if (ApmtBaseObject.ApmtConfType.APMT_CALL == apmtCreateRequest.confType) {
+        if (ApmtBaseObject.ApmtConfType.APMT_CALL == apmtCreateRequest.type) {
             Logger.info("tele_conf", TAG, "Create the conf... ");
 
             final ConfReservationManager confReservationManager = ConfReservationManager.getInstance();
@@ -368,12 +368,12 @@ public class ApmtControlPresenter extends BaseApmtPresenter {
     @Override
     public void updateConfApmt(ApmtUpdateRequest apmtUpdateRequest) {
 
-        if (apmtUpdateRequest == null || apmtUpdateRequest.confType == null) {
+        if (apmtUpdateRequest == null || apmtUpdateRequest.type == null) {
             return;
         }
 
 
-        if (ApmtBaseObject.ApmtConfType.APMT_CALL == apmtUpdateRequest.confType) {
+        if (ApmtBaseObject.ApmtConfType.APMT_CALL == apmtUpdateRequest.type) {
             Logger.info("tele_conf", TAG, "Update the conf reservation " + apmtUpdateRequest.appointId);
 
             ConfReservationManager confReservationManager = ConfReservationManager.getInstance();
@@ -435,11 +435,11 @@ public class ApmtControlPresenter extends BaseApmtPresenter {
     @Override
     public void cancelConfApmt(ApmtCancelRequest apmtCancelRequest) {
 
-        if (apmtCancelRequest == null || apmtCancelRequest.confType == null) {
+        if (apmtCancelRequest == null || apmtCancelRequest.type == null) {
             return;
         }
 
-        if (ApmtBaseObject.ApmtConfType.APMT_CALL == apmtCancelRequest.confType) {
+        if (ApmtBaseObject.ApmtConfType.APMT_CALL == apmtCancelRequest.type) {
             Logger.info("tele_conf", TAG, "Cancel the conf reservation " + apmtCancelRequest.appointId);
 
             ConfReservationManager confReservationManager = ConfReservationManager.getInstance();

@@ -6,6 +6,7 @@ import com.alibaba.android.teleconf.data.ApmtBaseObject;
  * Asks for one reserved conference.
  */
 public class ApmtLoadRequest {
-    public ApmtBaseObject.ApmtConfType confType;
+    public ApmtBaseObject.ApmtConfType type;
     public String appointId;
+    public String conferenceId;
 }

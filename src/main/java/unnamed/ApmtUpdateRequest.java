@@ -8,7 +8,7 @@ import java.util.List;
  * The changed fields of a reserved conference; refuseIds are the callees who refused.
  */
 public class ApmtUpdateRequest {
-    public ApmtBaseObject.ApmtConfType confType;
+    public ApmtBaseObject.ApmtConfType type;
     public String appointId;
     public Long callerId;
     public List<Long> calleeIds;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.alibaba.android.teleconf.sdk.idl.model.VideoConferenceCreateModel;
+import com.alibaba.android.teleconf.sdk.idl.model.VideoConferenceGetModel;
+import com.alibaba.android.teleconf.sdk.idl.service.VideoConfMgrIService;
 import com.alibaba.android.teleconf.sdk.observers.ConfObserverCenter;
 import com.selrovel.idl.client.RequestHandler;
 
@@ -9,6 +12,14 @@ import com.selrovel.idl.client.RequestHandler;
 public final class ConfRequestHelper {
 
     private ConfRequestHelper() {
+    }
+
+    public static void send(VideoConferenceGetModel model, ConfObserverCenter.OperConfObserver observer) {
+        ServiceLocator.getService(VideoConfMgrIService.class).getVideoConference(model, new OperationCallback<>(observer));
+    }
+
+    public static void send(VideoConferenceCreateModel model, ConfObserverCenter.OperConfObserver observer) {
+        ServiceLocator.getService(VideoConfMgrIService.class).createVideoConference(model, new OperationCallback<>(observer));
     }
 
     /** Hands an RPC reply to an operation observer: the reply on success, the code and reason on failure. */

@@ -1,7 +1,6 @@
 package unnamed;
 
 import com.alibaba.android.teleconf.sdk.idl.model.VideoConferenceGetModel;
-import com.alibaba.android.teleconf.sdk.idl.service.VideoConfMgrIService;
 import com.alibaba.android.teleconf.sdk.observers.ConfObserverCenter;
 
 /**
@@ -13,6 +12,6 @@ public final class VideoConfManager {
     }
 
     public static void getVideoConference(VideoConferenceGetModel model, ConfObserverCenter.OperConfObserver observer) {
-        ServiceLocator.getService(VideoConfMgrIService.class).getVideoConference(model, new ConfRequestHelper.OperationCallback<>(observer));
+        ConfRequestHelper.send(model, observer);
     }
 }

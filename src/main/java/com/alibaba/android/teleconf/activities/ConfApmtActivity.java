@@ -12,13 +12,17 @@ import com.alibaba.android.teleconf.presenters.conf.ConfApmtControlContract;
 import unnamed.ApmtConfInfo;
 import unnamed.ApmtControlPresenter;
 import unnamed.ApmtLoadRequest;
+import unnamed.ConfStatus;
+import unnamed.VideoConfApmtPresenter;
 
 /**
- * The reservation screen of a call conference: shows the reservation named by the extra
- * "appoint_id", and what became of the last create, update or cancel.
+ * The reservation screen of a call conference, or of a video conference with the extra "video":
+ * shows the reservation named by the extra "appoint_id", and what became of the last create,
+ * update or cancel.
  */
 public class ConfApmtActivity extends AppCompatActivity implements ConfApmtControlContract.View {
     public static final String EXTRA_APPOINT_ID = "appoint_id";
+    public static final String EXTRA_VIDEO = "video";
 
     private ConfApmtControlContract.Presenter presenter;
     private TextView text;
@@ -28,12 +32,18 @@ public class ConfApmtActivity extends AppCompatActivity implements ConfApmtContr
         super.onCreate(savedInstanceState);
         text = new TextView(this);
         setContentView(text);
-        new ApmtControlPresenter(this);
+        boolean video = getIntent().getBooleanExtra(EXTRA_VIDEO, false);
+        if (video) {
+            new VideoConfApmtPresenter(this);
+        } else {
+            new ApmtControlPresenter(this);
+        }
         String appointId = getIntent().getStringExtra(EXTRA_APPOINT_ID);
         if (appointId != null) {
             ApmtLoadRequest request = new ApmtLoadRequest();
-            request.confType = ApmtBaseObject.ApmtConfType.APMT_CALL;
+            request.type = video ? ApmtBaseObject.ApmtConfType.APMT_VIDEO_EXTRA : ApmtBaseObject.ApmtConfType.APMT_CALL;
             request.appointId = appointId;
+            request.conferenceId = appointId;
             presenter.loadConfApmtInfo(request);
         }
     }
@@ -52,6 +62,9 @@ public class ConfApmtActivity extends AppCompatActivity implements ConfApmtContr
         if (info instanceof ApmtConfInfo) {
             ApmtConfInfo conf = (ApmtConfInfo) info;
             text.setText(conf.title + "\n" + conf.callerNick + " " + conf.calleeIds + "\n" + conf.apmtStatus);
+        } else if (info instanceof ConfStatus) {
+            ConfStatus status = (ConfStatus) info;
+            text.setText(status.title + "\n" + status.running + " " + status.message);
         }
     }
 

@@ -48,32 +48,49 @@ public class ConfApmtTest {
 
     private static ApmtCreateRequest create(long caller) {
         ApmtCreateRequest request = new ApmtCreateRequest();
-        request.confType = ApmtBaseObject.ApmtConfType.APMT_CALL;
+        request.type = ApmtBaseObject.ApmtConfType.APMT_CALL;
         request.callerId = caller;
         request.calleeIds = Collections.singletonList(10003L);
         request.title = "Plan";
-        request.startTime = 1800000000000L;
+        request.startime = 1800000000000L;
         request.duration = 600000L;
         return request;
+    }
+
+    /** Creates a reservation of the kind, sees it loaded, cancels it; returns its load request. */
+    private static ApmtLoadRequest createLoadCancel(ConfApmtActivity activity, ApmtBaseObject.ApmtConfType type, String loaded) {
+        ApmtCreateRequest request = create(10001);
+        request.type = type;
+        activity.getPresenter().createConfApmt(request);
+        assertTrue(shown(activity).startsWith("Reserved "));
+        ApmtLoadRequest load = new ApmtLoadRequest();
+        load.type = type;
+        load.appointId = activity.getPresenter().getApmtId();
+        load.conferenceId = load.appointId;
+        activity.getPresenter().loadConfApmtInfo(load);
+        assertEquals(loaded, shown(activity));
+        ApmtCancelRequest cancel = new ApmtCancelRequest();
+        cancel.type = type;
+        cancel.appointId = load.appointId;
+        cancel.conferenceId = load.appointId;
+        activity.getPresenter().cancelConfApmt(cancel);
+        assertEquals("Cancelled", shown(activity));
+        return load;
     }
 
     @Test
     public void reservationIsCreatedLoadedAndCancelled() {
         ConfApmtActivity activity = Robolectric.buildActivity(ConfApmtActivity.class).setup().get();
-        activity.getPresenter().createConfApmt(create(10001));
-        assertTrue(shown(activity).startsWith("Reserved apmt"));
-        ApmtLoadRequest load = new ApmtLoadRequest();
-        load.confType = ApmtBaseObject.ApmtConfType.APMT_CALL;
-        load.appointId = activity.getPresenter().getApmtId();
-        activity.getPresenter().loadConfApmtInfo(load);
-        assertEquals("Plan\nnull [10003]\n0", shown(activity));
-        ApmtCancelRequest cancel = new ApmtCancelRequest();
-        cancel.confType = ApmtBaseObject.ApmtConfType.APMT_CALL;
-        cancel.appointId = load.appointId;
-        activity.getPresenter().cancelConfApmt(cancel);
-        assertEquals("Cancelled", shown(activity));
+        ApmtLoadRequest load = createLoadCancel(activity, ApmtBaseObject.ApmtConfType.APMT_CALL, "Plan\nnull [10003]\n0");
         activity.getPresenter().loadConfApmtInfo(load);
         assertEquals("Plan\nnull [10003]\n1", shown(activity));
+    }
+
+    @Test
+    public void videoReservationIsCreatedLoadedAndCancelled() {
+        Intent intent = new Intent().putExtra(ConfApmtActivity.EXTRA_VIDEO, true);
+        ConfApmtActivity activity = Robolectric.buildActivity(ConfApmtActivity.class, intent).setup().get();
+        createLoadCancel(activity, ApmtBaseObject.ApmtConfType.APMT_VIDEO_EXTRA, "Plan\nfalse null");
     }
 
     @Test

@@ -1,5 +1,9 @@
 package com.alibaba.android.teleconf.sdk.idl.service;
 
+import com.alibaba.android.teleconf.sdk.idl.model.ReservedVideoConferenceOperationModel;
+import com.alibaba.android.teleconf.sdk.idl.model.ReservedVideoConferenceOperationResultModel;
+import com.alibaba.android.teleconf.sdk.idl.model.VideoConferenceCreateModel;
+import com.alibaba.android.teleconf.sdk.idl.model.VideoConferenceCreateResultModel;
 import com.alibaba.android.teleconf.sdk.idl.model.VideoConferenceGetModel;
 import com.alibaba.android.teleconf.sdk.idl.model.VideoConferenceProfileModel;
 import com.selrovel.idl.AppName;
@@ -12,4 +16,9 @@ import com.selrovel.idl.service.SClient;
 @AppName("DD")
 public interface VideoConfMgrIService extends SClient {
     void getVideoConference(VideoConferenceGetModel model, RequestHandler<VideoConferenceProfileModel> handler);
+
+    void createVideoConference(VideoConferenceCreateModel model, RequestHandler<VideoConferenceCreateResultModel> handler);
+
+    void operateReservedVideoConference(ReservedVideoConferenceOperationModel model,
+            RequestHandler<ReservedVideoConferenceOperationResultModel> handler);
 }
