@@ -1,5 +1,6 @@
 package backend;
 
+import com.alibaba.android.mozisdk.mozi.idl.service.MoziConfAppService;
 import com.alibaba.android.teleconf.sdk.idl.service.ApmtConfIService;
 import com.alibaba.android.teleconf.sdk.idl.service.FocusVideoIService;
 import com.alibaba.android.teleconf.sdk.idl.service.RecommendIService;
@@ -39,6 +40,7 @@ public final class Backend {
         ConfServer conf = new ConfServer(seed);
         servers.put(ApmtConfIService.class.getName(), conf);
         servers.put(VideoConfMgrIService.class.getName(), conf);
+        servers.put(MoziConfAppService.class.getName(), conf);
     }
 
     public static synchronized Backend get() {

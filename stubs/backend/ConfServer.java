@@ -1,5 +1,8 @@
 package backend;
 
+import com.alibaba.android.mozisdk.mozi.idl.models.ReservedConfCalendarModel;
+import com.alibaba.android.mozisdk.mozi.idl.models.ReservedConfCalendarRequestModel;
+import com.alibaba.android.mozisdk.mozi.idl.models.ReservedConfCalendarResultModel;
 import com.alibaba.android.teleconf.sdk.idl.model.ApmtConfAcceptModel;
 import com.alibaba.android.teleconf.sdk.idl.model.ApmtConfAcceptResultModel;
 import com.alibaba.android.teleconf.sdk.idl.model.ApmtConfCancelModel;
@@ -20,6 +23,9 @@ import com.alibaba.android.teleconf.sdk.idl.model.VideoConferenceCreateResultMod
 import com.alibaba.android.teleconf.sdk.idl.model.VideoConferenceDetailInfoModel;
 import com.alibaba.android.teleconf.sdk.idl.model.VideoConferenceGetModel;
 import com.alibaba.android.teleconf.sdk.idl.model.VideoConferenceProfileModel;
+import com.alibaba.android.teleconf.sdk.idl.model.VoipConferenceDetailInfoModel;
+import com.alibaba.android.teleconf.sdk.idl.model.VoipConferenceGetModel;
+import com.alibaba.android.teleconf.sdk.idl.model.VoipConferenceProfileModel;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
@@ -30,11 +36,12 @@ import java.util.Map;
 
 /**
  * Stand-in for the backend's conference services: the reservations of call conferences
- * (ApmtConfIService) and the video conferences (VideoConfMgrIService). A reservation or a reserved
- * video conference is open (status 0) until cancelled (status 1). Only the users of the seed's "confApmtUids" may reserve;
- * anyone else is refused with 400080. The reservations and video conferences that the user only
- * receives come from the seed's "reservations" and "videoConferences"; the user who answers is the
- * signed-in one (setting app.uid).
+ * (ApmtConfIService), the video and VoIP conferences (VideoConfMgrIService) and the reserved
+ * conferences of the signed-in user (MoziConfAppService). A reservation or a reserved video
+ * conference is open (status 0) until cancelled (status 1). Only the users of the seed's
+ * "confApmtUids" may reserve; anyone else is refused with 400080. The reservations and conferences
+ * that the user only receives come from the seed's "reservations", "videoConferences" and
+ * "voipConferences"; the user who answers is the signed-in one (setting app.uid).
  */
 final class ConfServer {
     static final String NO_PRIVILEGE = "400080";
@@ -45,6 +52,7 @@ final class ConfServer {
 
     private final Map<String, ApmtConfInfoModel> reservations = new HashMap<>();
     private final Map<String, VideoConferenceDetailInfoModel> videoConfs = new HashMap<>();
+    private final Map<Long, VoipConferenceDetailInfoModel> voipConfs = new HashMap<>();
     private final List<Long> mayReserve = new ArrayList<>();
     private final String dialIn;
     private long nextId = 1;
@@ -58,6 +66,11 @@ final class ConfServer {
         for (VideoConferenceDetailInfoModel info : list == null ? new ArrayList<VideoConferenceDetailInfoModel>()
                 : list.toJavaList(VideoConferenceDetailInfoModel.class)) {
             videoConfs.put(info.conferenceId, info);
+        }
+        list = seed.getJSONArray("voipConferences");
+        for (VoipConferenceDetailInfoModel info : list == null ? new ArrayList<VoipConferenceDetailInfoModel>()
+                : list.toJavaList(VoipConferenceDetailInfoModel.class)) {
+            voipConfs.put(info.conferenceId, info);
         }
         list = seed.getJSONArray("confApmtUids");
         if (list != null) {
@@ -176,6 +189,45 @@ final class ConfServer {
             result.code = 200;
         }
         return result;
+    }
+
+    VoipConferenceProfileModel pullVoipConferenceInfo(VoipConferenceGetModel model) {
+        VoipConferenceDetailInfoModel info = voipConfs.get(model.conferenceId);
+        if (info == null) {
+            throw new Backend.RpcError(NOT_FOUND, "no such conference: " + model.conferenceId);
+        }
+        VoipConferenceProfileModel profile = new VoipConferenceProfileModel();
+        profile.code = 200;
+        profile.vConfDetailInfosModel = info;
+        return profile;
+    }
+
+    /** The open reservations and reserved video conferences that the signed-in user takes part in. */
+    ReservedConfCalendarResultModel getReservedConfCalendarModel(ReservedConfCalendarRequestModel model) {
+        Long uid = Long.getLong("app.uid", 0L);
+        ReservedConfCalendarResultModel result = new ReservedConfCalendarResultModel();
+        result.calendarList = new ArrayList<>();
+        for (ApmtConfInfoModel info : reservations.values()) {
+            if (info.apmtStatus == OPEN && (uid.equals(info.callerId) || info.calleeIds != null && info.calleeIds.contains(uid))) {
+                result.calendarList.add(calendar(info.appointId, info.title, info.startTime, info.predDuration));
+            }
+        }
+        for (VideoConferenceDetailInfoModel info : videoConfs.values()) {
+            if (info.apmtStatus == OPEN && (uid.equals(info.callerId) || info.acceptCalleeIds != null && info.acceptCalleeIds.contains(uid)
+                    || info.unreadCalleeIds != null && info.unreadCalleeIds.contains(uid))) {
+                result.calendarList.add(calendar(info.conferenceId, info.title, info.startTime, info.predDuration));
+            }
+        }
+        return result;
+    }
+
+    private static ReservedConfCalendarModel calendar(String id, String title, Long startTime, Long duration) {
+        ReservedConfCalendarModel calendar = new ReservedConfCalendarModel();
+        calendar.conferenceId = id;
+        calendar.title = title;
+        calendar.startTime = startTime;
+        calendar.duration = duration;
+        return calendar;
     }
 
     private static VideoConferenceGetModel videoGet(String conferenceId) {

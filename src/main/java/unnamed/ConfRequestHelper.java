@@ -2,6 +2,7 @@ package unnamed;
 
 import com.alibaba.android.teleconf.sdk.idl.model.VideoConferenceCreateModel;
 import com.alibaba.android.teleconf.sdk.idl.model.VideoConferenceGetModel;
+import com.alibaba.android.teleconf.sdk.idl.model.VoipConferenceProfileModel;
 import com.alibaba.android.teleconf.sdk.idl.service.VideoConfMgrIService;
 import com.alibaba.android.teleconf.sdk.observers.ConfObserverCenter;
 import com.selrovel.idl.client.RequestHandler;
@@ -42,6 +43,13 @@ public final class ConfRequestHelper {
             if (observer != null) {
                 observer.onOperFailed(code, reason, null);
             }
+        }
+    }
+
+    /** Hands the reply of a VoIP conference query to an operation observer. */
+    public static class VoipInfoCallback extends OperationCallback<VoipConferenceProfileModel> {
+        public VoipInfoCallback(ConfObserverCenter.OperConfObserver observer) {
+            super(observer);
         }
     }
 }

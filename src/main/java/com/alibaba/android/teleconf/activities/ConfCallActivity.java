@@ -9,12 +9,13 @@ import java.util.Arrays;
 import unnamed.AppResources2;
 
 /**
- * The call screen of an instant conference: its kind and its members. The media run in the RTC
+ * The call screen of a conference: its kind, the conference when joined again, and its members. The media run in the RTC
  * engine, which is not held here.
  */
 public class ConfCallActivity extends Activity {
     public static final String EXTRA_VIDEO = "conf_video";
     public static final String EXTRA_UIDS = "conf_uids";
+    public static final String EXTRA_CONF_ID = "conf_id";
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -23,6 +24,7 @@ public class ConfCallActivity extends Activity {
         boolean video = getIntent().getBooleanExtra(EXTRA_VIDEO, false);
         text.setText(getString(video ? AppResources2.string.dt_conference_create_video_conf
                 : AppResources2.string.dt_conference_create_audio_conf)
+                + "\n" + getIntent().getStringExtra(EXTRA_CONF_ID)
                 + "\n" + Arrays.toString(getIntent().getLongArrayExtra(EXTRA_UIDS)));
         setContentView(text);
     }

@@ -8,6 +8,7 @@ import java.io.Serializable;
 public class UserIdentityObject implements Serializable {
     public long uid;
     public String nick;
+    public String mediaId;
 
     public static UserIdentityObject getUserIdentityObject(UserProfileObject profile) {
         if (profile == null) {

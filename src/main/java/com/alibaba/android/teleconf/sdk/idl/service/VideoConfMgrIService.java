@@ -6,12 +6,14 @@ import com.alibaba.android.teleconf.sdk.idl.model.VideoConferenceCreateModel;
 import com.alibaba.android.teleconf.sdk.idl.model.VideoConferenceCreateResultModel;
 import com.alibaba.android.teleconf.sdk.idl.model.VideoConferenceGetModel;
 import com.alibaba.android.teleconf.sdk.idl.model.VideoConferenceProfileModel;
+import com.alibaba.android.teleconf.sdk.idl.model.VoipConferenceGetModel;
+import com.alibaba.android.teleconf.sdk.idl.model.VoipConferenceProfileModel;
 import com.selrovel.idl.AppName;
 import com.selrovel.idl.client.RequestHandler;
 import com.selrovel.idl.service.SClient;
 
 /**
- * The video conference service.
+ * The video and VoIP conference service.
  */
 @AppName("DD")
 public interface VideoConfMgrIService extends SClient {
@@ -21,4 +23,6 @@ public interface VideoConfMgrIService extends SClient {
 
     void operateReservedVideoConference(ReservedVideoConferenceOperationModel model,
             RequestHandler<ReservedVideoConferenceOperationResultModel> handler);
+
+    void pullVoipConferenceInfo(VoipConferenceGetModel model, RequestHandler<VoipConferenceProfileModel> handler);
 }

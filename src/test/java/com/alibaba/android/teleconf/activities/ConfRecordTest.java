@@ -1,0 +1,85 @@
+package com.alibaba.android.teleconf.activities;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.alibaba.android.teleconf.data.TeleConfRecordObject;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * The conference records screen against the backend stand-in's seed (user 10001: invited to
+ * "Weekly sync", in the running video conference "vc-seed-1" and the running VoIP conference 601;
+ * "vc-seed-2" has ended).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ConfRecordTest {
+
+    @After
+    public void signOut() {
+        System.clearProperty("app.uid");
+    }
+
+    private static ConfRecordActivity open() {
+        System.setProperty("app.uid", "10001");
+        ConfRecordActivity activity = Robolectric.buildActivity(ConfRecordActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    private static String shown(ConfRecordActivity activity) {
+        return String.valueOf(((TextView) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0)).getText());
+    }
+
+    private static Intent rejoin(ConfRecordActivity activity, boolean video, String conferenceId) {
+        TeleConfRecordObject record = new TeleConfRecordObject();
+        record.h = new TeleConfRecordObject.CallRecord();
+        record.h.callSessionId = conferenceId;
+        activity.getPresenter().joinRunningConf(video, record);
+        shadowOf(Looper.getMainLooper()).idle();
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    @Test
+    public void reservedConferencesAreListed() {
+        String shown = shown(open());
+        assertTrue(shown, shown.contains("Weekly sync"));
+        assertTrue(shown, shown.contains("Design review"));
+    }
+
+    @Test
+    public void runningVideoConferenceIsJoinedAgain() {
+        Intent started = rejoin(open(), true, "vc-seed-1");
+        assertEquals("vc-seed-1", started.getStringExtra(ConfCallActivity.EXTRA_CONF_ID));
+        assertArrayEquals(new long[]{10002, 10001}, started.getLongArrayExtra(ConfCallActivity.EXTRA_UIDS));
+    }
+
+    @Test
+    public void runningVoipConferenceIsJoinedWithItsCallerFirst() {
+        Intent started = rejoin(open(), false, "601");
+        assertFalse(started.getBooleanExtra(ConfCallActivity.EXTRA_VIDEO, true));
+        assertEquals("601", started.getStringExtra(ConfCallActivity.EXTRA_CONF_ID));
+        assertArrayEquals(new long[]{10002, 10001, 10003}, started.getLongArrayExtra(ConfCallActivity.EXTRA_UIDS));
+    }
+
+    @Test
+    public void endedConferenceIsReported() {
+        ConfRecordActivity activity = open();
+        assertNull(rejoin(activity, true, "vc-seed-2"));
+        assertEquals("200 The conference has ended", shown(activity));
+    }
+}
