@@ -1,5 +1,6 @@
 package backend;
 
+import com.alibaba.alimei.idl.service.MailIService;
 import com.alibaba.android.mozisdk.mozi.idl.service.MoziConfAppService;
 import com.alibaba.android.teleconf.sdk.idl.service.ApmtConfIService;
 import com.alibaba.android.teleconf.sdk.idl.service.FocusVideoIService;
@@ -37,6 +38,7 @@ public final class Backend {
         JSONObject seed = seed(Paths.get(System.getProperty("backend.seed", "stubs/backend/seed.json")));
         servers.put(FocusVideoIService.class.getName(), new FocusVideoServer(seed));
         servers.put(RecommendIService.class.getName(), new RecommendServer());
+        servers.put(MailIService.class.getName(), new MailServer());
         ConfServer conf = new ConfServer(seed);
         servers.put(ApmtConfIService.class.getName(), conf);
         servers.put(VideoConfMgrIService.class.getName(), conf);

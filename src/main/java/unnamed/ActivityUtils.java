@@ -3,7 +3,7 @@ package unnamed;
 import android.app.Activity;
 
 /**
- * Activity checks under the name that the conference code uses.
+ * Activity checks under the name that the mail callbacks use; ActivityChecker does the work.
  */
 public final class ActivityUtils {
 
@@ -12,5 +12,9 @@ public final class ActivityUtils {
 
     public static boolean isActivityValid(Activity activity) {
         return ActivityChecker.isActivityValid(activity);
+    }
+
+    public static void showToast(String text) {
+        ActivityChecker.showToast(text);
     }
 }
