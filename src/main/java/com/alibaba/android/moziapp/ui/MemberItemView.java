@@ -9,10 +9,13 @@ import android.widget.FrameLayout;
 
 import com.alibaba.android.mozisdk.SessionConfig;
 
+import owt.conference.egl.view.VideoRenderTextureView;
+import owt.conference.egl.view.VideoRenderViewDelegate;
+
 /**
- * A member's video tile. Its touches zoom and pan the video (its first child) through the gesture
- * that the session's gray switch ENABLE_MEMBER_ITEM_VIEW_PINCH_GESTURE picks: the pinch gesture
- * when on, else the scale gesture.
+ * A member's video tile: a render view (a TextureView, which view transforms scale) with its
+ * renderer. Its touches zoom and pan the video through the gesture that the session's gray switch
+ * ENABLE_MEMBER_ITEM_VIEW_PINCH_GESTURE picks: the pinch gesture when on, else the scale gesture.
  */
 public class MemberItemView extends FrameLayout {
 
@@ -20,6 +23,9 @@ public class MemberItemView extends FrameLayout {
 
     public MemberItemView(Context context, SessionConfig config) {
         super(context);
+        VideoRenderTextureView render = new VideoRenderTextureView(context);
+        new VideoRenderViewDelegate(render);
+        addView(render);
         if (config.getProperty(SessionConfig.GrayKey.ENABLE_MEMBER_ITEM_VIEW_PINCH_GESTURE)) {
             MoziPinchGesture pinch = new MoziPinchGesture(context, this);
             pinch.callback = new MoziPinchGesture.GestureCallback() {

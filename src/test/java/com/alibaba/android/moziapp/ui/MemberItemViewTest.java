@@ -20,7 +20,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * A member's video tile with the pinch gesture switched on in the remote config.
+ * A member's video tile with the pinch gesture switched on in the remote config: a pinch zooms its
+ * render view.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MemberItemViewTest {
@@ -47,8 +48,7 @@ public class MemberItemViewTest {
         SessionConfig config = new SessionConfig();
         config.setGrayConfigProvider(new GaeaGrayConfigProvider());
         MemberItemView tile = new MemberItemView(context, config);
-        View video = new View(context);
-        tile.addView(video);
+        View video = tile.getChildAt(0);
         context.setContentView(tile);
         shadowOf(Looper.getMainLooper()).idle();
 

@@ -1,0 +1,7 @@
+package owt.conference.api;
+
+/**
+ * Where the engine renders a stream's video.
+ */
+public interface IRenderTarget {
+}
