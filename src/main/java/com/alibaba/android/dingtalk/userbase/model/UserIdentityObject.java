@@ -3,7 +3,7 @@ package com.alibaba.android.dingtalk.userbase.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-/** A user as pages pass them on: id, nick and mail address. */
+/** A user as pages pass them on: id, nick, mail address and avatar media id. */
 public class UserIdentityObject implements Parcelable {
 
     public static final Creator<UserIdentityObject> CREATOR = new Creator<UserIdentityObject>() {
@@ -13,6 +13,7 @@ public class UserIdentityObject implements Parcelable {
             identity.uid = in.readLong();
             identity.nick = in.readString();
             identity.email = in.readString();
+            identity.mediaId = in.readString();
             return identity;
         }
 
@@ -25,6 +26,7 @@ public class UserIdentityObject implements Parcelable {
     public long uid;
     public String nick;
     public String email;
+    public String mediaId;
 
     public static UserIdentityObject getUserIdentityObject(UserProfileObject profile) {
         UserIdentityObject identity = new UserIdentityObject();
@@ -44,6 +46,7 @@ public class UserIdentityObject implements Parcelable {
         out.writeLong(uid);
         out.writeString(nick);
         out.writeString(email);
+        out.writeString(mediaId);
     }
 
     @Override
