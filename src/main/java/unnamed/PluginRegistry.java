@@ -35,6 +35,7 @@ import com.alibaba.android.dingtalk.userbase.NameInterface$$Impl;
 import com.alibaba.android.dingtalk.userbase.UserEngineInterface$$Impl;
 import com.alibaba.android.dingtalk.wallet.WalletInterfaceImpl$$Impl;
 import com.alibaba.android.dingtalk.wallet.base.WalletInterface$$Impl;
+import com.alibaba.android.dingtalkim.base.IMInterface;
 import com.alibaba.android.dingtalkim.base.IMInterface$$Impl;
 import com.alibaba.android.dingtalkim.impls.IMInterfaceImpl$$Impl;
 import com.alibaba.android.oa.impl.OAInterfaceImpl$$Impl;
@@ -153,6 +154,7 @@ public final class PluginRegistry implements GeneratedCode {
      */
     public PluginRegistry() {
         pluginInfoMap.put("realm_session_filter_plugin", new PluginInfo(new RealmConversationFilterPluginBuilder()));
+        pluginInfoMap.put(IMInterface.IMPL_NAME, new PluginInfo(new IMInterfaceBuilder()));
     }
 
     /**

@@ -1,10 +1,22 @@
 /*
  * Stand-in for the IM SDK's conversation: one conversation of the signed-in user, as the
- * ConversationService stand-in keeps it in memory.
+ * ConversationService stand-in keeps it in memory. It travels in Intents, so it is Serializable;
+ * its messages stay with the service.
  */
 package com.alibaba.wukong.im;
 
-public class Conversation {
+import com.alibaba.wukong.Callback;
+
+import java.io.Serializable;
+import java.util.HashMap;
+import java.util.Map;
+
+public class Conversation implements Serializable {
+
+    /** Who may let a user in: anyone of the group, or the owner only (then one applies). */
+    public enum JoinValidationType {
+        NONE, ONLY_MASTER
+    }
 
     private final String conversationId;
 
@@ -13,6 +25,14 @@ public class Conversation {
     private final long tag;
 
     private final String peerId;
+
+    private final Map<String, String> extensions = new HashMap<>();
+
+    private int unreadCount;
+
+    private JoinValidationType joinValidationType = JoinValidationType.NONE;
+
+    private long ownerId;
 
     public Conversation(String conversationId, String title, long tag, String peerId) {
         this.conversationId = conversationId;
@@ -38,5 +58,40 @@ public class Conversation {
      */
     public String getPeerId() {
         return peerId;
+    }
+
+    public String extension(String key) {
+        return extensions.get(key);
+    }
+
+    public int unreadMessageCount() {
+        return unreadCount;
+    }
+
+    public void resetUnreadCount() {
+        unreadCount = 0;
+    }
+
+    public JoinValidationType joinValidationType() {
+        return joinValidationType;
+    }
+
+    /** Hands the message with that id, or null when the conversation holds none, to callback. */
+    public void getMessage(long messageId, Callback<Message> callback) {
+        callback.onSuccess(IMEngine.getIMService(ConversationService.class).message(conversationId, messageId));
+    }
+
+    long ownerId() {
+        return ownerId;
+    }
+
+    /** Set by the service from the seed: extensions, unread count, owner and join rule. */
+    void init(Map<String, String> extension, int unread, long owner, JoinValidationType join) {
+        if (extension != null) {
+            extensions.putAll(extension);
+        }
+        unreadCount = unread;
+        ownerId = owner;
+        joinValidationType = join;
     }
 }

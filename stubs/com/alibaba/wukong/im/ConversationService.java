@@ -1,7 +1,9 @@
 /*
  * Stand-in for the IM SDK's conversation service: the signed-in user's conversations, kept in
  * memory. The received ones come from the seed file that the setting im.seed names (a system
- * property; default: im_seed.json on the class path, shipped in src/main/resources).
+ * property; default: im_seed.json on the class path, shipped in src/main/resources); a seeded group
+ * with "member": false is one the user is not in yet, known only by its card. Created single chats
+ * and sent messages are kept in memory. The signed-in user's id is the setting app.uid.
  */
 package com.alibaba.wukong.im;
 
@@ -15,11 +17,22 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Map;
+import java.util.Set;
 
 public class ConversationService {
 
     private final List<Conversation> conversations = new ArrayList<>();
+
+    private final Set<String> notJoined = new HashSet<>();
+
+    private final Map<String, List<Message>> messages = new HashMap<>();
+
+    private long lastMessageId;
 
     public ConversationService() {
         String seed = System.getProperty("im.seed");
@@ -30,8 +43,17 @@ public class ConversationService {
                     .getJSONArray("conversations");
             for (int i = 0; i < list.size(); i++) {
                 JSONObject item = list.getJSONObject(i);
-                conversations.add(new Conversation(item.getString("cid"), item.getString("title"),
-                        item.getLongValue("tag"), item.getString("peerId")));
+                Conversation conversation = new Conversation(item.getString("cid"), item.getString("title"),
+                        item.getLongValue("tag"), item.getString("peerId"));
+                JSONObject extension = item.getJSONObject("extension");
+                conversation.init(extension == null ? null : extension.toJavaObject(Map.class),
+                        item.getIntValue("unread"), item.getLongValue("owner"),
+                        item.getBooleanValue("ownerOnlyJoin") ? Conversation.JoinValidationType.ONLY_MASTER
+                                : Conversation.JoinValidationType.NONE);
+                conversations.add(conversation);
+                if (Boolean.FALSE.equals(item.getBoolean("member"))) {
+                    notJoined.add(conversation.conversationId());
+                }
             }
         } catch (IOException e) {
             throw new IllegalStateException("cannot read the IM seed " + seed, e);
@@ -44,8 +66,105 @@ public class ConversationService {
     public void listConversations(Callback<List<Conversation>> callback, int count) {
         List<Conversation> result;
         synchronized (conversations) {
-            result = new ArrayList<>(conversations.subList(0, Math.min(count, conversations.size())));
+            result = new ArrayList<>();
+            for (Conversation conversation : conversations) {
+                if (result.size() < count && !notJoined.contains(conversation.conversationId())) {
+                    result.add(conversation);
+                }
+            }
         }
         callback.onSuccess(result);
+    }
+
+    /** Hands the user's conversation with that id, or null, to callback. */
+    public void getConversation(Callback<Conversation> callback, String cid) {
+        Conversation found = find(cid);
+        callback.onSuccess(found == null || notJoined.contains(cid) ? null : found);
+    }
+
+    /** Hands the card of the group with that id, joined or not, or null, to callback. */
+    public void getConversationCard(Callback<ConversationCard> callback, String cid) {
+        Conversation found = find(cid);
+        callback.onSuccess(found == null ? null : new ConversationCard(found));
+    }
+
+    /**
+     * Creates a conversation with the users of openIds, or hands back the single chat with that one
+     * user when it exists already. Only single chats (one open id) are held here.
+     */
+    public void createConversation(Callback<Conversation> callback, String title, String icon, Message message,
+            int typeMask, Long... openIds) {
+        CreateConversationParams params = new CreateConversationParams();
+        params.setTitle(title);
+        params.setTypeMask(typeMask);
+        params.setOpenIds(Arrays.asList(openIds));
+        createConversation(callback, params);
+    }
+
+    public void createConversation(Callback<Conversation> callback, CreateConversationParams params) {
+        if (params.openIds == null || params.openIds.size() != 1 || params.openIds.get(0) == null
+                || params.openIds.get(0) <= 0) {
+            callback.onException("400", "only single chats with a user can be created");
+            return;
+        }
+        long me = Long.getLong("app.uid", 0L);
+        long peer = params.openIds.get(0);
+        String cid = Math.min(me, peer) + ":" + Math.max(me, peer);
+        Conversation conversation;
+        synchronized (conversations) {
+            conversation = find(cid);
+            if (conversation == null) {
+                conversation = new Conversation(cid, params.title, params.tag, String.valueOf(peer));
+                conversation.init(params.extension, 0, 0, Conversation.JoinValidationType.NONE);
+                conversations.add(0, conversation);
+            }
+        }
+        callback.onSuccess(conversation);
+    }
+
+    /** Makes the signed-in user a member of the group with that id (the backend's add-member call). */
+    public boolean join(String cid) {
+        synchronized (conversations) {
+            if (find(cid) == null) {
+                return false;
+            }
+            notJoined.remove(cid);
+            return true;
+        }
+    }
+
+    void send(Conversation conversation, Message message, Callback<Message> callback) {
+        if (find(conversation.conversationId()) == null) {
+            callback.onException("404", "no such conversation");
+            return;
+        }
+        synchronized (messages) {
+            message.messageId = ++lastMessageId;
+            message.conversation = conversation;
+            messages.computeIfAbsent(conversation.conversationId(), k -> new ArrayList<>()).add(message);
+        }
+        callback.onSuccess(message);
+    }
+
+    Message message(String cid, long messageId) {
+        synchronized (messages) {
+            for (Message message : messages.getOrDefault(cid, new ArrayList<>())) {
+                if (message.messageId == messageId) {
+                    return message;
+                }
+            }
+        }
+        return null;
+    }
+
+    private Conversation find(String cid) {
+        synchronized (conversations) {
+            for (Conversation conversation : conversations) {
+                if (conversation.conversationId().equals(cid)) {
+                    return conversation;
+                }
+            }
+        }
+        return null;
     }
 }

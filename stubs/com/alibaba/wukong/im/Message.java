@@ -1,8 +1,11 @@
 /*
- * Stand-in for the IM SDK's chat message: its string extensions and the objects that the app
- * caches on it in memory.
+ * Stand-in for the IM SDK's chat message: its text or picture, the users it mentions, the message
+ * it replies to, its string extensions and the objects that the app caches on it in memory. Sent
+ * messages are kept by the ConversationService stand-in.
  */
 package com.alibaba.wukong.im;
+
+import com.alibaba.wukong.Callback;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -11,7 +14,21 @@ public class Message {
 
     private final Map<String, String> extensions = new HashMap<>();
 
+    private final Map<String, String> localExtensions = new HashMap<>();
+
     private final Map<String, Object> memoryCache = new HashMap<>();
+
+    long messageId;
+
+    Conversation conversation;
+
+    String text;
+
+    String pictureUrl;
+
+    Map<Long, String> atOpenIds;
+
+    long replyToId;
 
     public String extension(String key) {
         return extensions.get(key);
@@ -19,5 +36,44 @@ public class Message {
 
     public Object getMemoryCache(String key) {
         return memoryCache.get(key);
+    }
+
+    public long messageId() {
+        return messageId;
+    }
+
+    /** @return the conversation it was sent to, null before it is sent */
+    public Conversation conversation() {
+        return conversation;
+    }
+
+    public String text() {
+        return text;
+    }
+
+    public String pictureUrl() {
+        return pictureUrl;
+    }
+
+    public Map<Long, String> atOpenIds() {
+        return atOpenIds;
+    }
+
+    /** @return the id of the message this one replies to, 0 when none */
+    public long replyToId() {
+        return replyToId;
+    }
+
+    public String localExtension(String key) {
+        return localExtensions.get(key);
+    }
+
+    public void updateLocalExtension(String key, String value) {
+        localExtensions.put(key, value);
+    }
+
+    /** Sends this message to conversation; callback gets it back with its id. */
+    public void sendTo(Conversation conversation, Callback<Message> callback) {
+        IMEngine.getIMService(ConversationService.class).send(conversation, this, callback);
     }
 }

@@ -4,10 +4,10 @@ import com.alibaba.dingtalk.dingtalkframework.api.config.RawConfig;
 import com.alibaba.dingtalk.dingtalkframework.impl.config.RawConfigHolder;
 
 /**
- * Built by the plugin registry. Holds the RawConfig passed to setRawConfig; IMInterfaceImpl itself is
- * not in this fragment.
+ * Built by the plugin registry as the app's IM interface. Holds the RawConfig passed to
+ * setRawConfig.
  */
-public class IMInterfaceImpl$$Impl implements RawConfigHolder {
+public class IMInterfaceImpl$$Impl extends IMInterfaceImpl implements RawConfigHolder {
     private RawConfig mRawConfig;
 
     @Override

@@ -1,0 +1,97 @@
+package com.alibaba.android.dingtalkim.imtools;
+
+import com.alibaba.wukong.Callback;
+import com.alibaba.wukong.im.Conversation;
+import com.alibaba.wukong.im.IMEngine;
+import com.alibaba.wukong.im.Message;
+import com.alibaba.wukong.im.MessageBuilder;
+import com.alibaba.wukong.im.message.MessageBuilderParam;
+
+import java.util.Map;
+
+import unnamed.Logger;
+
+/**
+ * Sends messages to one conversation and tells senderListener how each send ended.
+ */
+public class ChatMessageSender {
+
+    private static final String TAG = "ChatMessageSender";
+
+    private final Conversation conversation;
+
+    public ChatSenderListener senderListener;
+
+    public ChatSenderReplyBeforeListener replyBeforeListener;
+
+    public ChatMessageSender(Conversation conversation) {
+        this.conversation = conversation;
+    }
+
+    /** Sends the text of param, with its @-mentions, as a reply to origin. */
+    public void sendReply(Message origin, MessageBuilderParam param) {
+        Message message = IMEngine.getIMService(MessageBuilder.class)
+                .buildTextMessage(param.text, param.atOpenIds, origin);
+        if (replyBeforeListener != null) {
+            replyBeforeListener.onBeforeSend(origin, message);
+        }
+        message.sendTo(conversation, new SendCallback(this));
+    }
+
+    public void send(Message origin, MessageBuilderParam param) {
+        sendReply(origin, param);
+    }
+
+    /**
+     * Sends the picture at url (the local path when it is not uploaded yet; both are the same here).
+     * The quality, extras and original flag travel with the picture only where a server reads them.
+     */
+    public void sendPicture(String url, String localPath, int quality, Map extras, boolean original) {
+        IMEngine.getIMService(MessageBuilder.class).buildImageMessage(url)
+                .sendTo(conversation, new SendCallback(this));
+    }
+
+    /** How a send ended. */
+    public interface ChatSenderListener {
+        void onSuccess(Message message);
+
+        void onFailed(Message message, String code, String reason);
+
+        void onProgress(Message message, int progress);
+    }
+
+    /** Called with the message replied to and the new message, before it goes out. */
+    public interface ChatSenderReplyBeforeListener {
+        void onBeforeSend(Message originMsg, Message newMessage);
+    }
+
+    private static final class SendCallback implements Callback<Message> {
+        private final ChatMessageSender sender;
+
+        SendCallback(ChatMessageSender sender) {
+            this.sender = sender;
+        }
+
+        @Override
+        public void onSuccess(Message message) {
+            if (sender.senderListener != null) {
+                sender.senderListener.onSuccess(message);
+            }
+        }
+
+        @Override
+        public void onException(String code, String reason) {
+            Logger.log("im", TAG, "send failed ", code, reason);
+            if (sender.senderListener != null) {
+                sender.senderListener.onFailed(null, code, reason);
+            }
+        }
+
+        @Override
+        public void onProgress(Message message, int progress) {
+            if (sender.senderListener != null) {
+                sender.senderListener.onProgress(message, progress);
+            }
+        }
+    }
+}

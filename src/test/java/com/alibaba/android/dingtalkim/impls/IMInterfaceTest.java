@@ -1,0 +1,152 @@
+package com.alibaba.android.dingtalkim.impls;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.alibaba.android.dingtalkbase.rpc.ApiEventListener;
+import com.alibaba.android.dingtalkim.activities.ApplyJoinGroupActivity;
+import com.alibaba.android.dingtalkim.base.IMInterface;
+import com.alibaba.android.rimet.biz.home.HomeActivity;
+import com.alibaba.wukong.Callback;
+import com.alibaba.wukong.im.Conversation;
+import com.alibaba.wukong.im.ConversationService;
+import com.alibaba.wukong.im.IMEngine;
+import com.alibaba.wukong.im.Message;
+import com.alibaba.wukong.im.MessageBuilder;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.HashMap;
+
+@RunWith(RobolectricTestRunner.class)
+public class IMInterfaceTest {
+
+    private Activity home;
+
+    private final Object[] result = new Object[2];
+
+    @Before
+    public void setUp() {
+        System.setProperty("app.uid", "20001");
+        home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+    }
+
+    @After
+    public void tearDown() {
+        System.clearProperty("app.uid");
+    }
+
+    @Test
+    public void opensAConversationByIdCreatingASingleChatForAnABId() {
+        IMInterface.getInstance().navToChat(home, "20001:20009", null, false);
+
+        Intent chat = shadowOf(home).getNextStartedActivity();
+        assertEquals("to_chat", chat.getStringExtra("to_page"));
+        assertEquals("20001:20009", chat.getStringExtra("conversation_id"));
+        assertEquals("20009", ((Conversation) chat.getSerializableExtra("conversation")).getPeerId());
+        assertNotNull(conversation("20001:20009"));
+
+        IMInterface.getInstance().navToChat(home, "99999", null, false);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(home).getNextStartedActivity());
+        assertEquals("This conversation does not exist", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void fetchesOneMessageAndSendsAReplyWithMentions() {
+        Message sent = received("20001:20002", "lunch?");
+        IMInterface.getInstance().getMessageById("20001:20002", sent.messageId(), listener());
+        assertEquals(sent, result[0]);
+
+        HashMap<Long, String> mentions = new HashMap<>();
+        mentions.put(20002L, "Alice Chen");
+        IMInterface.getInstance().sendReplyText("20001:20002", sent.messageId(), "@Alice Chen\u0007 yes", mentions,
+                listener());
+        Message reply = (Message) result[0];
+        assertEquals(sent.messageId(), reply.replyToId());
+        assertEquals("Alice Chen", reply.atOpenIds().get(20002L));
+        IMInterface.getInstance().getMessageById("20001:20002", reply.messageId(), listener());
+        assertEquals("@Alice Chen\u0007 yes", ((Message) result[0]).text());
+
+        IMInterface.getInstance().getMessageById("g:99999", 1, listener());
+        assertEquals("404", result[1]);
+    }
+
+    @Test
+    public void joinsAGroupFromItsCardOrAppliesWhereOnlyTheOwnerAdds() {
+        IMInterface.getInstance().joinGroup(home, "g:30004", 7, capture(result));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("success", result[1]);
+        assertNotNull(conversation("g:30004"));
+
+        IMInterface.getInstance().joinGroup(home, "g:30005", 7, capture(result));
+        Intent apply = shadowOf(home).getNextStartedActivity();
+        assertEquals(ApplyJoinGroupActivity.class.getName(), apply.getComponent().getClassName());
+        assertEquals(20006L, apply.getLongExtra("inviter_id", 0));
+        assertNull(conversation("g:30005"));
+    }
+
+    private static Message received(String cid, String text) {
+        Object[] sent = new Object[2];
+        IMEngine.getIMService(MessageBuilder.class).buildTextMessage(text, null, null)
+                .sendTo(conversation(cid), capture(sent));
+        return (Message) sent[0];
+    }
+
+    private static Conversation conversation(String cid) {
+        Object[] found = new Object[2];
+        IMEngine.getIMService(ConversationService.class).getConversation(capture(found), cid);
+        return (Conversation) found[0];
+    }
+
+    /** A callback that puts the result and "success", or null and the error code, into box. */
+    private static <T> Callback<T> capture(Object[] box) {
+        return new Callback<T>() {
+            @Override
+            public void onSuccess(T value) {
+                box[0] = value;
+                box[1] = "success";
+            }
+
+            @Override
+            public void onException(String code, String reason) {
+                box[1] = code;
+            }
+
+            @Override
+            public void onProgress(T data, int progress) {
+            }
+        };
+    }
+
+    private ApiEventListener listener() {
+        return new ApiEventListener() {
+            @Override
+            public void onDataReceived(Object data) {
+                result[0] = data;
+            }
+
+            @Override
+            public void onException(String code, String reason) {
+                result[1] = code;
+            }
+
+            @Override
+            public void onProgress(Object data, int progress) {
+            }
+        };
+    }
+}
