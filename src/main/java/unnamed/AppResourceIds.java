@@ -10,6 +10,7 @@ public final class AppResourceIds {
 
     public static final class string {
         public static final int and_create_con_error = R.string.and_create_con_error;
+        public static final int create_con_error = R.string.create_con_error;
         public static final int and_ding_conversation_not_exist = R.string.and_ding_conversation_not_exist;
         public static final int unknown_error = R.string.unknown_error;
 

@@ -1,5 +1,5 @@
 /*
- * Stand-in for the IM SDK's chat message: its text or picture, the users it mentions, the message
+ * Stand-in for the IM SDK's chat message: its text, picture or cloud-space file, the users it mentions, the message
  * it replies to, its string extensions and the objects that the app caches on it in memory. Sent
  * messages are kept by the ConversationService stand-in.
  */
@@ -25,6 +25,8 @@ public class Message {
     String text;
 
     String pictureUrl;
+
+    String spaceFile;
 
     Map<Long, String> atOpenIds;
 
@@ -53,6 +55,11 @@ public class Message {
 
     public String pictureUrl() {
         return pictureUrl;
+    }
+
+    /** @return "spaceId/fileId" of a cloud-space file message, null for others */
+    public String spaceFile() {
+        return spaceFile;
     }
 
     public Map<Long, String> atOpenIds() {

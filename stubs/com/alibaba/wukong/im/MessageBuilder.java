@@ -20,4 +20,21 @@ public class MessageBuilder {
         message.pictureUrl = url;
         return message;
     }
+
+    /** A cloud-space file (its space and file id) as a message. */
+    public Message buildFileMessage(String spaceId, String fileId) {
+        Message message = new Message();
+        message.spaceFile = spaceId + "/" + fileId;
+        return message;
+    }
+
+    /** A new message with the content of origin: its text and mentions, picture or file. */
+    public Message buildForwardMessage(Message origin) {
+        Message message = new Message();
+        message.text = origin.text;
+        message.atOpenIds = origin.atOpenIds;
+        message.pictureUrl = origin.pictureUrl;
+        message.spaceFile = origin.spaceFile;
+        return message;
+    }
 }

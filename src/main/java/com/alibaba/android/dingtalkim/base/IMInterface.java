@@ -5,7 +5,9 @@ import android.content.Context;
 import android.os.Bundle;
 import android.text.SpannableString;
 
+import com.alibaba.android.dingtalkbase.DingtalkBaseActivity;
 import com.alibaba.android.dingtalkbase.rpc.ApiEventListener;
+import com.alibaba.android.dingtalkim.base.model.MessageForwardObject;
 import com.alibaba.dingtalk.dingtalkframework.api.PluginFramework;
 import com.alibaba.wukong.Callback;
 
@@ -45,6 +47,9 @@ public interface IMInterface {
     void nav2ChatListDetailFromDingAttachment(Activity activity, String conversationId, List<Long> idList, String title);
 
     void getMessageById(String conversationId, long messageId, ApiEventListener listener);
+
+    /** Forwards a message or cloud-space file to the conversation that forward names. */
+    void forwardMsg(DingtalkBaseActivity activity, MessageForwardObject forward);
 
     void sendReplyText(String conversationId, long messageId, String text, HashMap<Long, String> atOpenIds,
             ApiEventListener listener);

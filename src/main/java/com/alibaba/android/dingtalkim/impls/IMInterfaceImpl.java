@@ -9,7 +9,9 @@ import android.text.Spanned;
 import android.text.style.ImageSpan;
 import android.util.TypedValue;
 
+import com.alibaba.android.dingtalkbase.DingtalkBaseActivity;
 import com.alibaba.android.dingtalkbase.rpc.ApiEventListener;
+import com.alibaba.android.dingtalkim.base.model.MessageForwardObject;
 import com.alibaba.android.dingtalkim.base.IMInterface;
 import com.alibaba.android.dingtalkim.imtools.ChatMessageSender;
 import com.alibaba.android.dingtalkim.imtools.ConversationUtils;
@@ -124,6 +126,11 @@ public class IMInterfaceImpl implements IMInterface {
     public void getMessageById(String conversationId, long messageId, ApiEventListener listener) {
         conversationService().getConversation(new ConversationMessageCallback(this, messageId, listener),
                 conversationId);
+    }
+
+    @Override
+    public void forwardMsg(DingtalkBaseActivity activity, MessageForwardObject forward) {
+        conversationService().getConversation(new IMInterfaceImpl$78(this, activity, forward), forward.getToCid());
     }
 
     @Override

@@ -3,14 +3,15 @@ package com.alibaba.android.dingtalkim.impls;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.alibaba.android.dingtalkbase.DingtalkBaseActivity;
 import com.alibaba.android.dingtalkbase.rpc.ApiEventListener;
+import com.alibaba.android.dingtalkim.base.model.MessageForwardObject;
 import com.alibaba.android.dingtalkim.activities.ApplyJoinGroupActivity;
 import com.alibaba.android.dingtalkim.base.IMInterface;
 import com.alibaba.android.rimet.biz.home.HomeActivity;
@@ -83,6 +84,17 @@ public class IMInterfaceTest {
 
         IMInterface.getInstance().getMessageById("g:99999", 1, listener());
         assertEquals("404", result[1]);
+    }
+
+    @Test
+    public void forwardsAMessageToAnotherConversation() {
+        Message sent = received("20001:20002", "the plan");
+        DingtalkBaseActivity page = Robolectric.buildActivity(DingtalkBaseActivity.class).setup().get();
+        IMInterface.getInstance().forwardMsg(page,
+                new MessageForwardObject(sent.messageId(), "20001:20002", "20001:20003", null, null));
+
+        IMInterface.getInstance().getMessageById("20001:20003", sent.messageId() + 1, listener());
+        assertEquals("the plan", ((Message) result[0]).text());
     }
 
     @Test
