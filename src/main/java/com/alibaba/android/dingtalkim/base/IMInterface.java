@@ -7,9 +7,11 @@ import android.text.SpannableString;
 
 import com.alibaba.android.dingtalkbase.DingtalkBaseActivity;
 import com.alibaba.android.dingtalkbase.rpc.ApiEventListener;
+import com.alibaba.android.dingtalkim.base.model.FloatWindowObject;
 import com.alibaba.android.dingtalkim.base.model.MessageForwardObject;
 import com.alibaba.dingtalk.dingtalkframework.api.PluginFramework;
 import com.alibaba.wukong.Callback;
+import com.alibaba.wukong.im.Conversation;
 
 import java.util.HashMap;
 import java.util.List;
@@ -58,6 +60,9 @@ public interface IMInterface {
 
     /** Joins the group of a card; where only the owner may add, opens the apply page for a result. */
     void joinGroup(Activity activity, String conversationId, int requestCode, Callback<Void> callback);
+
+    /** The windows floating over the chat: the list "windows" of its extension "followFloatingWindow". */
+    List<FloatWindowObject> getFloatWindows(Conversation conversation);
 
     long getChatPeerUid(String conversationId);
 

@@ -6,16 +6,21 @@ import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.text.SpannableString;
 import android.text.Spanned;
+import android.text.TextUtils;
 import android.text.style.ImageSpan;
 import android.util.TypedValue;
 
 import com.alibaba.android.dingtalkbase.DingtalkBaseActivity;
 import com.alibaba.android.dingtalkbase.rpc.ApiEventListener;
+import com.alibaba.android.dingtalkim.base.model.FloatWindowObject;
 import com.alibaba.android.dingtalkim.base.model.MessageForwardObject;
 import com.alibaba.android.dingtalkim.base.IMInterface;
 import com.alibaba.android.dingtalkim.imtools.ChatMessageSender;
 import com.alibaba.android.dingtalkim.imtools.ConversationUtils;
 import com.alibaba.doraemon.Doraemon;
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONException;
 import com.alibaba.doraemon.navigator.IntentRewriter;
 import com.alibaba.doraemon.navigator.Navigator;
 import com.alibaba.wukong.Callback;
@@ -169,6 +174,21 @@ public class IMInterfaceImpl implements IMInterface {
     public void joinGroup(Activity activity, String conversationId, int requestCode, Callback<Void> callback) {
         conversationService().getConversationCard(new JoinGroupCallback(this, callback, activity, requestCode),
                 conversationId);
+    }
+
+    @Override
+    public List<FloatWindowObject> getFloatWindows(Conversation conversation) {
+        String extension = conversation == null ? null : conversation.extension("followFloatingWindow");
+        if (TextUtils.isEmpty(extension)) {
+            return null;
+        }
+        try {
+            JSONArray windows = JSON.parseObject(extension).getJSONArray("windows");
+            return windows == null ? null : windows.toJavaList(FloatWindowObject.class);
+        } catch (JSONException e) {
+            Logger.log("im", TAG, "getFloatWindows: bad extension ", extension);
+            return null;
+        }
     }
 
     @Override
