@@ -1,5 +1,6 @@
 package com.alibaba.android.dingtalkim.activities;
 
+import android.app.Dialog;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -69,18 +70,17 @@ final class ConversationSettingsActivity$13 implements View.OnClickListener {
                 if (menuItemList.size() > 0) {
                     if (this.activity.avatarMenuBuilder == null) {
                         this.activity.avatarMenuBuilder = new DDAppCompatAlertDialog.Builder(this.activity);
-                        // The builder and its item listener are built only on the first click,
-                        // with that click's defaultIcon. Later clicks only refresh the adapter's
-                        // data.
-                        this.activity.avatarMenuBuilder.setAdapter(this.menuAdapter, new ConversationSettingsActivity$13$1(this, defaultIcon));
                     } else {
                         hasCreate = true;
                     }
+                    // The item listener gets this click's defaultIcon.
+                    this.activity.avatarMenuBuilder.setAdapter(this.menuAdapter, new ConversationSettingsActivity$13$1(this, defaultIcon));
                     if (hasCreate) {
                         this.menuAdapter.notifyDataSetChanged();
                     }
-                    this.activity.avatarMenuBuilder.create().setCanceledOnTouchOutside(true);
-                    this.activity.avatarMenuBuilder.show();
+                    Dialog avatarMenu = this.activity.avatarMenuBuilder.create();
+                    avatarMenu.setCanceledOnTouchOutside(true);
+                    avatarMenu.show();
                     return;
                 }
                 return;
