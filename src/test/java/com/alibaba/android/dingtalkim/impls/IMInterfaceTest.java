@@ -30,6 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Arrays;
 import java.util.HashMap;
 
 @RunWith(RobolectricTestRunner.class)
@@ -64,6 +65,18 @@ public class IMInterfaceTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(shadowOf(home).getNextStartedActivity());
         assertEquals("This conversation does not exist", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void opensTheChatFromAProfileMarkingItReadAndAChatListDetail() {
+        IMInterface.getInstance().navToChatFromProfile(home, 20003);
+        assertEquals("profile", shadowOf(home).getNextStartedActivity().getStringExtra("im_navigator_from"));
+        assertEquals(0, conversation("20001:20003").unreadMessageCount());
+
+        IMInterface.getInstance().nav2ChatListDetailFromDingAttachment(home, "20001:20003", Arrays.asList(42L), "Notes");
+        Intent detail = shadowOf(home).getNextStartedActivity();
+        assertEquals("/conversation/chat_list_detail.html", detail.getData().getPath());
+        assertEquals(42L, detail.getLongExtra("intent_key_time_stamp", 0));
     }
 
     @Test
