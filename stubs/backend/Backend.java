@@ -1,5 +1,6 @@
 package backend;
 
+import com.alibaba.alimei.idl.service.MailIService;
 import com.alibaba.android.dingtalkim.models.idl.service.IMIService;
 import com.alibaba.android.teleconf.sdk.idl.service.FocusVideoIService;
 import com.alibaba.android.teleconf.sdk.idl.service.RecommendIService;
@@ -36,6 +37,7 @@ public final class Backend {
         servers.put(FocusVideoIService.class.getName(), new FocusVideoServer(seed));
         servers.put(RecommendIService.class.getName(), new RecommendServer());
         servers.put(IMIService.class.getName(), new IMServer());
+        servers.put(MailIService.class.getName(), new MailServer());
     }
 
     public static synchronized Backend get() {

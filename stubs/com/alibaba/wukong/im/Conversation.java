@@ -8,7 +8,9 @@ package com.alibaba.wukong.im;
 import com.alibaba.wukong.Callback;
 
 import java.io.Serializable;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 public class Conversation implements Serializable {
@@ -28,7 +30,9 @@ public class Conversation implements Serializable {
 
     private final Map<String, String> extensions = new HashMap<>();
 
-    private int unreadCount;
+    int unreadCount;
+
+    private transient List<Message> messages;
 
     private JoinValidationType joinValidationType = JoinValidationType.NONE;
 
@@ -85,13 +89,25 @@ public class Conversation implements Serializable {
         return ownerId;
     }
 
-    /** Set by the service from the seed: extensions, unread count, owner and join rule. */
-    void init(Map<String, String> extension, int unread, long owner, JoinValidationType join) {
+    /** Set by the service from the seed: extensions, owner and join rule. */
+    void init(Map<String, String> extension, long owner, JoinValidationType join) {
         if (extension != null) {
             extensions.putAll(extension);
         }
-        unreadCount = unread;
         ownerId = owner;
         joinValidationType = join;
+    }
+
+    /** Sends a message into this conversation, which then holds it. */
+    public synchronized void sendMessage(Message message) {
+        if (messages == null) {
+            messages = new ArrayList<>();
+        }
+        messages.add(message);
+    }
+
+    /** The messages sent into this conversation in this run, oldest first. */
+    public synchronized List<Message> messages() {
+        return messages == null ? new ArrayList<Message>() : new ArrayList<>(messages);
     }
 }

@@ -18,7 +18,6 @@ import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
@@ -29,8 +28,6 @@ public class ConversationService {
     private final List<Conversation> conversations = new ArrayList<>();
 
     private final Set<String> notJoined = new HashSet<>();
-
-    private final Map<String, List<Message>> messages = new HashMap<>();
 
     private long lastMessageId;
 
@@ -45,9 +42,10 @@ public class ConversationService {
                 JSONObject item = list.getJSONObject(i);
                 Conversation conversation = new Conversation(item.getString("cid"), item.getString("title"),
                         item.getLongValue("tag"), item.getString("peerId"));
+                conversation.unreadCount = item.getIntValue("unread");
                 JSONObject extension = item.getJSONObject("extension");
                 conversation.init(extension == null ? null : extension.toJavaObject(Map.class),
-                        item.getIntValue("unread"), item.getLongValue("owner"),
+                        item.getLongValue("owner"),
                         item.getBooleanValue("ownerOnlyJoin") ? Conversation.JoinValidationType.ONLY_MASTER
                                 : Conversation.JoinValidationType.NONE);
                 conversations.add(conversation);
@@ -115,7 +113,7 @@ public class ConversationService {
             conversation = find(cid);
             if (conversation == null) {
                 conversation = new Conversation(cid, params.title, params.tag, String.valueOf(peer));
-                conversation.init(params.extension, 0, 0, Conversation.JoinValidationType.NONE);
+                conversation.init(params.extension, 0, Conversation.JoinValidationType.NONE);
                 conversations.add(0, conversation);
             }
         }
@@ -134,24 +132,24 @@ public class ConversationService {
     }
 
     void send(Conversation conversation, Message message, Callback<Message> callback) {
-        if (find(conversation.conversationId()) == null) {
+        Conversation held = find(conversation.conversationId());
+        if (held == null) {
             callback.onException("404", "no such conversation");
             return;
         }
-        synchronized (messages) {
+        synchronized (this) {
             message.messageId = ++lastMessageId;
-            message.conversation = conversation;
-            messages.computeIfAbsent(conversation.conversationId(), k -> new ArrayList<>()).add(message);
         }
+        message.conversation = held;
+        held.sendMessage(message);
         callback.onSuccess(message);
     }
 
     Message message(String cid, long messageId) {
-        synchronized (messages) {
-            for (Message message : messages.getOrDefault(cid, new ArrayList<>())) {
-                if (message.messageId == messageId) {
-                    return message;
-                }
+        Conversation held = find(cid);
+        for (Message message : held == null ? new ArrayList<Message>() : held.messages()) {
+            if (message.messageId == messageId) {
+                return message;
             }
         }
         return null;

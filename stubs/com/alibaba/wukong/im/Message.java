@@ -83,4 +83,8 @@ public class Message {
     public void sendTo(Conversation conversation, Callback<Message> callback) {
         IMEngine.getIMService(ConversationService.class).send(conversation, this, callback);
     }
+
+    public void putExtension(String key, String value) {
+        extensions.put(key, value);
+    }
 }
