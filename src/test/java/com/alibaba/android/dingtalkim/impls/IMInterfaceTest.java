@@ -80,6 +80,24 @@ public class IMInterfaceTest {
     }
 
     @Test
+    public void opensAPublicConversationWithItsTag() {
+        IMInterface.getInstance().navToPublicConversation(home, "g:30001", "news");
+        Intent chat = shadowOf(home).getNextStartedActivity();
+        assertEquals("g:30001", chat.getStringExtra("conversation_id"));
+        assertEquals("news", chat.getStringExtra("tag"));
+    }
+
+    @Test
+    public void sendsAPicture() {
+        IMInterface.getInstance().sendPicture("g:30003", "file:///sdcard/trip.png", null, capture(result));
+        assertEquals("success", result[1]);
+        assertEquals("file:///sdcard/trip.png", conversation("g:30003").messages().get(0).pictureUrl());
+
+        IMInterface.getInstance().sendPicture("g:99999", "file:///sdcard/trip.png", null, capture(result));
+        assertEquals("400", result[1]);
+    }
+
+    @Test
     public void fetchesOneMessageAndSendsAReplyWithMentions() {
         Message sent = received("20001:20002", "lunch?");
         IMInterface.getInstance().getMessageById("20001:20002", sent.messageId(), listener());
