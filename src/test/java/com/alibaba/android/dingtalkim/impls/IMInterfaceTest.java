@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.ViewGroup;
 
 import com.alibaba.android.dingtalkbase.DingtalkBaseActivity;
 import com.alibaba.android.dingtalkbase.rpc.ApiEventListener;
@@ -140,6 +141,13 @@ public class IMInterfaceTest {
         assertEquals(ApplyJoinGroupActivity.class.getName(), apply.getComponent().getClassName());
         assertEquals(20006L, apply.getLongExtra("inviter_id", 0));
         assertNull(conversation("g:30005"));
+
+        ApplyJoinGroupActivity page = Robolectric.buildActivity(ApplyJoinGroupActivity.class, apply).setup().get();
+        ViewGroup form = (ViewGroup) ((ViewGroup) page.findViewById(android.R.id.content)).getChildAt(0);
+        form.getChildAt(1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Activity.RESULT_OK, shadowOf(page).getResultCode());
+        assertEquals("Application sent", ShadowToast.getTextOfLatestToast());
     }
 
     private static Message received(String cid, String text) {
