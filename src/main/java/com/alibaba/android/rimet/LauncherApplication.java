@@ -2,6 +2,8 @@ package com.alibaba.android.rimet;
 
 import android.app.Application;
 
+import com.alibaba.laiwang.xpn.XpnManager;
+
 /**
  * The app's start: creates the app's framework objects and registers the parts that run from
  * launch.
@@ -11,5 +13,6 @@ public class LauncherApplication extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
+        XpnManager.start(this);
     }
 }

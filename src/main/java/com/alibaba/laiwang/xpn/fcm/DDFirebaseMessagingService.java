@@ -42,6 +42,7 @@ public class DDFirebaseMessagingService extends FirebaseMessagingService {
             XpnUtils.isDebug();
         }
 
+        FCMChannel.getInstance().onMessage(messageData);
     }
 
     @Override
