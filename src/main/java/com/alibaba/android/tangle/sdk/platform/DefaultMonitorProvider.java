@@ -36,7 +36,7 @@ public class DefaultMonitorProvider implements MonitorProvider {
 
     @Override
     public void alarm(String name, String content) {
-        VipAlarmUtil.alarm(name,content,"");
+        VipAlarmUtil.alarm(name,"",content);
     }
 
     @Override

@@ -58,7 +58,7 @@ public class TraceUtils {
    * or empty varargs return before any trace is opened.
    */
   public static void trace(LogPriority priority, String... params) {
-    if (params == null || params.length == 0) {
+    if (params == null || params.length == 0 || isUnLoggable(priority)) {
       return;
     }
     DDStringBuilder builder = DDStringBuilderProxy.getDDStringBuilder();
