@@ -651,7 +651,8 @@ public class PushProcessManager {
         // Only one start loop may run at a time. It is skipped while a loop is pending, while a
         // reinit is queued, when already connected, or in single mode. pushStartPending is cleared
         // by onServiceConnected, by the give-up branch below, or by resetState during reinit.
-        if (!pushStartPending && !reinitializing && !isPushConnected() && !ProcessMode.isSingleMode()) {
+        if (!pushStartPending && !reinitializing && !isPushConnected() && !ProcessMode.isSingleMode()
+                && IPCShareProxy.getCacheExecutor() != null) {
             pushStartPending = true;
             IPCShareProxy.getCacheExecutor().post(new IOExecutor.Task("push-start") {
                 @Override
