@@ -20,10 +20,16 @@ public class SyncService {
         return INSTANCE;
     }
 
-    public void registerHandler(SyncDataHandler<?> handler) {
-        if (!mHandlers.contains(handler)) {
-            mHandlers.add(handler);
+    /**
+     * A handler registers once: registering another of the same class replaces it.
+     */
+    public synchronized void registerHandler(SyncDataHandler<?> handler) {
+        for (SyncDataHandler<?> registered : mHandlers) {
+            if (registered.getClass() == handler.getClass()) {
+                mHandlers.remove(registered);
+            }
         }
+        mHandlers.add(handler);
     }
 
     /**
