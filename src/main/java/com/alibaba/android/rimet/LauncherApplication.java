@@ -2,10 +2,22 @@ package com.alibaba.android.rimet;
 
 import android.app.Application;
 
+import com.alibaba.android.dingtalk.config.base.GaeaConfigInterface;
 import com.alibaba.android.tangle.sdk.impl.ContextInfo;
 import com.alibaba.android.tangle.sdk.platform.network.TangleSyncIntake;
+import com.alibaba.dingtalk.dingtalkframework.api.PluginFramework;
+import com.alibaba.doraemon.Doraemon;
+import com.alibaba.doraemon.androidutils.ToastHookManager;
+import com.alibaba.doraemon.health.HealthSwitch;
+import com.alibaba.doraemon.health.HealthSwitchProvider;
+import com.alibaba.doraemon.image.memory.DoraemonMemTrimRegImpl;
+import com.alibaba.doraemon.impl.health.Statistics.power.PowerStatistics;
+import com.alibaba.doraemon.impl.request.CacheCleaner;
 import com.alibaba.laiwang.xpn.XpnManager;
 import com.alibaba.wukong.sync.SyncService;
+
+import unnamed.AppContextHolder;
+import unnamed.PluginRegistry;
 
 /**
  * The app's start: creates the app's framework objects and registers the parts that run from
@@ -16,6 +28,31 @@ public class LauncherApplication extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
+        AppContextHolder.getInstance().init(this);
+        PluginFramework.getInstance().init(new PluginRegistry());
+        Doraemon.init(this);
+        // The LIFECYCLE artifact watches activities and memory from here on.
+        Doraemon.getArtifact("LIFECYCLE");
+        DoraemonMemTrimRegImpl.getInstance(this);
+        ToastHookManager.getInstance().init();
+        CacheCleaner.start();
+        HealthSwitch.setSwitchProvider(new HealthSwitchProvider() {
+            @Override
+            public boolean isEnablePowerExceptionRobotWarn() {
+                return GaeaConfigInterface.getInstance().getBooleanConfig("health", "power_robot_warn", true, true);
+            }
+
+            @Override
+            public boolean isEnableLowPowerMode() {
+                return GaeaConfigInterface.getInstance().getBooleanConfig("health", "low_power_mode", false, true);
+            }
+
+            @Override
+            public boolean openHttpEventMonitor() {
+                return GaeaConfigInterface.getInstance().getBooleanConfig("health", "http_event_monitor", false, true);
+            }
+        });
+        PowerStatistics.start(this);
         XpnManager.start(this);
         ContextInfo.init(this);
         SyncService.getInstance().registerHandler(new TangleSyncIntake());
