@@ -2,7 +2,7 @@ package com.alibaba.wukong.auth;
 
 /**
  * Stand-in for the IM SDK's sign-in (outside code): one signed-in user, whose open id is the
- * setting "app.openId" (a system property, 10001 when unset); 0 or less means signed out.
+ * setting "app.uid" (a system property); signed out while it is unset or 0.
  */
 public class AuthService {
     private static final AuthService INSTANCE = new AuthService();
@@ -12,11 +12,7 @@ public class AuthService {
     }
 
     public long getOpenId() {
-        try {
-            return Long.parseLong(System.getProperty("app.openId", "10001").trim());
-        } catch (NumberFormatException e) {
-            return 0L;
-        }
+        return Long.getLong("app.uid", 0L);
     }
 
     public boolean isLogin() {

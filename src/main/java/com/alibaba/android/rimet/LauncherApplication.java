@@ -2,6 +2,7 @@ package com.alibaba.android.rimet;
 
 import android.app.Application;
 
+import com.alibaba.android.dingtalk.anrcanary.compat.ANRCanaryCompat;
 import com.alibaba.android.dingtalk.config.base.GaeaConfigInterface;
 import com.alibaba.android.tangle.sdk.impl.ContextInfo;
 import com.alibaba.android.tangle.sdk.platform.network.TangleSyncIntake;
@@ -15,6 +16,7 @@ import com.alibaba.doraemon.impl.health.Statistics.power.PowerStatistics;
 import com.alibaba.doraemon.impl.request.CacheCleaner;
 import com.alibaba.laiwang.xpn.XpnManager;
 import com.alibaba.wukong.sync.SyncService;
+import com.dingtalk.gaea.android.bridge.base.AndroidUtils;
 
 import unnamed.AppContextHolder;
 import unnamed.PluginRegistry;
@@ -56,5 +58,8 @@ public class LauncherApplication extends Application {
         XpnManager.start(this);
         ContextInfo.init(this);
         SyncService.getInstance().registerHandler(new TangleSyncIntake());
+        ANRCanaryCompat.init(this);
+        ANRCanaryCompat.initWithCallback(this, null, null);
+        AndroidUtils.setContext(this);
     }
 }

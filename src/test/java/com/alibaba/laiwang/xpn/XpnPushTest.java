@@ -46,6 +46,7 @@ public class XpnPushTest {
     @Test
     public void meizuPushIdIsRegistered() {
         ShadowBuild.setManufacturer("Meizu");
+        System.setProperty("app.uid", "10001");
         XpnManager.start(RuntimeEnvironment.getApplication());
         idleMainLooper();
         String token = MeizuPushChannel.getInstance().getToken();
