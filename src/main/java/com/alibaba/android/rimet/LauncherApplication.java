@@ -17,6 +17,8 @@ import com.alibaba.doraemon.impl.request.CacheCleaner;
 import com.alibaba.laiwang.xpn.XpnManager;
 import com.alibaba.wukong.sync.SyncService;
 import com.dingtalk.gaea.android.bridge.base.AndroidUtils;
+import com.selrovel.protocol.BaseLWPSwitchProvider;
+import com.selrovel.protocol.LWPSwitch;
 
 import unnamed.AppContextHolder;
 import unnamed.PluginRegistry;
@@ -58,6 +60,20 @@ public class LauncherApplication extends Application {
         XpnManager.start(this);
         ContextInfo.init(this);
         SyncService.getInstance().registerHandler(new TangleSyncIntake());
+        // The long link's switches come from the remote config and are kept in its switch store.
+        LWPSwitch.setSwitchProvider(new BaseLWPSwitchProvider() {
+            @Override
+            public boolean isLemonSwitchEnable(String namespace, String key, boolean defaultValue) {
+                return GaeaConfigInterface.getInstance().getBooleanConfig(namespace, key, defaultValue, true);
+            }
+
+            @Override
+            public String getLemonSwitchString(String namespace, String key, String defaultValue) {
+                return GaeaConfigInterface.getInstance().getStringConfig(namespace, key, defaultValue);
+            }
+        });
+        LWPSwitch.injectStart();
+        LWPSwitch.injectSetup();
         ANRCanaryCompat.init(this);
         ANRCanaryCompat.initWithCallback(this, null, null);
         AndroidUtils.setContext(this);

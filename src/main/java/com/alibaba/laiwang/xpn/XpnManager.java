@@ -8,6 +8,7 @@ import com.alibaba.laiwang.alive.AliveManager;
 import com.alibaba.laiwang.xpn.fcm.FCMChannel;
 import com.alibaba.laiwang.xpn.huawei.HwPushChannel;
 import com.alibaba.laiwang.xpn.meizu.MeizuPushChannel;
+import com.alibaba.laiwang.xpn.oppo.OPPOPushChannel;
 import com.alibaba.laiwang.xpn.utils.AliveTraceUtils;
 import com.alibaba.laiwang.xpn.utils.BasePushChannel;
 
@@ -35,6 +36,9 @@ public class XpnManager implements XpnMessageReceiver {
         if (XpnUtils.isSupportHuaweiPush(context)) {
             channels.add(HwPushChannel.getInstance());
         }
+        if (XpnUtils.shouldInitOPPOPush(context)) {
+            channels.add(OPPOPushChannel.getInstance());
+        }
         if (XpnUtils.isSupportMeizuPush(context)) {
             channels.add(MeizuPushChannel.getInstance());
         }
@@ -54,6 +58,10 @@ public class XpnManager implements XpnMessageReceiver {
             switch (channel.getType()) {
                 case 2:
                     channel.start(context.getString(R.string.xpn_huawei_app_id), null, receiver);
+                    break;
+                case 16:
+                    channel.start(context.getString(R.string.xpn_oppo_app_key),
+                            context.getString(R.string.xpn_oppo_app_secret), receiver);
                     break;
                 case 64:
                     channel.start(context.getString(R.string.xpn_meizu_app_id),
