@@ -7,7 +7,7 @@ import android.os.IBinder;
 
 /**
  * Stand-in for the HMS messaging service (outside code): an Intent that starts the service carries
- * either a "token" extra (onNewToken) or a message ("message_id", "data"; onMessageReceived).
+ * either a "token" extra (onNewToken) or a message id ("message_id"; onMessageReceived).
  */
 public class HmsMessageService extends Service {
 
@@ -23,8 +23,7 @@ public class HmsMessageService extends Service {
             if (token != null) {
                 onNewToken(token, intent.getExtras());
             } else if (intent.hasExtra("message_id")) {
-                onMessageReceived(new RemoteMessage(intent.getStringExtra("message_id"),
-                        intent.getStringExtra("data")));
+                onMessageReceived(new RemoteMessage(intent.getStringExtra("message_id")));
             }
         }
         stopSelf(startId);
