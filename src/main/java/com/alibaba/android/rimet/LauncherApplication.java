@@ -5,6 +5,7 @@ import android.app.Application;
 import com.alibaba.android.dingtalk.anrcanary.compat.ANRCanaryCompat;
 import com.alibaba.android.dingtalk.config.base.GaeaConfigInterface;
 import com.alibaba.android.tangle.sdk.impl.ContextInfo;
+import com.alibaba.android.tangle.sdk.platform.monitor.TangleLogLevelAdjuster;
 import com.alibaba.android.tangle.sdk.platform.network.TangleSyncIntake;
 import com.alibaba.dingtalk.dingtalkframework.api.PluginFramework;
 import com.alibaba.doraemon.Doraemon;
@@ -17,6 +18,8 @@ import com.alibaba.doraemon.impl.health.Statistics.power.PowerStatistics;
 import com.alibaba.doraemon.impl.request.CacheCleaner;
 import com.alibaba.laiwang.xpn.XpnManager;
 import com.alibaba.wukong.sync.SyncService;
+import com.dingtalk.deviceStatus.DeviceStatusManager;
+import com.dingtalk.deviceStatus.sync.DeviceStatusSyncHandler;
 import com.dingtalk.gaea.android.bridge.base.AndroidUtils;
 import com.selrovel.protocol.BaseLWPSwitchProvider;
 import com.selrovel.protocol.LWPSwitch;
@@ -61,6 +64,9 @@ public class LauncherApplication extends Application {
         XpnManager.start(this);
         ContextInfo.init(this);
         SyncService.getInstance().registerHandler(new TangleSyncIntake());
+        DeviceStatusSyncHandler.getInstance().receiver = DeviceStatusManager.getInstance();
+        SyncService.getInstance().registerHandler(DeviceStatusSyncHandler.getInstance());
+        TangleLogLevelAdjuster.registerLogLevelAdjustListener();
         // The long link's switches come from the remote config and are kept in its switch store.
         LWPSwitch.setSwitchProvider(new BaseLWPSwitchProvider() {
             @Override
