@@ -46,9 +46,17 @@ public class XpnPushTest {
     @Test
     public void meizuPushIdIsRegistered() {
         ShadowBuild.setManufacturer("Meizu");
-        System.setProperty("app.uid", "10001");
-        XpnManager.start(RuntimeEnvironment.getApplication());
-        idleMainLooper();
+        String uid = System.setProperty("app.uid", "10001");
+        try {
+            XpnManager.start(RuntimeEnvironment.getApplication());
+            idleMainLooper();
+        } finally {
+            if (uid == null) {
+                System.clearProperty("app.uid");
+            } else {
+                System.setProperty("app.uid", uid);
+            }
+        }
         String token = MeizuPushChannel.getInstance().getToken();
         assertTrue(token.startsWith("meizu-"));
     }
