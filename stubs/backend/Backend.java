@@ -4,6 +4,7 @@ import com.alibaba.alimei.idl.service.MailIService;
 import com.alibaba.android.mozisdk.mozi.idl.service.MoziConfAppService;
 import com.alibaba.android.teleconf.sdk.idl.service.ApmtConfIService;
 import com.alibaba.android.dingtalkim.models.idl.service.IMIService;
+import com.alibaba.android.tangle.sdk.platform.network.service.TangleNetworkIService;
 import com.alibaba.android.teleconf.sdk.idl.service.FocusVideoIService;
 import com.alibaba.android.teleconf.sdk.idl.service.RecommendIService;
 import com.alibaba.android.teleconf.sdk.idl.service.VideoConfMgrIService;
@@ -45,6 +46,7 @@ public final class Backend {
         servers.put(ApmtConfIService.class.getName(), conf);
         servers.put(VideoConfMgrIService.class.getName(), conf);
         servers.put(MoziConfAppService.class.getName(), conf);
+        servers.put(TangleNetworkIService.class.getName(), new TangleServer());
     }
 
     public static synchronized Backend get() {

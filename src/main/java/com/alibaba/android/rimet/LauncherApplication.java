@@ -4,6 +4,9 @@ import android.app.Application;
 
 import com.alibaba.android.dingtalk.anrcanary.compat.ANRCanaryCompat;
 import com.alibaba.android.dingtalk.config.base.GaeaConfigInterface;
+import com.alibaba.android.tangle.sdk.impl.ContextInfo;
+import com.alibaba.android.tangle.sdk.platform.monitor.TangleLogLevelAdjuster;
+import com.alibaba.android.tangle.sdk.platform.network.TangleSyncIntake;
 import com.alibaba.dingtalk.dingtalkframework.api.PluginFramework;
 import com.alibaba.doraemon.Doraemon;
 import com.alibaba.doraemon.androidutils.ToastHookManager;
@@ -13,7 +16,13 @@ import com.alibaba.doraemon.image.memory.DoraemonMemTrimRegImpl;
 import com.alibaba.doraemon.impl.health.Statistics.network.NetworkControlManager;
 import com.alibaba.doraemon.impl.health.Statistics.power.PowerStatistics;
 import com.alibaba.doraemon.impl.request.CacheCleaner;
+import com.alibaba.laiwang.xpn.XpnManager;
+import com.alibaba.wukong.sync.SyncService;
+import com.dingtalk.deviceStatus.DeviceStatusManager;
+import com.dingtalk.deviceStatus.sync.DeviceStatusSyncHandler;
 import com.dingtalk.gaea.android.bridge.base.AndroidUtils;
+import com.selrovel.protocol.BaseLWPSwitchProvider;
+import com.selrovel.protocol.LWPSwitch;
 
 import unnamed.AppContextHolder;
 import unnamed.PluginRegistry;
@@ -52,6 +61,26 @@ public class LauncherApplication extends Application {
             }
         });
         PowerStatistics.start(this);
+        XpnManager.start(this);
+        ContextInfo.init(this);
+        SyncService.getInstance().registerHandler(new TangleSyncIntake());
+        DeviceStatusSyncHandler.getInstance().receiver = DeviceStatusManager.getInstance();
+        SyncService.getInstance().registerHandler(DeviceStatusSyncHandler.getInstance());
+        TangleLogLevelAdjuster.registerLogLevelAdjustListener();
+        // The long link's switches come from the remote config and are kept in its switch store.
+        LWPSwitch.setSwitchProvider(new BaseLWPSwitchProvider() {
+            @Override
+            public boolean isLemonSwitchEnable(String namespace, String key, boolean defaultValue) {
+                return GaeaConfigInterface.getInstance().getBooleanConfig(namespace, key, defaultValue, true);
+            }
+
+            @Override
+            public String getLemonSwitchString(String namespace, String key, String defaultValue) {
+                return GaeaConfigInterface.getInstance().getStringConfig(namespace, key, defaultValue);
+            }
+        });
+        LWPSwitch.injectStart();
+        LWPSwitch.injectSetup();
         ANRCanaryCompat.init(this);
         ANRCanaryCompat.initWithCallback(this, null, null);
         AndroidUtils.setContext(this);
