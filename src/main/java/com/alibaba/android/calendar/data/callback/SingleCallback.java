@@ -1,0 +1,5 @@
+package com.alibaba.android.calendar.data.callback;
+
+public interface SingleCallback {
+    void onResult(Object result);
+}

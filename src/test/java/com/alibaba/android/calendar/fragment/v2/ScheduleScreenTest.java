@@ -1,0 +1,102 @@
+package com.alibaba.android.calendar.fragment.v2;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+
+import com.alibaba.android.calendar.activity.ScheduleActivity;
+import com.alibaba.android.calendar.enumeration.EnumCalendarMode;
+import com.alibaba.android.calendar.widget.CalendarDiurnalView;
+import com.alibaba.android.calendar.widget.ICalendarViewEvent;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.Calendar;
+import java.util.List;
+
+import unnamed.CalendarBean;
+import unnamed.R;
+
+/** The schedule screen as its route opens it, with the seeded calendar events. */
+@RunWith(RobolectricTestRunner.class)
+public class ScheduleScreenTest {
+    /** The seed's timed event "Quarterly review" lies on this day. */
+    private static final CalendarBean SEEDED_DAY = new CalendarBean(2026, Calendar.DECEMBER, 16);
+
+    private static ScheduleFragmentImpl open() {
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("app://client.example/page/calendar"));
+        intent.setPackage(RuntimeEnvironment.getApplication().getPackageName());
+        Intent route = new Intent(intent).setComponent(RuntimeEnvironment.getApplication().getPackageManager()
+                .resolveActivity(intent, 0).getComponentInfo().getComponentName());
+        ScheduleActivity activity = Robolectric.buildActivity(ScheduleActivity.class, route).setup().visible().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return (ScheduleFragmentImpl) activity.getSupportFragmentManager().findFragmentById(R.id.calendar_schedule_container);
+    }
+
+    private static String rows(ScheduleFragmentImpl fragment) {
+        StringBuilder text = new StringBuilder();
+        for (int i = 0; i < fragment.eventAdapter.getCount(); i++) {
+            text.append(fragment.eventAdapter.getItem(i).getSubject()).append('\n');
+        }
+        return text.toString();
+    }
+
+    @Test
+    public void routeOpensTheScheduleWithTheSeededEventOnItsDay() {
+        ScheduleFragmentImpl fragment = open();
+        fragment.presenter.changeToSelectedDay(SEEDED_DAY.getTime());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(rows(fragment).contains("Quarterly review"));
+        List<ICalendarViewEvent> day = fragment.presenter.listDayEvents(false, true, SEEDED_DAY.getTime());
+        assertEquals("Quarterly review", day.get(0).getSubject());
+        assertTrue(fragment.presenter.listDayEvents(true, false, SEEDED_DAY.getTime()).isEmpty());
+        assertEquals(SEEDED_DAY, fragment.weekViewPager.getSelected());
+    }
+
+    @Test
+    public void monthAndWeekPagingSelectTheSameDayAndLoadItsMonth() {
+        ScheduleFragmentImpl fragment = open();
+        fragment.presenter.changeToSelectedDay(new CalendarBean(2026, Calendar.OCTOBER, 31).getTime());
+        shadowOf(Looper.getMainLooper()).idle();
+        fragment.monthViewPager.setCurrentItem(fragment.monthViewPager.getCurrentItem() + 1, false);
+        shadowOf(Looper.getMainLooper()).idle();
+        // November has no 31st: its last day is selected, everywhere, and the month is loaded.
+        assertEquals(new CalendarBean(2026, Calendar.NOVEMBER, 30), fragment.presenter.selectedDay);
+        assertEquals(fragment.presenter.selectedDay, fragment.weekViewPager.getSelected());
+        assertTrue(fragment.presenter.loadedMonths.contains(2026 * 12 + Calendar.NOVEMBER));
+        fragment.weekViewPager.setCurrentItem(fragment.weekViewPager.getCurrentItem() + 3, false);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(new CalendarBean(2026, Calendar.DECEMBER, 21), fragment.presenter.selectedDay);
+        assertTrue(fragment.presenter.loadedMonths.contains(2026 * 12 + Calendar.DECEMBER));
+    }
+
+    @Test
+    public void aTapOnAnEmptyHourOfTheDayViewCreatesAnEventThere() {
+        ScheduleFragmentImpl fragment = open();
+        new ScheduleFragmentImpl$33(fragment).onSelected(EnumCalendarMode.DIURNAL);
+        fragment.presenter.changeToSelectedDay(SEEDED_DAY.getTime());
+        shadowOf(Looper.getMainLooper()).idle();
+        CalendarDiurnalView dayView = fragment.diurnalViewPager.dayViews.get(fragment.diurnalViewPager.currentIndex);
+        float x = dayView.getWidth() - 10;
+        float y = dayView.getDividerMargin() + 14.5f * (dayView.getHeight() - 2 * dayView.getDividerMargin()) / 24f;
+        long now = SystemClock.uptimeMillis();
+        dayView.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        dayView.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        List<ICalendarViewEvent> events = fragment.presenter.listDayEvents(false, true, SEEDED_DAY.getTime());
+        ICalendarViewEvent created = events.get(events.size() - 1);
+        assertEquals("New event", created.getSubject());
+        assertEquals(SEEDED_DAY.getTime() + 14 * ScheduleFragmentImpl.HOUR, created.getStartTime());
+        assertEquals(ScheduleFragmentImpl.HOUR, created.getEndTime() - created.getStartTime());
+    }
+}
