@@ -54,4 +54,44 @@ public class CalendarTracker {
     public static void trackBackToday() {
         track("back_today");
     }
+
+    public static void trackSystemDetailClick() {
+        track("alert_system_detail_click");
+    }
+
+    public static void trackSystemBodyClick() {
+        track("alert_system_body_click");
+    }
+
+    public static void trackJournalWriteNowClick() {
+        track("alert_journal_write_now");
+    }
+
+    public static void trackJournalWriteLaterClick() {
+        track("alert_journal_write_later");
+    }
+
+    public static void trackJournalBodyClick() {
+        track("alert_journal_body_click");
+    }
+
+    public static void trackDetailClick() {
+        track("alert_detail_click");
+    }
+
+    public static void trackBodyClick() {
+        track("alert_body_click");
+    }
+
+    public static void trackRemindDetailClick() {
+        track("alert_remind_detail_click");
+    }
+
+    public static void trackRemindKnownClick() {
+        track("alert_remind_known_click");
+    }
+
+    public static void trackKnownClick() {
+        track("alert_known_click");
+    }
 }

@@ -1,0 +1,20 @@
+package unnamed;
+
+/** The event of a calendar instance: its subject and its reminder. */
+public class EventInfo {
+    public String subject;
+    public Reminder reminder;
+
+    public Reminder getReminder() {
+        return reminder;
+    }
+
+    /** A reminder: minutes before the start, as the server writes them. */
+    public static class Reminder {
+        public String time;
+
+        public String getTime() {
+            return time;
+        }
+    }
+}
