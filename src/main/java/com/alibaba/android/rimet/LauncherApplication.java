@@ -15,6 +15,7 @@ import com.alibaba.doraemon.impl.request.CacheCleaner;
 import com.dingtalk.gaea.android.bridge.base.AndroidUtils;
 
 import unnamed.AppContextHolder;
+import unnamed.CalendarSdk;
 import unnamed.PluginRegistry;
 
 /**
@@ -27,6 +28,7 @@ public class LauncherApplication extends Application {
     public void onCreate() {
         super.onCreate();
         AppContextHolder.getInstance().init(this);
+        CalendarSdk.application = this;
         PluginFramework.getInstance().init(new PluginRegistry());
         Doraemon.init(this);
         // The LIFECYCLE artifact watches activities and memory from here on.

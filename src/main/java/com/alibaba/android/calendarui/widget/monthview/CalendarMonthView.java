@@ -221,6 +221,9 @@ public final class CalendarMonthView extends ViewGroup {
         for (int index = 0; index < copy.size(); ++index) {
             final Calendar oneDay = copy.get(index);
             View convertView = getChildAt(index + 1);
+            if (convertView == monthLayer) {
+                convertView = null;
+            }
             CalendarDayViewAdapter adapter = this.dayViewAdapter;
             int month = this.displayedMonth;
             CalendarDayViewHolder holder;
@@ -264,7 +267,7 @@ public final class CalendarMonthView extends ViewGroup {
                     lp = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
                 }
 
-                this.addViewInLayout(returnView, -1, lp, true);
+                this.addViewInLayout(returnView, index + 1, lp, true);
             }
 
             // Re-set on every bind so the listener captures this bind's day. onItemSelect fires
