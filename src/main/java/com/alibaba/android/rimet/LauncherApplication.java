@@ -25,6 +25,7 @@ import com.selrovel.protocol.BaseLWPSwitchProvider;
 import com.selrovel.protocol.LWPSwitch;
 
 import unnamed.AppContextHolder;
+import unnamed.CalendarSdk;
 import unnamed.PluginRegistry;
 
 /**
@@ -37,6 +38,7 @@ public class LauncherApplication extends Application {
     public void onCreate() {
         super.onCreate();
         AppContextHolder.getInstance().init(this);
+        CalendarSdk.application = this;
         PluginFramework.getInstance().init(new PluginRegistry());
         Doraemon.init(this);
         // The LIFECYCLE artifact watches activities and memory from here on.
