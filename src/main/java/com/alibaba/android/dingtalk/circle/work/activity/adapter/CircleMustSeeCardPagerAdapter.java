@@ -32,9 +32,8 @@ import unnamed.ResourceUtil;
  */
 public class CircleMustSeeCardPagerAdapter extends CircleCardBaseViewPagerAdapter {
     /**
-     * The last entry of posts is the "no more content" card, not a real post. getCount and
-     * getVisiblePosts leave it out, and instantiateItem builds that card for position
-     * getPostCount() - 1.
+     * The last entry of posts is the "no more content" card, not a real post. getVisiblePosts
+     * leaves it out, and instantiateItem builds that card for position getPostCount() - 1.
      */
     public List<SNPostObject> posts = new ArrayList<>();
     public BaseMustSeeViewHolder.OnEssentialForwardCircleDetailClickListener essentialForwardListener;
@@ -95,11 +94,12 @@ public class CircleMustSeeCardPagerAdapter extends CircleCardBaseViewPagerAdapte
 
 
     /**
-     * One page fewer than posts. 0 or 1 post gives 0 pages, and 5 posts give 4.
+     * One page a post plus the trailing more card. A list holding only the more card gives 0
+     * pages, and 4 posts with the more card give 5.
      */
     @Override
     public int getCount() {
-        return CollectionUtil.isEmpty(posts) ? 0 : posts.size() == 1 ? 0 : (posts.size() - 1);
+        return CollectionUtil.isEmpty(posts) ? 0 : posts.size() == 1 ? 0 : posts.size();
     }
 
     /**

@@ -1,0 +1,60 @@
+package com.alibaba.android.dingtalk.circle;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import com.alibaba.android.dingtalk.circle.work.activity.adapter.CircleMustSeeCardPagerAdapter;
+import com.alibaba.android.dingtalk.feedscore.idl.objects.SNPostContentObject;
+import com.alibaba.android.dingtalk.feedscore.idl.objects.SNPostObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import unnamed.R;
+
+/** The circle's work-circle pages: the must-see card pager and the notice history. */
+@RunWith(RobolectricTestRunner.class)
+public class CircleJobsTest {
+
+    private static SNPostObject post(long id, String type, String text) {
+        SNPostObject post = new SNPostObject();
+        post.postId = id;
+        post.content = new SNPostContentObject();
+        post.content.contentType = type;
+        post.content.text = text;
+        return post;
+    }
+
+    @Test
+    public void mustSeePagerEndsWithTheNoMoreContentCard() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        FrameLayout container = new FrameLayout(activity);
+        CircleMustSeeCardPagerAdapter adapter = new CircleMustSeeCardPagerAdapter();
+        SNPostObject first = post(1L, "txt", "Quarterly goals");
+        adapter.posts.add(first);
+        adapter.posts.add(post(2L, "image", "Team photo"));
+        adapter.posts.add(new SNPostObject());
+        List<SNPostObject> opened = new ArrayList<>();
+        adapter.essentialForwardListener = (view, post, forward) -> opened.add(post);
+
+        assertEquals(3, adapter.getCount());
+        assertEquals(2, adapter.getVisiblePosts().size());
+        View card = (View) adapter.instantiateItem(container, 0);
+        assertEquals("Quarterly goals", ((TextView) card.findViewById(R.id.must_see_title)).getText().toString());
+        card.performClick();
+        assertSame(first, opened.get(0));
+        View more = (View) adapter.instantiateItem(container, adapter.getCount() - 1);
+        assertEquals(activity.getString(R.string.dt_circle_must_see_no_more_content),
+                ((TextView) more.findViewById(R.id.circle_item_information_title)).getText().toString());
+    }
+}
