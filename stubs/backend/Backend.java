@@ -1,6 +1,7 @@
 package backend;
 
 import com.alibaba.alimei.idl.service.MailIService;
+import com.alibaba.android.dingtalk.feedscore.idl.service.CircleIService;
 import com.alibaba.android.teleconf.sdk.idl.service.FocusVideoIService;
 import com.alibaba.android.teleconf.sdk.idl.service.RecommendIService;
 import com.alibaba.fastjson.JSON;
@@ -36,6 +37,7 @@ public final class Backend {
         servers.put(FocusVideoIService.class.getName(), new FocusVideoServer(seed));
         servers.put(RecommendIService.class.getName(), new RecommendServer());
         servers.put(MailIService.class.getName(), new MailServer());
+        servers.put(CircleIService.class.getName(), new CircleServer(seed));
     }
 
     public static synchronized Backend get() {

@@ -1,21 +1,31 @@
 package com.alibaba.android.dingtalk.circle;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
+import android.os.Looper;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.alibaba.android.dingtalk.circle.work.activity.adapter.CircleMustSeeCardPagerAdapter;
+import com.alibaba.android.dingtalk.circle.work.activity.adapter.NoticeHistoryAdapter;
 import com.alibaba.android.dingtalk.feedscore.idl.objects.SNPostContentObject;
 import com.alibaba.android.dingtalk.feedscore.idl.objects.SNPostObject;
+import com.alibaba.android.dingtalkbase.DingtalkBaseActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -56,5 +66,39 @@ public class CircleJobsTest {
         View more = (View) adapter.instantiateItem(container, adapter.getCount() - 1);
         assertEquals(activity.getString(R.string.dt_circle_must_see_no_more_content),
                 ((TextView) more.findViewById(R.id.circle_item_information_title)).getText().toString());
+    }
+
+    @Test
+    public void noticeTapLoadsThePostOrToastsADeletedOne() {
+        DingtalkBaseActivity activity = Robolectric.buildActivity(DingtalkBaseActivity.class).setup().get();
+        Intent detail = new Intent(Intent.ACTION_VIEW, Uri.parse("https://qr.workapp.example/page/work_circle_detail"));
+        detail.addCategory(Intent.CATEGORY_DEFAULT);
+        ResolveInfo route = new ResolveInfo();
+        route.activityInfo = new ActivityInfo();
+        route.activityInfo.packageName = activity.getPackageName();
+        route.activityInfo.name = Activity.class.getName();
+        shadowOf(activity.getPackageManager()).addResolveInfoForIntent(detail, route);
+        NoticeHistoryAdapter adapter = new NoticeHistoryAdapter(activity);
+        SNPostObject live = new SNPostObject();
+        live.postId = 6001L;
+        SNPostObject deleted = new SNPostObject();
+        deleted.postId = 6002L;
+        adapter.notices.add(live);
+        adapter.notices.add(deleted);
+        FrameLayout parent = new FrameLayout(activity);
+
+        NoticeHistoryAdapter.NoticeViewHolder row = adapter.onCreateViewHolder(parent, 0);
+        adapter.onBindViewHolder(row, 0);
+        row.itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent opened = shadowOf(activity).getNextStartedActivity();
+        assertEquals(6001L, opened.getSerializableExtra("extra_post_id"));
+        assertEquals("Welcome to the work circle", ((SNPostObject) opened.getSerializableExtra("extra_post_object")).content.text);
+
+        adapter.onBindViewHolder(row, 1);
+        row.itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        assertEquals(activity.getString(R.string.dt_circle_post_is_deleted), ShadowToast.getTextOfLatestToast());
     }
 }
