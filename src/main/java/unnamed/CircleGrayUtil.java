@@ -169,6 +169,13 @@ public final class CircleGrayUtil {
         return mainModuleInterface != null && mainModuleInterface.getBoolean("circle", "f_circle_feed_pic_view_holder_refactor_android", true);
     }
 
+    public static boolean isRemoteFeatureListEnabled() {
+
+        final MainModuleInterface mainModuleInterface = MainModuleInterface.getInstance();
+
+        return mainModuleInterface != null && mainModuleInterface.getBoolean("circle", "f_circle_remote_feature_list_android", true);
+    }
+
     public static boolean isPostRankListEnabled() {
 
         MainModuleInterface mainModuleInterface = MainModuleInterface.getInstance();

@@ -10,16 +10,20 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import com.alibaba.android.dingtalk.circle.profession.create.AtUserDelegate;
 import com.alibaba.android.dingtalk.circle.work.activity.adapter.CircleMustSeeCardPagerAdapter;
 import com.alibaba.android.dingtalk.circle.work.activity.adapter.NoticeHistoryAdapter;
 import com.alibaba.android.dingtalk.feedscore.idl.objects.SNPostContentObject;
 import com.alibaba.android.dingtalk.feedscore.idl.objects.SNPostObject;
 import com.alibaba.android.dingtalkbase.DingtalkBaseActivity;
+
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -100,5 +104,19 @@ public class CircleJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(shadowOf(activity).getNextStartedActivity());
         assertEquals(activity.getString(R.string.dt_circle_post_is_deleted), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void pickedContactsReachTheAtUserListenerOnlyForTheCircleFlag() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        List<Object> picked = new ArrayList<>();
+        new AtUserDelegate(activity, (context, identities) -> picked.addAll(identities));
+        ArrayList<Bundle> users = new ArrayList<>();
+        users.add(new Bundle());
+        Intent result = new Intent("com.workapp.choose.people.from.contact").putParcelableArrayListExtra("choose_user_identities", users);
+        LocalBroadcastManager.getInstance(activity).sendBroadcastSync(result);
+        assertEquals(0, picked.size());
+        LocalBroadcastManager.getInstance(activity).sendBroadcastSync(result.putExtra("activity_identify", "Circle_At_User_Choose_Contact_Identity_flag"));
+        assertEquals(users, picked);
     }
 }
