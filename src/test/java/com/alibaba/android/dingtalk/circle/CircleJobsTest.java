@@ -17,12 +17,14 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.alibaba.android.dingtalk.circle.profession.create.AtUserDelegate;
+import com.alibaba.android.dingtalk.circle.profession.create.CircleContentScopeBottomSheet;
 import com.alibaba.android.dingtalk.circle.work.activity.adapter.CircleMustSeeCardPagerAdapter;
 import com.alibaba.android.dingtalk.circle.work.activity.adapter.NoticeHistoryAdapter;
 import com.alibaba.android.dingtalk.feedscore.idl.objects.SNPostContentObject;
 import com.alibaba.android.dingtalk.feedscore.idl.objects.SNPostObject;
 import com.alibaba.android.dingtalkbase.DingtalkBaseActivity;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import org.junit.Test;
@@ -118,5 +120,15 @@ public class CircleJobsTest {
         assertEquals(0, picked.size());
         LocalBroadcastManager.getInstance(activity).sendBroadcastSync(result.putExtra("activity_identify", "Circle_At_User_Choose_Contact_Identity_flag"));
         assertEquals(users, picked);
+    }
+
+    @Test
+    public void contentScopeSheetShowsBothScopes() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        CircleContentScopeBottomSheet sheet = new CircleContentScopeBottomSheet();
+        sheet.showNow(activity.getSupportFragmentManager(), "scope");
+        TextView second = sheet.getView().findViewById(R.id.circle_second_option_title);
+        assertEquals(activity.getString(R.string.dt_circle_content_scope_mate_friend), second.getText().toString());
+        assertEquals(View.VISIBLE, sheet.getView().findViewById(R.id.circle_second_option).getVisibility());
     }
 }

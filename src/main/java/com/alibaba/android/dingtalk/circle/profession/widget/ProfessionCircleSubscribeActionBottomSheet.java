@@ -1,0 +1,40 @@
+package com.alibaba.android.dingtalk.circle.profession.widget;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+
+import unnamed.R;
+
+/**
+ * A bottom sheet of up to two options, each a title over a subtitle; the options stay hidden
+ * until bindScopeOptions shows them.
+ */
+public class ProfessionCircleSubscribeActionBottomSheet extends DialogFragment {
+    protected View firstOptionLayout;
+    protected TextView firstOptionTitle;
+    protected TextView firstOptionSubtitle;
+    protected View secondOptionLayout;
+    protected TextView secondOptionTitle;
+    protected TextView secondOptionSubtitle;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.circle_subscribe_action_bottom_sheet, container, false);
+        bindScopeOptions(view);
+        return view;
+    }
+
+    public void bindScopeOptions(View view) {
+        firstOptionLayout = view.findViewById(R.id.circle_first_option);
+        firstOptionTitle = view.findViewById(R.id.circle_first_option_title);
+        firstOptionSubtitle = view.findViewById(R.id.circle_first_option_subtitle);
+        secondOptionLayout = view.findViewById(R.id.circle_second_option);
+        secondOptionTitle = view.findViewById(R.id.circle_second_option_title);
+        secondOptionSubtitle = view.findViewById(R.id.circle_second_option_subtitle);
+    }
+}
