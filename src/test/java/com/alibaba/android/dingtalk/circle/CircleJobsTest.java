@@ -19,13 +19,17 @@ import android.widget.TextView;
 import com.alibaba.android.dingtalk.circle.profession.create.AtUserDelegate;
 import com.alibaba.android.dingtalk.circle.profession.create.CircleContentScopeBottomSheet;
 import com.alibaba.android.dingtalk.circle.work.activity.adapter.CircleMustSeeCardPagerAdapter;
+import com.alibaba.android.dingtalk.circle.work.activity.adapter.CoverAdapter;
 import com.alibaba.android.dingtalk.circle.work.activity.adapter.NoticeHistoryAdapter;
+import com.alibaba.android.dingtalk.feedscore.idl.objects.SNCoverObject;
 import com.alibaba.android.dingtalk.feedscore.idl.objects.SNPostContentObject;
 import com.alibaba.android.dingtalk.feedscore.idl.objects.SNPostObject;
 import com.alibaba.android.dingtalkbase.DingtalkBaseActivity;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -130,5 +134,21 @@ public class CircleJobsTest {
         TextView second = sheet.getView().findViewById(R.id.circle_second_option_title);
         assertEquals(activity.getString(R.string.dt_circle_content_scope_mate_friend), second.getText().toString());
         assertEquals(View.VISIBLE, sheet.getView().findViewById(R.id.circle_second_option).getVisibility());
+    }
+
+    @Test
+    public void coverTapReportsItsPosition() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        CoverAdapter adapter = new CoverAdapter(activity);
+        adapter.items = new ArrayList<>();
+        adapter.items.add(new SNCoverObject());
+        adapter.items.add(new SNCoverObject());
+        List<Integer> tapped = new ArrayList<>();
+        adapter.itemClickListener = (items, position) -> tapped.add(position);
+        RecyclerView.ViewHolder holder = adapter.onCreateViewHolder(new FrameLayout(activity), 0);
+        adapter.onBindViewHolder(holder, 1);
+        holder.itemView.findViewById(R.id.iv_cover).performClick();
+        assertEquals(1, (int) tapped.get(0));
+        assertEquals(holder.itemView.getLayoutParams().width, holder.itemView.getLayoutParams().height);
     }
 }
