@@ -1,9 +1,14 @@
 package backend;
 
 import com.alibaba.alimei.idl.service.MailIService;
+import com.alibaba.android.mozisdk.mozi.idl.service.MoziConfAppService;
+import com.alibaba.android.teleconf.sdk.idl.service.ApmtConfIService;
+import com.alibaba.android.dingtalkim.models.idl.service.IMIService;
+import com.alibaba.android.tangle.sdk.platform.network.service.TangleNetworkIService;
 import com.alibaba.android.dingtalk.feedscore.idl.service.CircleIService;
 import com.alibaba.android.teleconf.sdk.idl.service.FocusVideoIService;
 import com.alibaba.android.teleconf.sdk.idl.service.RecommendIService;
+import com.alibaba.android.teleconf.sdk.idl.service.VideoConfMgrIService;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.selrovel.idl.WireCodec;
@@ -36,7 +41,13 @@ public final class Backend {
         JSONObject seed = seed(Paths.get(System.getProperty("backend.seed", "stubs/backend/seed.json")));
         servers.put(FocusVideoIService.class.getName(), new FocusVideoServer(seed));
         servers.put(RecommendIService.class.getName(), new RecommendServer());
+        servers.put(IMIService.class.getName(), new IMServer());
         servers.put(MailIService.class.getName(), new MailServer());
+        ConfServer conf = new ConfServer(seed);
+        servers.put(ApmtConfIService.class.getName(), conf);
+        servers.put(VideoConfMgrIService.class.getName(), conf);
+        servers.put(MoziConfAppService.class.getName(), conf);
+        servers.put(TangleNetworkIService.class.getName(), new TangleServer());
         servers.put(CircleIService.class.getName(), new CircleServer(seed));
     }
 
