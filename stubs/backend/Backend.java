@@ -6,6 +6,7 @@ import com.alibaba.android.teleconf.sdk.idl.service.ApmtConfIService;
 import com.alibaba.android.dingtalkim.models.idl.service.IMIService;
 import com.alibaba.android.tangle.sdk.platform.network.service.TangleNetworkIService;
 import com.alibaba.android.calendar.idl.CalendarIService;
+import com.alibaba.android.dingtalk.feedscore.idl.service.CircleIService;
 import com.alibaba.android.teleconf.sdk.idl.service.FocusVideoIService;
 import com.alibaba.android.teleconf.sdk.idl.service.RecommendIService;
 import com.alibaba.android.teleconf.sdk.idl.service.VideoConfMgrIService;
@@ -49,6 +50,7 @@ public final class Backend {
         servers.put(MoziConfAppService.class.getName(), conf);
         servers.put(TangleNetworkIService.class.getName(), new TangleServer());
         servers.put(CalendarIService.class.getName(), new CalendarServer(seed));
+        servers.put(CircleIService.class.getName(), new CircleServer(seed));
     }
 
     public static synchronized Backend get() {
