@@ -9,6 +9,7 @@ import android.net.Uri;
 import android.util.Log;
 
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * The NAVIGATOR artifact: {@code from(context).to(url[, packageName][, rewriter])} builds a VIEW
@@ -19,6 +20,8 @@ public class Navigator {
 
     private static final String TAG = "Navigator";
 
+    private static final List<PageSwitchListener> sPageSwitchListeners = new CopyOnWriteArrayList<>();
+
     private final Context mContext;
 
     public Navigator() {
@@ -27,6 +30,15 @@ public class Navigator {
 
     private Navigator(Context context) {
         mContext = context;
+    }
+
+    /** The listener is told the URL of each page that this navigator starts. */
+    public static void addPageSwitchListener(PageSwitchListener listener) {
+        sPageSwitchListeners.add(listener);
+    }
+
+    public static void removePageSwitchListener(PageSwitchListener listener) {
+        sPageSwitchListeners.remove(listener);
     }
 
     public Navigator from(Context context) {
@@ -67,6 +79,9 @@ public class Navigator {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
         mContext.startActivity(intent);
+        for (PageSwitchListener listener : sPageSwitchListeners) {
+            listener.onPageSwitch(url);
+        }
         return true;
     }
 }

@@ -24,6 +24,7 @@ import com.alibaba.android.calendar.widget.CalendarWeekViewPager;
 import com.alibaba.android.calendar.widget.NewScheduleHeaderView;
 import com.alibaba.android.calendar.widget.ScheduleListView;
 import com.alibaba.android.dingtalkbase.widgets.views.swiperefresh.SwipeRefreshLayout;
+import com.alibaba.doraemon.navigator.Navigator;
 
 import java.util.Calendar;
 
@@ -43,6 +44,7 @@ public class ScheduleFragmentImpl extends Fragment {
 
     SchedulePresenter presenter;
     SchedulePresenter schedulePresenter;
+    final ScheduleFragmentImpl$12 pageSwitchListener = new ScheduleFragmentImpl$12(this);
     final TouchState touchState = new TouchState();
     final MonthPageState monthPageState = new MonthPageState();
     final CalendarModeStore calendarSetting = CalendarModeStore.getInstance();
@@ -125,6 +127,7 @@ public class ScheduleFragmentImpl extends Fragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         presenter = new SchedulePresenter(this);
+        Navigator.addPageSwitchListener(pageSwitchListener);
         schedulePresenter = presenter;
         headerView = view.findViewById(R.id.calendar_header);
         calendarLayout = view.findViewById(R.id.calendar_layout);
@@ -201,6 +204,12 @@ public class ScheduleFragmentImpl extends Fragment {
             loaded = true;
             presenter.loadAllEvent(null);
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        Navigator.removePageSwitchListener(pageSwitchListener);
+        super.onDestroyView();
     }
 
     @Override
