@@ -4,9 +4,11 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.widget.ArrayAdapter;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.alibaba.android.dingtalkim.session.filter.BaseConversationFilter;
 import com.alibaba.android.rimet.R;
+import com.alibaba.android.rimet.biz.home.v2.unread.TabBadgeHelper;
 import com.alibaba.dingtalk.dingtalkframework.api.PluginFramework;
 import com.alibaba.wukong.Callback;
 import com.alibaba.wukong.im.Conversation;
@@ -18,13 +20,20 @@ import java.util.List;
 
 /**
  * The launcher screen: the conversation list under the home header, less what the
- * session_filter_slot plugins of the chat_sessionHome_page config filter.
+ * session_filter_slot plugins of the chat_sessionHome_page config filter, over the tab bar whose
+ * tabs show a badge dot where TabBadgeHelper has their badge key configured.
  */
 public class HomeActivity extends Activity {
 
     private static final int CONVERSATION_COUNT = 100;
 
+    private static final String[] TAB_BADGE_KEYS = {"hometab_app_badge_todo", "hometab_app_badge_mail",
+            "hometab_app_badge_cooperate_doc", "hometab_app_badge_cooperate_feeds"};
+    private static final int[] TAB_IDS = {R.id.home_tab_todo, R.id.home_tab_mail, R.id.home_tab_docs,
+            R.id.home_tab_feeds};
+
     private ListView conversationList;
+    private final TabBadgeHelper.OnTabBadgeConfigChangeListener badgeConfigListener = this::refreshTabBadges;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -32,6 +41,8 @@ public class HomeActivity extends Activity {
         setContentView(R.layout.activity_home);
         conversationList = findViewById(R.id.home_conversation_list);
         conversationList.setEmptyView(findViewById(R.id.home_empty));
+        TabBadgeHelper.getInstance().listeners.add(badgeConfigListener);
+        refreshTabBadges();
         IMEngine.getIMService(ConversationService.class).listConversations(new Callback<List<Conversation>>() {
             @Override
             public void onSuccess(List<Conversation> conversations) {
@@ -46,6 +57,21 @@ public class HomeActivity extends Activity {
             public void onProgress(List<Conversation> data, int progress) {
             }
         }, CONVERSATION_COUNT);
+    }
+
+    @Override
+    protected void onDestroy() {
+        TabBadgeHelper.getInstance().listeners.remove(badgeConfigListener);
+        super.onDestroy();
+    }
+
+    private void refreshTabBadges() {
+        for (int i = 0; i < TAB_IDS.length; i++) {
+            TextView tab = findViewById(TAB_IDS[i]);
+            boolean configured = TabBadgeHelper.isBadgeKeyConfigured(TAB_BADGE_KEYS[i]);
+            tab.setCompoundDrawablesWithIntrinsicBounds(null, null,
+                    configured ? getDrawable(R.drawable.home_badge_dot) : null, null);
+        }
     }
 
     private void showConversations(List<Conversation> conversations) {
