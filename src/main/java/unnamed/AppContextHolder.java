@@ -16,6 +16,7 @@ public class AppContextHolder {
     public final UserContext userContext = new UserContext();
     public final UserContext userManager = userContext;
     public final Services services = new Services();
+    public final AppEnvironment appEnvironment = new AppEnvironment();
     private Application mApplication;
 
     public static AppContextHolder getInstance() {
@@ -51,6 +52,13 @@ public class AppContextHolder {
 
         public Gson getGson() {
             return mGson;
+        }
+    }
+
+    /** What the app tells servers about itself. */
+    public static class AppEnvironment {
+        public String getWKUserAgent() {
+            return "Android/" + android.os.Build.VERSION.RELEASE + " App/" + ActivityChecker.getVersionName(null);
         }
     }
 }

@@ -15,8 +15,8 @@ import java.util.Map;
 
 /**
  * The framework's entry: holds the application context and hands out its artifacts by name.
- * THREAD gives a new task handle on each call (its group and priority are per caller); the
- * others are created once.
+ * THREAD gives a new task handle on each call (its group and priority are per caller) and
+ * REQUEST a new request; the others are created once.
  */
 public class Doraemon {
 
@@ -70,6 +70,9 @@ public class Doraemon {
         }
         if ("THREAD".equals(name)) {
             return new com.alibaba.doraemon.threadpool.Thread();
+        }
+        if ("REQUEST".equals(name)) {
+            return new com.alibaba.doraemon.impl.request.RequestImpl();
         }
         Object artifact = sArtifacts.get(name);
         if (artifact == null) {

@@ -3,6 +3,8 @@ package com.alibaba.android.rimet;
 import android.app.Application;
 
 import com.alibaba.android.dingtalk.config.base.GaeaConfigInterface;
+import com.alibaba.android.dingtalkbase.hotpatch.InstantRunManager;
+import com.alibaba.android.dingtalkbase.hotpatch.ServerPatchInfoFetcher;
 import com.alibaba.dingtalk.dingtalkframework.api.PluginFramework;
 import com.alibaba.doraemon.Doraemon;
 import com.alibaba.doraemon.androidutils.ToastHookManager;
@@ -27,6 +29,8 @@ public class LauncherApplication extends Application {
         AppContextHolder.getInstance().init(this);
         PluginFramework.getInstance().init(new PluginRegistry());
         Doraemon.init(this);
+        InstantRunManager.initAndApply(this);
+        InstantRunManager.getInstance().fetchPatchInfo(new ServerPatchInfoFetcher());
         // The LIFECYCLE artifact watches activities and memory from here on.
         Doraemon.getArtifact("LIFECYCLE");
         DoraemonMemTrimRegImpl.getInstance(this);

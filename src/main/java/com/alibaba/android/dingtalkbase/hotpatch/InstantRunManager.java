@@ -306,12 +306,12 @@ public final class InstantRunManager {
 
     private synchronized void downloadPatch(final HotPatchSource source,
             final InstantUpdateInfo info) {
-        isDownloading.set(true);
         if (info == null || TextUtils.isEmpty(info.getPatchUrl())) {
             PatchLogger.log("[InstantPatchManager] downloadPatch. patch url is null, source: "
                     + source.value);
             return;
         }
+        isDownloading.set(true);
 
         this.downloadStartTime = System.currentTimeMillis();
         this.patchVersion = info.getPatchVersion();

@@ -36,6 +36,10 @@ public class GaeaConfigInterface {
         return value == null ? defaultValue : Boolean.parseBoolean(value);
     }
 
+    public boolean a(String module, String key, boolean defaultValue, boolean useCache) {
+        return getBooleanConfig(module, key, defaultValue, useCache);
+    }
+
     public static boolean getBoolean(GaeaConfigInterface config, String module, String key, boolean defaultValue) {
         return config.getBooleanConfig(module, key, defaultValue, true);
     }
