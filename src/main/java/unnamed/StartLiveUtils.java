@@ -233,12 +233,12 @@ public final class StartLiveUtils {
             if (ActivityChecker.isActive(realActivity)) {
               LiveLogger.log("GuideHelper.showNormalGroupDialog");
               CustomDialogV3 groupDialog = new CustomDialogV3(realActivity);
-              groupDialog.setImageResource(AppResources.drawable.live_permission_normal_group);
+              groupDialog.setIconResource(AppResources.drawable.live_permission_normal_group);
               groupDialog.setTitle(AppResources.string.dt_lv_group_not_inner_alertt_title);
               groupDialog.setMessage(AppResources.string.dt_lv_group_not_inner_alert_desc);
-              groupDialog.setNegativeButton(AppResources.string.dt_common_i_know,
+              groupDialog.setLeftButton(AppResources.string.dt_common_i_know,
                 new GuideHelper$1(groupDialog));
-              groupDialog.setPositiveButton(AppResources.string.dt_lv_view_details,
+              groupDialog.setRightButton(AppResources.string.dt_lv_view_details,
                 new GuideHelper$2(groupDialog, realActivity));
               groupDialog.show();
             }
@@ -376,15 +376,15 @@ public final class StartLiveUtils {
               int guideType = guide.type;
               if (guideType == 1) {
                 negativeTextRes = AppResources.string.dt_mail_create_team;
-                singleDialog.setImageResource(AppResources.drawable.live_permission_create_team);
+                singleDialog.setIconResource(AppResources.drawable.live_permission_create_team);
                 singleDialog.setTitle(AppResources.string.dt_lv_create_or_join_team);
                 singleDialog.setMessage(AppResources.string.dt_lv_create_or_join_team_message);
               } else if (guideType == 2) {
-                singleDialog.setImageResource(AppResources.drawable.live_permission_org_certification);
+                singleDialog.setIconResource(AppResources.drawable.live_permission_org_certification);
                 singleDialog.setTitle(AppResources.string.dt_lv_auth_org_to_start);
                 singleDialog.setMessage(AppResources.string.dt_lv_org_manager_auth_alert_desc);
               } else if (guideType == 3) {
-                singleDialog.setImageResource(AppResources.drawable.live_permission_personal_certification);
+                singleDialog.setIconResource(AppResources.drawable.live_permission_personal_certification);
                 singleDialog.setTitle(AppResources.string.dt_lv_realname_alert_title);
                 singleDialog.setMessage(AppResources.string.dt_lv_realname_alert_desc);
               } else {
@@ -392,8 +392,8 @@ public final class StartLiveUtils {
                   new String[]{"showGuide, receive wrong type=", String.valueOf(guide.type)}));
                 break showGuide;
               }
-              singleDialog.setNegativeButton(negativeTextRes, new GuideHelper$3(singleDialog));
-              singleDialog.setPositiveButton(AppResources.string.dt_lv_org_manager_auth_alert_confirm,
+              singleDialog.setLeftButton(negativeTextRes, new GuideHelper$3(singleDialog));
+              singleDialog.setRightButton(AppResources.string.dt_lv_org_manager_auth_alert_confirm,
                 new GuideHelper$4(singleDialog, realActivity, guide));
               singleDialog.show();
             }

@@ -6,6 +6,7 @@ import android.widget.ArrayAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.alibaba.android.dingtalkbase.widgets.views.ContactEmptyView;
 import com.alibaba.android.dingtalkim.session.filter.BaseConversationFilter;
 import com.alibaba.android.rimet.R;
 import com.alibaba.android.rimet.biz.home.v2.unread.TabBadgeHelper;
@@ -40,7 +41,10 @@ public class HomeActivity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_home);
         conversationList = findViewById(R.id.home_conversation_list);
-        conversationList.setEmptyView(findViewById(R.id.home_empty));
+        ContactEmptyView emptyView = findViewById(R.id.home_empty);
+        emptyView.setEmptyImageResource(R.drawable.placeholder_image);
+        emptyView.setEmptyTextContent(R.string.home_empty_conversations);
+        conversationList.setEmptyView(emptyView);
         TabBadgeHelper.getInstance().listeners.add(badgeConfigListener);
         refreshTabBadges();
         IMEngine.getIMService(ConversationService.class).listConversations(new Callback<List<Conversation>>() {
@@ -84,7 +88,7 @@ public class HomeActivity extends Activity {
                 titles.add(conversation.title());
             }
         }
-        conversationList.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, titles));
+        conversationList.setAdapter(new ArrayAdapter<>(this, R.layout.home_conversation_item, titles));
     }
 
     private static boolean isFiltered(List<BaseConversationFilter> filters, Conversation conversation) {

@@ -8,8 +8,12 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.net.ConnectivityManager;
+import android.text.Layout;
 import android.view.View;
+import android.widget.ListView;
 import android.widget.TextView;
+
+import com.alibaba.android.dingtalkbase.widgets.views.ContactEmptyView;
 
 import com.alibaba.android.dingtalkbase.themes.CustomThemeManager;
 import com.alibaba.android.dingtalkbase.themes.CustomThemeObject;
@@ -63,6 +67,21 @@ public class HomeWidgetsTest {
         app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertEquals(View.VISIBLE, tip.getVisibility());
+    }
+
+    @Test
+    public void rowsLayLongTitlesOutSimplyAndTheEmptyStateSaysSo() {
+        Activity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        ListView list = home.findViewById(R.id.home_conversation_list);
+        TextView row = (TextView) list.getAdapter().getView(0, null, list);
+        int chosen = row.getBreakStrategy();
+        row.setText(new String(new char[401]).replace('\0', 'a'));
+        assertEquals(Layout.BREAK_STRATEGY_SIMPLE, row.getBreakStrategy());
+        row.setText("Alice Chen");
+        assertEquals(chosen, row.getBreakStrategy());
+
+        ContactEmptyView empty = home.findViewById(R.id.home_empty);
+        assertEquals("No conversations", ((TextView) empty.findViewById(R.id.tv_empty)).getText().toString());
     }
 
     private static String badges(Activity home) {
