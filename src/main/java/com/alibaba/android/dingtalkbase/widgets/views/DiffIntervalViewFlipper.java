@@ -57,6 +57,7 @@ public abstract class DiffIntervalViewFlipper extends ViewAnimator {
         IntentFilter filter = new IntentFilter();
         filter.addAction(Intent.ACTION_SCREEN_OFF);
         filter.addAction(Intent.ACTION_USER_PRESENT);
+        getContext().registerReceiver(screenReceiver, filter);
     }
 
     @Override
@@ -64,6 +65,8 @@ public abstract class DiffIntervalViewFlipper extends ViewAnimator {
         super.onDetachedFromWindow();
         // Detaching counts as not visible.
         windowVisible = false;
+        getContext().unregisterReceiver(screenReceiver);
+        updateRunning();
     }
 
     @Override
@@ -71,6 +74,7 @@ public abstract class DiffIntervalViewFlipper extends ViewAnimator {
         super.onWindowVisibilityChanged(visibility);
         // Only VISIBLE counts as visible; both INVISIBLE and GONE clear the flag.
         windowVisible = visibility == View.VISIBLE;
+        updateRunning();
     }
 
     public void setFlipInterval(int intervalFlip) {
@@ -80,16 +84,42 @@ public abstract class DiffIntervalViewFlipper extends ViewAnimator {
     protected abstract long getNextInterval();
 
 
-    static void pauseFlipping() {
-
+    void pauseFlipping() {
+        updateRunning();
     }
 
-    static void resumeFlipping() {
-
+    void resumeFlipping() {
+        updateRunning();
     }
 
-    static boolean flipNext() {
-        return false;
+    /** Shows the next child and schedules the flip after it; false while not flipping. */
+    boolean flipNext() {
+        if (!flipping) {
+            return false;
+        }
+        showNext();
+        scheduleFlip();
+        return true;
+    }
+
+    /** Flips while the window is visible and the screen on; each wait comes from getNextInterval. */
+    private void updateRunning() {
+        boolean running = windowVisible && screenOn;
+        if (running == flipping) {
+            return;
+        }
+        flipping = running;
+        if (running) {
+            scheduleFlip();
+        } else {
+            removeCallbacks(flipTask);
+        }
+    }
+
+    /** A non-positive next interval falls back to the flip interval. */
+    private void scheduleFlip() {
+        long next = getNextInterval();
+        postDelayed(flipTask, next > 0 ? next : interval);
     }
 
     @Override
