@@ -1,9 +1,11 @@
 package unnamed;
 
-/** The hot patch's log. */
+import android.util.Log;
+
+/** The hot-patch log. */
 public class PatchLogger {
 
-    public static void log(String... parts) {
-        Logger.log("HotPatch", null, (Object[]) parts);
+    public static void log(Object... parts) {
+        Log.i("Patch", Logger.text(parts));
     }
 }

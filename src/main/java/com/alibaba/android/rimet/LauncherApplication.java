@@ -2,6 +2,7 @@ package com.alibaba.android.rimet;
 
 import android.app.Application;
 
+import com.alibaba.android.dingtalk.anrcanary.compat.ANRCanaryCompat;
 import com.alibaba.android.dingtalk.config.base.GaeaConfigInterface;
 import com.alibaba.android.dingtalkbase.hotpatch.InstantRunManager;
 import com.alibaba.android.dingtalkbase.hotpatch.ServerPatchInfoFetcher;
@@ -13,6 +14,7 @@ import com.alibaba.doraemon.health.HealthSwitchProvider;
 import com.alibaba.doraemon.image.memory.DoraemonMemTrimRegImpl;
 import com.alibaba.doraemon.impl.health.Statistics.power.PowerStatistics;
 import com.alibaba.doraemon.impl.request.CacheCleaner;
+import com.dingtalk.gaea.android.bridge.base.AndroidUtils;
 
 import unnamed.AppContextHolder;
 import unnamed.PluginRegistry;
@@ -53,5 +55,8 @@ public class LauncherApplication extends Application {
             }
         });
         PowerStatistics.start(this);
+        ANRCanaryCompat.init(this);
+        ANRCanaryCompat.initWithCallback(this, null, null);
+        AndroidUtils.setContext(this);
     }
 }
