@@ -15,4 +15,16 @@ public class SpUtils {
     public static boolean hasKey(Context context, String key) {
         return getPreferences(context).contains(key);
     }
+
+    public static boolean getBoolean(Context context, String key, boolean defaultValue) {
+        return getPreferences(context).getBoolean(key, defaultValue);
+    }
+
+    public static boolean getBoolean(String key, boolean defaultValue) {
+        return getBoolean(AppContextHolder.get().getContext(), key, defaultValue);
+    }
+
+    public static void putString(String key, String value) {
+        getPreferences(AppContextHolder.get().getContext()).edit().putString(key, value).apply();
+    }
 }

@@ -12,6 +12,7 @@ import com.alibaba.doraemon.androidutils.ToastHookManager;
 import com.alibaba.doraemon.health.HealthSwitch;
 import com.alibaba.doraemon.health.HealthSwitchProvider;
 import com.alibaba.doraemon.image.memory.DoraemonMemTrimRegImpl;
+import com.alibaba.doraemon.impl.health.Statistics.network.NetworkControlManager;
 import com.alibaba.doraemon.impl.health.Statistics.power.PowerStatistics;
 import com.alibaba.doraemon.impl.request.CacheCleaner;
 import com.dingtalk.gaea.android.bridge.base.AndroidUtils;
@@ -58,5 +59,6 @@ public class LauncherApplication extends Application {
         ANRCanaryCompat.init(this);
         ANRCanaryCompat.initWithCallback(this, null, null);
         AndroidUtils.setContext(this);
+        NetworkControlManager.getInstance().start();
     }
 }
