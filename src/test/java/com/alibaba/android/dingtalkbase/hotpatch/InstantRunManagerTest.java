@@ -49,6 +49,8 @@ public class InstantRunManagerTest {
                     .putString("general.key_hotpatch_repeat_fetch_android", "true").commit();
             InstantRunProcessor runtime = (InstantRunProcessor) InstantRunManager.getInstance().processor;
 
+            // A patch info without a URL downloads nothing and leaves the next download free.
+            fetch(6, "0123456789abcdef0123456789abcdef", "");
             fetch(7, "0123456789abcdef0123456789abcdef", url);
             long deadline = System.currentTimeMillis() + 10000;
             while (!refused(7) && System.currentTimeMillis() < deadline) {
