@@ -2,8 +2,11 @@ package backend;
 
 import com.alibaba.alimei.idl.service.MailIService;
 import com.alibaba.android.dingtalkbase.hotpatch.HotPatchIService;
+import com.alibaba.android.mozisdk.mozi.idl.service.MoziConfAppService;
+import com.alibaba.android.teleconf.sdk.idl.service.ApmtConfIService;
 import com.alibaba.android.teleconf.sdk.idl.service.FocusVideoIService;
 import com.alibaba.android.teleconf.sdk.idl.service.RecommendIService;
+import com.alibaba.android.teleconf.sdk.idl.service.VideoConfMgrIService;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.selrovel.idl.WireCodec;
@@ -37,6 +40,10 @@ public final class Backend {
         servers.put(FocusVideoIService.class.getName(), new FocusVideoServer(seed));
         servers.put(RecommendIService.class.getName(), new RecommendServer());
         servers.put(MailIService.class.getName(), new MailServer());
+        ConfServer conf = new ConfServer(seed);
+        servers.put(ApmtConfIService.class.getName(), conf);
+        servers.put(VideoConfMgrIService.class.getName(), conf);
+        servers.put(MoziConfAppService.class.getName(), conf);
         servers.put(HotPatchIService.class.getName(), new HotPatchServer(seed));
     }
 
