@@ -27,4 +27,16 @@ public class SpUtils {
     public static void putString(String key, String value) {
         getPreferences(AppContextHolder.get().getContext()).edit().putString(key, value).apply();
     }
+
+    public static String getString(Context context, String key, String defaultValue) {
+        return getPreferences(context).getString(key, defaultValue);
+    }
+
+    public static void putString(Context context, String key, String value) {
+        getPreferences(context).edit().putString(key, value).apply();
+    }
+
+    public static void remove(Context context, String key) {
+        getPreferences(context).edit().remove(key).apply();
+    }
 }

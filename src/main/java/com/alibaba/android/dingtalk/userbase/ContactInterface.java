@@ -1,5 +1,9 @@
 package com.alibaba.android.dingtalk.userbase;
 
+import android.content.Intent;
+
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
 import com.alibaba.alimei.sdk.AlimeiSDK;
 import com.alibaba.android.dingtalk.config.base.GaeaConfigInterface;
 import com.alibaba.android.dingtalk.userbase.model.UserProfileObject;
@@ -8,8 +12,12 @@ import com.alibaba.android.dingtalkbase.rpc.ApiEventListener;
 import java.util.ArrayList;
 import java.util.List;
 
+import unnamed.AppContextHolder;
+
 /** The contact module's public calls: the org switches and the users behind mail addresses. */
 public class ContactInterface {
+
+    public static final String ACTION_ALIPAY_BIND_CHANGED = "com.alibaba.android.user.ALIPAY_BIND_CHANGED";
 
     private static final ContactInterface INSTANCE = new ContactInterface();
 
@@ -43,5 +51,11 @@ public class ContactInterface {
             }
         }
         listener.onDataReceived(profiles);
+    }
+
+    /** Tells the app's screens, by a local broadcast, that the user's bound Alipay account changed. */
+    public void onAlipayBindChanged() {
+        LocalBroadcastManager.getInstance(AppContextHolder.getInstance().getContext())
+                .sendBroadcast(new Intent(ACTION_ALIPAY_BIND_CHANGED));
     }
 }

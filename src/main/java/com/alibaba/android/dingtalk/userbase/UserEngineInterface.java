@@ -1,0 +1,17 @@
+package com.alibaba.android.dingtalk.userbase;
+
+import unnamed.AppContextHolder;
+
+/** The user module's public calls: who is signed in. */
+public class UserEngineInterface {
+
+    private static final UserEngineInterface INSTANCE = new UserEngineInterface();
+
+    public static UserEngineInterface getInstance() {
+        return INSTANCE;
+    }
+
+    public long getCurrentUid() {
+        return AppContextHolder.getInstance().userContext.getCurrentUid();
+    }
+}
