@@ -1,8 +1,12 @@
 package backend;
 
 import com.alibaba.alimei.idl.service.MailIService;
+import com.alibaba.android.calendar.idl.CalendarIService;
+import com.alibaba.android.dingtalk.feedscore.idl.service.CircleIService;
 import com.alibaba.android.dingtalkbase.hotpatch.HotPatchIService;
+import com.alibaba.android.dingtalkim.models.idl.service.IMIService;
 import com.alibaba.android.mozisdk.mozi.idl.service.MoziConfAppService;
+import com.alibaba.android.tangle.sdk.platform.network.service.TangleNetworkIService;
 import com.alibaba.android.teleconf.sdk.idl.service.ApmtConfIService;
 import com.alibaba.android.teleconf.sdk.idl.service.FocusVideoIService;
 import com.alibaba.android.teleconf.sdk.idl.service.RecommendIService;
@@ -39,11 +43,15 @@ public final class Backend {
         JSONObject seed = seed(Paths.get(System.getProperty("backend.seed", "stubs/backend/seed.json")));
         servers.put(FocusVideoIService.class.getName(), new FocusVideoServer(seed));
         servers.put(RecommendIService.class.getName(), new RecommendServer());
+        servers.put(IMIService.class.getName(), new IMServer());
         servers.put(MailIService.class.getName(), new MailServer());
         ConfServer conf = new ConfServer(seed);
         servers.put(ApmtConfIService.class.getName(), conf);
         servers.put(VideoConfMgrIService.class.getName(), conf);
         servers.put(MoziConfAppService.class.getName(), conf);
+        servers.put(TangleNetworkIService.class.getName(), new TangleServer());
+        servers.put(CalendarIService.class.getName(), new CalendarServer(seed));
+        servers.put(CircleIService.class.getName(), new CircleServer(seed));
         servers.put(HotPatchIService.class.getName(), new HotPatchServer(seed));
     }
 

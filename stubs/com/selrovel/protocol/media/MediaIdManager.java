@@ -1,15 +1,15 @@
 package com.selrovel.protocol.media;
 
 /**
- * Stand-in for the media protocol's id helper (outside code): a media id "@" + path names a file
- * on the media server, which the setting "media.host" names (loopback by default).
+ * Stand-in for the long-link runtime's media ids (outside code): with no media server, a media id
+ * is the http(s) URL of the file itself; anything else is no media id.
  */
-public final class MediaIdManager {
+public class MediaIdManager {
 
     public static String transferToHttpUrl(String mediaId) throws MediaIdEncodingException {
-        if (mediaId == null || !mediaId.startsWith("@") || mediaId.length() == 1) {
-            throw new MediaIdEncodingException("not a media id: " + mediaId);
+        if (mediaId != null && (mediaId.startsWith("http://") || mediaId.startsWith("https://"))) {
+            return mediaId;
         }
-        return "http://" + System.getProperty("media.host", "127.0.0.1") + "/" + mediaId.substring(1);
+        throw new MediaIdEncodingException("not a media id: " + mediaId);
     }
 }

@@ -6,6 +6,9 @@ import com.alibaba.android.dingtalk.anrcanary.compat.ANRCanaryCompat;
 import com.alibaba.android.dingtalk.config.base.GaeaConfigInterface;
 import com.alibaba.android.dingtalkbase.hotpatch.InstantRunManager;
 import com.alibaba.android.dingtalkbase.hotpatch.ServerPatchInfoFetcher;
+import com.alibaba.android.tangle.sdk.impl.ContextInfo;
+import com.alibaba.android.tangle.sdk.platform.monitor.TangleLogLevelAdjuster;
+import com.alibaba.android.tangle.sdk.platform.network.TangleSyncIntake;
 import com.alibaba.dingtalk.dingtalkframework.api.PluginFramework;
 import com.alibaba.doraemon.Doraemon;
 import com.alibaba.doraemon.androidutils.ToastHookManager;
@@ -15,9 +18,16 @@ import com.alibaba.doraemon.image.memory.DoraemonMemTrimRegImpl;
 import com.alibaba.doraemon.impl.health.Statistics.network.NetworkControlManager;
 import com.alibaba.doraemon.impl.health.Statistics.power.PowerStatistics;
 import com.alibaba.doraemon.impl.request.CacheCleaner;
+import com.alibaba.laiwang.xpn.XpnManager;
+import com.alibaba.wukong.sync.SyncService;
+import com.dingtalk.deviceStatus.DeviceStatusManager;
+import com.dingtalk.deviceStatus.sync.DeviceStatusSyncHandler;
 import com.dingtalk.gaea.android.bridge.base.AndroidUtils;
+import com.selrovel.protocol.BaseLWPSwitchProvider;
+import com.selrovel.protocol.LWPSwitch;
 
 import unnamed.AppContextHolder;
+import unnamed.CalendarSdk;
 import unnamed.PluginRegistry;
 
 /**
@@ -30,6 +40,7 @@ public class LauncherApplication extends Application {
     public void onCreate() {
         super.onCreate();
         AppContextHolder.getInstance().init(this);
+        CalendarSdk.application = this;
         PluginFramework.getInstance().init(new PluginRegistry());
         Doraemon.init(this);
         InstantRunManager.initAndApply(this);
@@ -56,6 +67,26 @@ public class LauncherApplication extends Application {
             }
         });
         PowerStatistics.start(this);
+        XpnManager.start(this);
+        ContextInfo.init(this);
+        SyncService.getInstance().registerHandler(new TangleSyncIntake());
+        DeviceStatusSyncHandler.getInstance().receiver = DeviceStatusManager.getInstance();
+        SyncService.getInstance().registerHandler(DeviceStatusSyncHandler.getInstance());
+        TangleLogLevelAdjuster.registerLogLevelAdjustListener();
+        // The long link's switches come from the remote config and are kept in its switch store.
+        LWPSwitch.setSwitchProvider(new BaseLWPSwitchProvider() {
+            @Override
+            public boolean isLemonSwitchEnable(String namespace, String key, boolean defaultValue) {
+                return GaeaConfigInterface.getInstance().getBooleanConfig(namespace, key, defaultValue, true);
+            }
+
+            @Override
+            public String getLemonSwitchString(String namespace, String key, String defaultValue) {
+                return GaeaConfigInterface.getInstance().getStringConfig(namespace, key, defaultValue);
+            }
+        });
+        LWPSwitch.injectStart();
+        LWPSwitch.injectSetup();
         ANRCanaryCompat.init(this);
         ANRCanaryCompat.initWithCallback(this, null, null);
         AndroidUtils.setContext(this);
