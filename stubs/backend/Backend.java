@@ -1,12 +1,13 @@
 package backend;
 
 import com.alibaba.alimei.idl.service.MailIService;
-import com.alibaba.android.mozisdk.mozi.idl.service.MoziConfAppService;
-import com.alibaba.android.teleconf.sdk.idl.service.ApmtConfIService;
-import com.alibaba.android.dingtalkim.models.idl.service.IMIService;
-import com.alibaba.android.tangle.sdk.platform.network.service.TangleNetworkIService;
 import com.alibaba.android.calendar.idl.CalendarIService;
 import com.alibaba.android.dingtalk.feedscore.idl.service.CircleIService;
+import com.alibaba.android.dingtalkbase.hotpatch.HotPatchIService;
+import com.alibaba.android.dingtalkim.models.idl.service.IMIService;
+import com.alibaba.android.mozisdk.mozi.idl.service.MoziConfAppService;
+import com.alibaba.android.tangle.sdk.platform.network.service.TangleNetworkIService;
+import com.alibaba.android.teleconf.sdk.idl.service.ApmtConfIService;
 import com.alibaba.android.teleconf.sdk.idl.service.FocusVideoIService;
 import com.alibaba.android.teleconf.sdk.idl.service.RecommendIService;
 import com.alibaba.android.teleconf.sdk.idl.service.VideoConfMgrIService;
@@ -51,6 +52,7 @@ public final class Backend {
         servers.put(TangleNetworkIService.class.getName(), new TangleServer());
         servers.put(CalendarIService.class.getName(), new CalendarServer(seed));
         servers.put(CircleIService.class.getName(), new CircleServer(seed));
+        servers.put(HotPatchIService.class.getName(), new HotPatchServer(seed));
     }
 
     public static synchronized Backend get() {

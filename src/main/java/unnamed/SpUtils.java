@@ -12,6 +12,10 @@ public class SpUtils {
         return context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
     }
 
+    public static boolean hasKey(Context context, String key) {
+        return getPreferences(context).contains(key);
+    }
+
     public static boolean getBoolean(Context context, String key, boolean defaultValue) {
         return getPreferences(context).getBoolean(key, defaultValue);
     }
@@ -22,5 +26,17 @@ public class SpUtils {
 
     public static void putString(String key, String value) {
         getPreferences(AppContextHolder.get().getContext()).edit().putString(key, value).apply();
+    }
+
+    public static String getString(Context context, String key, String defaultValue) {
+        return getPreferences(context).getString(key, defaultValue);
+    }
+
+    public static void putString(Context context, String key, String value) {
+        getPreferences(context).edit().putString(key, value).apply();
+    }
+
+    public static void remove(Context context, String key) {
+        getPreferences(context).edit().remove(key).apply();
     }
 }

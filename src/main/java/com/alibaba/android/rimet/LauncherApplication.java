@@ -4,6 +4,8 @@ import android.app.Application;
 
 import com.alibaba.android.dingtalk.anrcanary.compat.ANRCanaryCompat;
 import com.alibaba.android.dingtalk.config.base.GaeaConfigInterface;
+import com.alibaba.android.dingtalkbase.hotpatch.InstantRunManager;
+import com.alibaba.android.dingtalkbase.hotpatch.ServerPatchInfoFetcher;
 import com.alibaba.android.tangle.sdk.impl.ContextInfo;
 import com.alibaba.android.tangle.sdk.platform.monitor.TangleLogLevelAdjuster;
 import com.alibaba.android.tangle.sdk.platform.network.TangleSyncIntake;
@@ -41,6 +43,8 @@ public class LauncherApplication extends Application {
         CalendarSdk.application = this;
         PluginFramework.getInstance().init(new PluginRegistry());
         Doraemon.init(this);
+        InstantRunManager.initAndApply(this);
+        InstantRunManager.getInstance().fetchPatchInfo(new ServerPatchInfoFetcher());
         // The LIFECYCLE artifact watches activities and memory from here on.
         Doraemon.getArtifact("LIFECYCLE");
         DoraemonMemTrimRegImpl.getInstance(this);
