@@ -4,9 +4,12 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.widget.ArrayAdapter;
 import android.widget.ListView;
+import android.widget.TextView;
 
+import com.alibaba.android.dingtalkbase.widgets.views.ContactEmptyView;
 import com.alibaba.android.dingtalkim.session.filter.BaseConversationFilter;
 import com.alibaba.android.rimet.R;
+import com.alibaba.android.rimet.biz.home.v2.unread.TabBadgeHelper;
 import com.alibaba.dingtalk.dingtalkframework.api.PluginFramework;
 import com.alibaba.wukong.Callback;
 import com.alibaba.wukong.im.Conversation;
@@ -18,20 +21,32 @@ import java.util.List;
 
 /**
  * The launcher screen: the conversation list under the home header, less what the
- * session_filter_slot plugins of the chat_sessionHome_page config filter.
+ * session_filter_slot plugins of the chat_sessionHome_page config filter, over the tab bar whose
+ * tabs show a badge dot where TabBadgeHelper has their badge key configured.
  */
 public class HomeActivity extends Activity {
 
     private static final int CONVERSATION_COUNT = 100;
 
+    private static final String[] TAB_BADGE_KEYS = {"hometab_app_badge_todo", "hometab_app_badge_mail",
+            "hometab_app_badge_cooperate_doc", "hometab_app_badge_cooperate_feeds"};
+    private static final int[] TAB_IDS = {R.id.home_tab_todo, R.id.home_tab_mail, R.id.home_tab_docs,
+            R.id.home_tab_feeds};
+
     private ListView conversationList;
+    private final TabBadgeHelper.OnTabBadgeConfigChangeListener badgeConfigListener = this::refreshTabBadges;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_home);
         conversationList = findViewById(R.id.home_conversation_list);
-        conversationList.setEmptyView(findViewById(R.id.home_empty));
+        ContactEmptyView emptyView = findViewById(R.id.home_empty);
+        emptyView.setEmptyImageResource(R.drawable.placeholder_image);
+        emptyView.setEmptyTextContent(R.string.home_empty_conversations);
+        conversationList.setEmptyView(emptyView);
+        TabBadgeHelper.getInstance().listeners.add(badgeConfigListener);
+        refreshTabBadges();
         IMEngine.getIMService(ConversationService.class).listConversations(new Callback<List<Conversation>>() {
             @Override
             public void onSuccess(List<Conversation> conversations) {
@@ -48,6 +63,21 @@ public class HomeActivity extends Activity {
         }, CONVERSATION_COUNT);
     }
 
+    @Override
+    protected void onDestroy() {
+        TabBadgeHelper.getInstance().listeners.remove(badgeConfigListener);
+        super.onDestroy();
+    }
+
+    private void refreshTabBadges() {
+        for (int i = 0; i < TAB_IDS.length; i++) {
+            TextView tab = findViewById(TAB_IDS[i]);
+            boolean configured = TabBadgeHelper.isBadgeKeyConfigured(TAB_BADGE_KEYS[i]);
+            tab.setCompoundDrawablesWithIntrinsicBounds(null, null,
+                    configured ? getDrawable(R.drawable.home_badge_dot) : null, null);
+        }
+    }
+
     private void showConversations(List<Conversation> conversations) {
         // The page's slot entries hold no condition, so no condition functions are passed.
         List<BaseConversationFilter> filters = PluginFramework.getInstance()
@@ -58,7 +88,7 @@ public class HomeActivity extends Activity {
                 titles.add(conversation.title());
             }
         }
-        conversationList.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, titles));
+        conversationList.setAdapter(new ArrayAdapter<>(this, R.layout.home_conversation_item, titles));
     }
 
     private static boolean isFiltered(List<BaseConversationFilter> filters, Conversation conversation) {
