@@ -93,8 +93,7 @@ public final class MailApi {
 
     /** Sends the mail from this account: it lands in Sent, and in the Inbox of each recipient kept here. */
     public void sendMail(MailDetailModel mail, SDKListener<MailDetailModel> listener) {
-        store(mail, FolderModel.SENT, listener);
-        if (mail.folderId == 0) {
+        if (!store(mail, FolderModel.SENT, listener)) {
             return;
         }
         List<AddressModel> receivers = new ArrayList<>(mail.to);
@@ -119,11 +118,11 @@ public final class MailApi {
         store(mail, FolderModel.DRAFT, listener);
     }
 
-    private void store(MailDetailModel mail, int folderType, SDKListener<MailDetailModel> listener) {
+    private boolean store(MailDetailModel mail, int folderType, SDKListener<MailDetailModel> listener) {
         AlimeiSDK.Account account = sdk.account(accountName);
         if (account == null || !account.loggedIn) {
             listener.onException(new AlimeiSdkException(SDKError.NotLogin));
-            return;
+            return false;
         }
         synchronized (sdk) {
             MailDetailModel old = mail.serverId == null ? null : findMail(mail.serverId);
@@ -138,5 +137,6 @@ public final class MailApi {
             account.mails.add(mail);
         }
         listener.onSuccess(mail);
+        return true;
     }
 }
