@@ -1,5 +1,6 @@
 package backend;
 
+import com.alibaba.android.avbase.idl.service.CommentIService;
 import com.alibaba.android.teleconf.sdk.idl.service.FocusVideoIService;
 import com.alibaba.android.teleconf.sdk.idl.service.RecommendIService;
 import com.alibaba.fastjson.JSON;
@@ -34,6 +35,7 @@ public final class Backend {
         JSONObject seed = seed(Paths.get(System.getProperty("backend.seed", "stubs/backend/seed.json")));
         servers.put(FocusVideoIService.class.getName(), new FocusVideoServer(seed));
         servers.put(RecommendIService.class.getName(), new RecommendServer());
+        servers.put(CommentIService.class.getName(), new LiveServer(seed));
     }
 
     public static synchronized Backend get() {

@@ -16,6 +16,7 @@ import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 public class ConversationService {
 
@@ -30,8 +31,17 @@ public class ConversationService {
                     .getJSONArray("conversations");
             for (int i = 0; i < list.size(); i++) {
                 JSONObject item = list.getJSONObject(i);
-                conversations.add(new Conversation(item.getString("cid"), item.getString("title"),
-                        item.getLongValue("tag"), item.getString("peerId")));
+                Conversation conversation = new Conversation(item.getString("cid"), item.getString("title"),
+                        item.getLongValue("tag"), item.getString("peerId"));
+                JSONArray messages = item.getJSONArray("messages");
+                for (int j = 0; messages != null && j < messages.size(); j++) {
+                    JSONObject m = messages.getJSONObject(j);
+                    JSONObject ext = m.getJSONObject("extension");
+                    conversation.messages.add(new Message(m.getLongValue("id"), m.getLongValue("sender"),
+                            m.getString("nick"), m.getString("text"), m.getLongValue("createdAt"),
+                            ext == null ? null : ext.toJavaObject(Map.class)));
+                }
+                conversations.add(conversation);
             }
         } catch (IOException e) {
             throw new IllegalStateException("cannot read the IM seed " + seed, e);
@@ -47,5 +57,18 @@ public class ConversationService {
             result = new ArrayList<>(conversations.subList(0, Math.min(count, conversations.size())));
         }
         callback.onSuccess(result);
+    }
+
+    /** Hands the conversation of the id to callback, or the error "404" when there is none. */
+    public void getConversation(Callback<Conversation> callback, String conversationId) {
+        synchronized (conversations) {
+            for (Conversation conversation : conversations) {
+                if (conversation.conversationId().equals(conversationId)) {
+                    callback.onSuccess(conversation);
+                    return;
+                }
+            }
+        }
+        callback.onException("404", "no conversation " + conversationId);
     }
 }

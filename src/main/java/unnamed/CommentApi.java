@@ -1,0 +1,27 @@
+package unnamed;
+
+import com.alibaba.android.avbase.idl.model.ListCommentReqModel;
+import com.alibaba.android.avbase.idl.model.ListCommentRspModel;
+import com.alibaba.android.avbase.idl.service.CommentIService;
+import com.alibaba.wukong.Callback;
+import com.selrovel.idl.client.RequestHandler;
+
+/**
+ * The live comment calls, answered through the given IM-style callback.
+ */
+public final class CommentApi {
+
+    public static void listComments(ListCommentReqModel reqModel, final Callback callback) {
+        ServiceLocator.get(CommentIService.class).listComments(reqModel, new RequestHandler<ListCommentRspModel>() {
+            @Override
+            public void onSuccess(ListCommentRspModel result) {
+                callback.onSuccess(result);
+            }
+
+            @Override
+            public void onException(String code, String reason) {
+                callback.onException(code, reason);
+            }
+        });
+    }
+}
