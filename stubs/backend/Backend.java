@@ -1,6 +1,7 @@
 package backend;
 
 import com.alibaba.android.avbase.idl.service.CommentIService;
+import com.alibaba.android.dingtalk.live.idl.service.LiveIService;
 import com.alibaba.android.teleconf.sdk.idl.service.FocusVideoIService;
 import com.alibaba.android.teleconf.sdk.idl.service.RecommendIService;
 import com.alibaba.fastjson.JSON;
@@ -35,7 +36,9 @@ public final class Backend {
         JSONObject seed = seed(Paths.get(System.getProperty("backend.seed", "stubs/backend/seed.json")));
         servers.put(FocusVideoIService.class.getName(), new FocusVideoServer(seed));
         servers.put(RecommendIService.class.getName(), new RecommendServer());
-        servers.put(CommentIService.class.getName(), new LiveServer(seed));
+        LiveServer live = new LiveServer(seed);
+        servers.put(CommentIService.class.getName(), live);
+        servers.put(LiveIService.class.getName(), live);
     }
 
     public static synchronized Backend get() {

@@ -4,6 +4,7 @@ import com.alibaba.android.avbase.idl.model.InteractCommentModel;
 import com.alibaba.android.avbase.idl.model.ListCommentReqModel;
 import com.alibaba.android.avbase.idl.model.ListCommentRspModel;
 import com.alibaba.android.avbase.idl.model.TopCommentModel;
+import com.alibaba.android.dingtalk.live.idl.models.LiveDetailModel;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
@@ -13,12 +14,13 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Stand-in for the backend's live services (CommentIService): the comments of each live room,
- * oldest first, and its pinned comment, kept in memory; the seeded rooms come from the seed file's
- * "lives" list (uuid, topComment, comments of commentId, fromUserId, nick, content,
- * commentTimeMillis).
+ * Stand-in for the backend's live services (LiveIService, CommentIService): each live's detail,
+ * its comments, oldest first, and its pinned comment, kept in memory; the seeded lives come from
+ * the seed file's "lives" list (the detail's fields, topComment, and comments of commentId,
+ * fromUserId, nick, content, commentTimeMillis).
  */
 final class LiveServer {
+    private final Map<String, LiveDetailModel> details = new HashMap<>();
     private final Map<String, List<InteractCommentModel>> comments = new HashMap<>();
     private final Map<String, InteractCommentModel> topComments = new HashMap<>();
 
@@ -32,11 +34,19 @@ final class LiveServer {
                 list.add(items.getJSONObject(j).toJavaObject(InteractCommentModel.class));
             }
             comments.put(live.getString("uuid"), list);
+            details.put(live.getString("uuid"), live.toJavaObject(LiveDetailModel.class));
             JSONObject top = live.getJSONObject("topComment");
             if (top != null) {
                 topComments.put(live.getString("uuid"), top.toJavaObject(InteractCommentModel.class));
             }
         }
+    }
+
+    LiveDetailModel getLiveDetail(String uuid) {
+        if (!details.containsKey(uuid)) {
+            throw new Backend.RpcError("404", "no live " + uuid);
+        }
+        return details.get(uuid);
     }
 
     /**

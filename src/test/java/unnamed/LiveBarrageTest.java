@@ -5,30 +5,103 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.android.avbase.powermsg.msg.PowerMessage;
+import com.alibaba.android.dingtalk.live.ui.replay.ReplayActivity;
+import com.alibaba.android.dingtalk.live.ui.replay.ReplayManager;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-/** The replay's barrage: comment pages under the sticky top comment, and the mute event. */
+/** The replay screen opened from its route, its barrage pages and sticky comment, the mute event. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h800dp")
 public class LiveBarrageTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
 
-    private static void toggle(Application app, String key) {
+    private void toggle(String key) {
         app.getSharedPreferences("gaea_config", 0).edit().putString("live." + key, "true").commit();
     }
 
-    private RecordBarrageFrame frame() {
+    private ReplayActivity openReplay(int pageSize) {
+        RecordBarrageFrame.pageSize = pageSize;
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://live.app.example/replay.html?uuid=live-1001"))
+                .setPackage(app.getPackageName());
+        intent.setComponent(app.getPackageManager().resolveActivity(intent, 0).activityInfo.getComponentName());
+        ReplayActivity activity = Robolectric.buildActivity(ReplayActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    private static List<String> rows(BarrageAdapterWrapper wrapper) {
+        shadowOf(Looper.getMainLooper()).idle();
+        List<String> rows = new ArrayList<>();
+        for (int i = 0; i < wrapper.barrageAdapter.getItemCount(); i++) {
+            rows.add(String.valueOf(((TextBarrageData) wrapper.barrageAdapter.getItem(i)).text));
+        }
+        return rows;
+    }
+
+    private static String text(ReplayActivity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void replayRouteShowsTheLiveItsCommentsProgressPraiseAndSettings() {
+        ReplayActivity activity = openReplay(20);
+        assertEquals("Quarterly review / Alice Chen", text(activity, R.id.replay_title) + " / " + text(activity, R.id.replay_anchor));
+        assertEquals("[Carol Wu: Joining from the road, Bob Li: Hello everyone, Carol Wu: Sound is clear,"
+                + " Bob Li: Great numbers this quarter]", rows(activity.danmakuView).toString());
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(66));
+        assertEquals("01:05 / 1:00:00", text(activity, R.id.replay_current_time) + " / " + text(activity, R.id.replay_duration));
+
+        activity.findViewById(R.id.replay_favor_count).performClick();
+        assertEquals(13, ReplayManager.Instance.getSession().replayData.liveDetail.praiseCount);
+
+        PowerMessage push = new PowerMessage();
+        push.topic = "live-1001";
+        push.type = 20021;
+        push.data = "{\"disableComment\":true}".getBytes();
+        PowerMessageCenter.INSTANCE.dispatch(push);
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.replay_setting_tip).getVisibility());
+        assertEquals(View.GONE, activity.findViewById(R.id.replay_barrage).getVisibility());
+    }
+
+    @Test
+    public void scrollingToTheEndPagesCommentsBelowTheStickyTopCommentUntilNoneAreLeft() {
+        toggle("enable_interaction_control_top_barrage_v2_android");
+        ReplayActivity activity = openReplay(2);
+        RecyclerView list = activity.findViewById(R.id.replay_barrage);
+        assertEquals("[[Pinned] Alice Chen: Slides are in the group files, Carol Wu: Joining from the road,"
+                + " Bob Li: Hello everyone, Carol Wu: Sound is clear]", rows(activity.danmakuView).toString());
+        activity.barrageFrame.scrollListener.onScrollStateChanged(list, RecyclerView.SCROLL_STATE_IDLE);
+        assertEquals("Bob Li: Great numbers this quarter", rows(activity.danmakuView).get(4));
+        activity.barrageFrame.scrollListener.onScrollStateChanged(list, RecyclerView.SCROLL_STATE_IDLE);
+        assertEquals(5, rows(activity.danmakuView).size());
+    }
+
+    @Test
+    public void optimizedPagesGoBackInTimeBelowTheStickyTopComment() {
+        toggle("enable_interaction_control_top_barrage_v2_android");
+        toggle("optimize_record_barrage_frame");
         RecordBarrageFrame frame = new RecordBarrageFrame(app, null, null);
         frame.recyclerView = new RecyclerView(app);
         frame.layoutManager = new LinearLayoutManager(app);
@@ -36,38 +109,11 @@ public class LiveBarrageTest {
         frame.adapterWrapper = new BarrageAdapterWrapper(frame.recyclerView);
         frame.liveUuid = "live-1001";
         RecordBarrageFrame.pageSize = 2;
-        return frame;
-    }
-
-    private static List<String> rowsAfterLoad(RecordBarrageFrame frame) {
         frame.loadComments();
         shadowOf(Looper.getMainLooper()).idle();
-        List<String> rows = new ArrayList<>();
-        for (int i = 0; i < frame.adapterWrapper.barrageAdapter.getItemCount(); i++) {
-            rows.add(String.valueOf(((TextBarrageData) frame.adapterWrapper.barrageAdapter.getItem(i)).text));
-        }
-        return rows;
-    }
-
-    @Test
-    public void commentPagesAppendAfterTheStickyTopCommentUntilNoneAreLeft() {
-        toggle(app, "enable_interaction_control_top_barrage_v2_android");
-        RecordBarrageFrame frame = frame();
-        assertEquals("[[Pinned] Alice Chen: Slides are in the group files, Bob Li: Hello everyone, Carol Wu: Sound is clear]",
-                rowsAfterLoad(frame).toString());
-        assertEquals(4, rowsAfterLoad(frame).size());
-        assertEquals("Bob Li: Great numbers this quarter", rowsAfterLoad(frame).get(3));
-        assertEquals(true, frame.noMoreComments);
-    }
-
-    @Test
-    public void optimizedPagesGoBackInTimeBelowTheStickyTopComment() {
-        toggle(app, "enable_interaction_control_top_barrage_v2_android");
-        toggle(app, "optimize_record_barrage_frame");
-        RecordBarrageFrame frame = frame();
-        rowsAfterLoad(frame);
+        frame.loadComments();
         assertEquals("[[Pinned] Alice Chen: Slides are in the group files, Bob Li: Hello everyone, Carol Wu: Sound is clear,"
-                + " Bob Li: Great numbers this quarter]", rowsAfterLoad(frame).toString());
+                + " Bob Li: Great numbers this quarter]", rows(frame.adapterWrapper).toString());
     }
 
     @Test

@@ -1,0 +1,279 @@
+package com.alibaba.android.dingtalk.live.ui.replay;
+
+import android.app.Activity;
+import android.content.Context;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewStub;
+import android.widget.ImageView;
+import android.widget.SeekBar;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.alibaba.android.avbase.barrage.FixedRecyclerView;
+import com.alibaba.android.avbase.plugin.title.TitleWidget;
+import com.alibaba.android.dingtalk.live.barrage.live.BarrageDataConverter;
+import com.alibaba.android.dingtalk.live.idl.models.LiveDetailModel;
+import com.alibaba.android.dingtalk.live.idl.service.LiveIService;
+import com.alibaba.android.dingtalk.live.ui.gesture.MediaPlayGestureController;
+import com.alibaba.android.dingtalk.livebase.model.LiveInteractionSettingObject;
+import com.alibaba.android.dingtalk.videokit.base.VideoPlayer;
+import com.alibaba.android.mozisdk.utils.DDCallback;
+import com.alibaba.wukong.im.ConversationService;
+import com.alibaba.wukong.im.IMEngine;
+import com.selrovel.idl.client.RequestHandler;
+import com.taobao.taolive.sdk.ui.component.FavorCountFrame;
+
+import unnamed.BarrageAdapterWrapper;
+import unnamed.BarrageUtils;
+import unnamed.CommonUtils2;
+import unnamed.ConversationCallback;
+import unnamed.DDError;
+import unnamed.LiveDetailResult;
+import unnamed.PowerMessageCenter;
+import unnamed.PowerMessageListener;
+import unnamed.R;
+import unnamed.RecordBarrageFrame;
+import unnamed.ScrollListener;
+import unnamed.ServiceLocator;
+
+/**
+ * The replay of a recorded live, opened by the route https://live.app.example/replay.html?uuid=ID:
+ * the video with its progress, play/pause, the title bar and the praise count, and below it the
+ * live's comments and group messages as a barrage.
+ */
+public class ReplayActivity extends Activity {
+    private static boolean playingState;
+
+    public Context context;
+    public String uuid;
+    public String conversationId;
+    public String liveTitle;
+    public VideoPlayer player;
+    public boolean isSeeking;
+    public int seekPosition;
+    public boolean isTransformed;
+    public boolean isTransformLocked;
+    public View transformView;
+    public TextView currentTimeText;
+    public TextView durationText;
+    public SeekBar progressBar;
+    public View loadingView;
+    public ImageView playButton;
+    public LiveInteractionSettingObject interactionSetting;
+    public BarrageAdapterWrapper danmakuView;
+    public ScreenLock screenLock;
+    public RecordBarrageFrame barrageFrame;
+    TextView settingText;
+    FavorCountFrame favorCountFrame;
+    private final Handler handler = new Handler(Looper.getMainLooper());
+    private final Runnable progressTicker = new ReplayActivity$28(this);
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_live_replay);
+        context = this;
+        Uri data = getIntent().getData();
+        uuid = data == null ? null : data.getQueryParameter("uuid");
+        loadingView = findViewById(R.id.replay_loading);
+        playButton = (ImageView) findViewById(R.id.replay_play);
+        currentTimeText = (TextView) findViewById(R.id.replay_current_time);
+        durationText = (TextView) findViewById(R.id.replay_duration);
+        progressBar = (SeekBar) findViewById(R.id.replay_progress);
+        transformView = findViewById(R.id.replay_transform_reset);
+        settingText = (TextView) findViewById(R.id.replay_setting_tip);
+        progressBar.setMax(1000);
+        player = new VideoPlayer(this);
+        ((ViewGroup) findViewById(R.id.replay_video)).addView(player);
+        MediaPlayGestureController gestures = new MediaPlayGestureController(this, player);
+        gestures.transformListener = new ReplayActivity$2(this);
+        gestures.doubleTapListener = new ReplayActivity$31(this);
+        transformView.setOnClickListener(v -> gestures.reset());
+        playButton.setOnClickListener(v -> {
+            if (isPlayingState()) {
+                clearPlaybackState();
+                pause();
+            } else {
+                play();
+            }
+        });
+        screenLock = new ScreenLock(findViewById(R.id.replay_controls));
+        findViewById(R.id.replay_lock).setOnClickListener(new ReplayActivity$29(this));
+        favorCountFrame = new FavorCountFrame(this);
+        favorCountFrame.setFavorCountChangedListener(new ReplayActivity$5(this));
+        favorCountFrame.onCreateView((ViewStub) findViewById(R.id.replay_favor));
+        loadLiveDetail(new DDCallback<LiveDetailResult>() {
+            @Override
+            public void onSuccess(LiveDetailResult result) {
+                show(result);
+            }
+
+            @Override
+            public void onFail(DDError error) {
+                loadingView.setVisibility(View.GONE);
+                Toast.makeText(ReplayActivity.this, error.reason, Toast.LENGTH_SHORT).show();
+            }
+        });
+    }
+
+    /** Loads the live's detail from the live service; the result reaches the callback. */
+    void loadLiveDetail(DDCallback callback) {
+        ReplayActivity$27 relay = new ReplayActivity$27(this, callback);
+        ServiceLocator.get(LiveIService.class).getLiveDetail(uuid, new RequestHandler<LiveDetailModel>() {
+            @Override
+            public void onSuccess(LiveDetailModel detail) {
+                LiveDetailResult result = new LiveDetailResult();
+                result.liveDetail = detail;
+                relay.onSuccess(result);
+            }
+
+            @Override
+            public void onException(String code, String reason) {
+                DDError error = new DDError();
+                error.code = code;
+                error.reason = reason;
+                relay.onFail(error);
+            }
+        });
+    }
+
+    private void show(LiveDetailResult result) {
+        LiveDetailModel detail = result.liveDetail;
+        ReplayManager session = ReplayManager.Instance.getSession();
+        session.replayData = result;
+        session.liveUrl = detail.playUrl;
+        conversationId = detail.cid;
+        liveTitle = detail.title;
+        new TitleWidget(findViewById(R.id.replay_back), findViewById(R.id.replay_avatar),
+                (TextView) findViewById(R.id.replay_anchor), (TextView) findViewById(R.id.replay_title),
+                new ReplayActivity$30(this)).bind(detail.anchorNick, detail.title);
+        favorCountFrame.updateFavorCount(detail.praiseCount);
+        player.setDataSource(detail.playUrl, detail.duration);
+        durationText.setText(CommonUtils2.formatTime(detail.duration));
+        LiveInteractionSettingObject setting = new LiveInteractionSettingObject();
+        setting.disableComment = detail.disableComment;
+        interactionSetting = setting;
+        initBarrage(detail);
+        updateSettingUi();
+        hideLoading();
+        player.setup();
+        play();
+    }
+
+    /** The barrage under the video: the live's comments and its group's messages, paged on scroll. */
+    private void initBarrage(LiveDetailModel detail) {
+        RecordBarrageFrame frame = new RecordBarrageFrame(this, interactionSetting, new ReplayActivity$10(this));
+        frame.recyclerView = (FixedRecyclerView) findViewById(R.id.replay_barrage);
+        frame.layoutManager = new LinearLayoutManager(this);
+        frame.recyclerView.setLayoutManager(frame.layoutManager);
+        frame.adapterWrapper = new BarrageAdapterWrapper(frame.recyclerView);
+        BarrageUtils.setupCopyToClipboard(frame.adapterWrapper, this);
+        frame.dataConverter = new BarrageDataConverter();
+        frame.degradeListener = new ReplayActivity$11(this);
+        frame.liveUuid = detail.uuid;
+        frame.conversationId = detail.cid;
+        frame.startTime = detail.startTime;
+        frame.endTime = detail.endTime;
+        frame.scrollListener = new ScrollListener(frame);
+        frame.recyclerView.addOnScrollListener(frame.scrollListener);
+        frame.powerMessageListener = new PowerMessageListener(frame);
+        PowerMessageCenter.INSTANCE.register(frame.powerMessageListener);
+        danmakuView = frame.adapterWrapper;
+        barrageFrame = frame;
+        frame.loadComments();
+        IMEngine.getIMService(ConversationService.class).getConversation(new ConversationCallback(frame), detail.cid);
+    }
+
+    /** Shows the interaction settings: no barrage and a notice while comments are off. */
+    public void updateSettingUi() {
+        boolean commentsOff = interactionSetting != null && interactionSetting.disableComment;
+        barrageFrame.recyclerView.setVisibility(commentsOff ? View.GONE : View.VISIBLE);
+        settingText.setVisibility(commentsOff ? View.VISIBLE : View.GONE);
+    }
+
+    public static void applyBarrageDegrade(ReplayActivity activity, boolean degrade) {
+        activity.barrageFrame.recyclerView.setVisibility(degrade ? View.GONE : View.VISIBLE);
+        if (!degrade) {
+            activity.handler.post(new ReplayActivity$13(activity));
+        }
+    }
+
+    public void hideLoading() {
+        loadingView.setVisibility(View.GONE);
+    }
+
+    public void play() {
+        player.start();
+        playingState = true;
+        playButton.setImageResource(R.drawable.avsdk_video_btn_pause);
+        updateProgress();
+    }
+
+    public void pause() {
+        player.pause();
+        playButton.setImageResource(R.drawable.avsdk_video_btn_start);
+    }
+
+    /** Shows the position and, while playing, ticks again a second later. */
+    public void updateProgress() {
+        handler.removeCallbacks(progressTicker);
+        int duration = player.getDuration();
+        boolean playing = player.isPlaying();
+        if (!isSeeking) {
+            seekPosition = player.getCurrentPosition();
+            currentTimeText.setText(CommonUtils2.formatTime(seekPosition));
+            progressBar.setProgress(duration > 0 ? (int) Math.ceil(seekPosition * 1000f / duration) : 0);
+        }
+        if (playing) {
+            handler.postDelayed(progressTicker, 1000L);
+        } else {
+            playButton.setImageResource(R.drawable.avsdk_video_btn_start);
+        }
+    }
+
+    public static boolean isPlayingState() {
+        return playingState;
+    }
+
+    public static void clearPlaybackState() {
+        playingState = false;
+    }
+
+    public static void showAnchorInfo(ReplayActivity activity) {
+        LiveDetailModel detail = ReplayManager.Instance.getSession().replayData.liveDetail;
+        Toast.makeText(activity, detail.anchorNick, Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacks(progressTicker);
+        if (barrageFrame != null) {
+            PowerMessageCenter.INSTANCE.unregister(barrageFrame.powerMessageListener);
+        }
+        player.release();
+        ReplayManager.instance.get().clear();
+        super.onDestroy();
+    }
+
+    /** Locks the screen: the controls hide and taps on the video are ignored until unlocked. */
+    public static final class ScreenLock {
+        public boolean locked;
+        private final View controls;
+
+        ScreenLock(View controls) {
+            this.controls = controls;
+        }
+
+        public void toggle() {
+            locked = !locked;
+            controls.setVisibility(locked ? View.INVISIBLE : View.VISIBLE);
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package com.alibaba.android.dingtalk.live.ui.replay;
+
+import unnamed.LiveDetailResult;
+
+/**
+ * The session of the replay being watched: its loaded detail and stream. One session per process,
+ * reached as {@code Instance.getSession()} or {@code instance.get()}.
+ */
+public final class ReplayManager {
+    public static final Holder Instance = new Holder();
+    public static final Holder instance = Instance;
+
+    public LiveDetailResult replayData;
+    public String liveUrl;
+
+    /** Forgets the replay once its screen closes or a live starts. */
+    public void clear() {
+        replayData = null;
+        liveUrl = null;
+    }
+
+    public static final class Holder {
+        private final ReplayManager session = new ReplayManager();
+
+        public ReplayManager getSession() {
+            return session;
+        }
+
+        public ReplayManager get() {
+            return session;
+        }
+    }
+}
