@@ -2,6 +2,7 @@ package com.alibaba.android.rimet;
 
 import android.app.Application;
 
+import com.alibaba.android.dingtalk.anrcanary.compat.ANRCanaryCompat;
 import com.alibaba.android.dingtalk.config.base.GaeaConfigInterface;
 import com.alibaba.dingtalk.dingtalkframework.api.PluginFramework;
 import com.alibaba.doraemon.Doraemon;
@@ -9,8 +10,10 @@ import com.alibaba.doraemon.androidutils.ToastHookManager;
 import com.alibaba.doraemon.health.HealthSwitch;
 import com.alibaba.doraemon.health.HealthSwitchProvider;
 import com.alibaba.doraemon.image.memory.DoraemonMemTrimRegImpl;
+import com.alibaba.doraemon.impl.health.Statistics.network.NetworkControlManager;
 import com.alibaba.doraemon.impl.health.Statistics.power.PowerStatistics;
 import com.alibaba.doraemon.impl.request.CacheCleaner;
+import com.dingtalk.gaea.android.bridge.base.AndroidUtils;
 
 import unnamed.AppContextHolder;
 import unnamed.PluginRegistry;
@@ -49,5 +52,9 @@ public class LauncherApplication extends Application {
             }
         });
         PowerStatistics.start(this);
+        ANRCanaryCompat.init(this);
+        ANRCanaryCompat.initWithCallback(this, null, null);
+        AndroidUtils.setContext(this);
+        NetworkControlManager.getInstance().start();
     }
 }
