@@ -1,7 +1,7 @@
 /*
  * Stand-in for the video engine's player (outside code; the engine cannot be had): a plain view
  * that plays a stream of a known length against the clock, with no picture. It keeps the
- * position, plays, pauses, seeks, completes at the end and loops if asked.
+ * position, plays, pauses, seeks and completes at the end, and tells its lifecycle listener.
  */
 package com.alibaba.android.dingtalk.videokit.base;
 
@@ -9,18 +9,25 @@ import android.content.Context;
 import android.os.SystemClock;
 import android.view.View;
 
-public class VideoPlayer extends View {
+import com.alibaba.android.dingtalk.videokit.base.sdk.IMediaPlayLifecycleListener;
+import com.alibaba.android.dingtalk.videokit.base.sdk.IMediaPlayer;
+
+public class VideoPlayer extends View implements IMediaPlayer {
+    private IMediaPlayLifecycleListener listener;
     private String url;
     private String cdnIp;
     private int duration;
     private int position;
     private long startedAt;
     private boolean playing;
-    private boolean loop;
 
     public VideoPlayer(Context context) {
         super(context);
         setBackgroundColor(0xFF000000);
+    }
+
+    public void setLifecycleListener(IMediaPlayLifecycleListener listener) {
+        this.listener = listener;
     }
 
     /** The stream and its length in milliseconds. */
@@ -33,34 +40,51 @@ public class VideoPlayer extends View {
         cdnIp = ip;
     }
 
+    /** Opens the stream from its start; an unknown stream is an error -404. */
     public void setup() {
         position = 0;
         playing = false;
+        if (url == null) {
+            listener.onMediaError(this, -404, 0);
+        } else {
+            listener.onMediaPrepared(this);
+        }
     }
 
     public void start() {
-        if (!playing) {
+        if (!playing && url != null) {
             startedAt = SystemClock.uptimeMillis();
             playing = true;
+            listener.onMediaStart(this);
+            listener.onMediaInfo(this, 3, 0, 0, null);
         }
     }
 
     public void pause() {
-        position = getCurrentPosition();
-        playing = false;
+        if (playing) {
+            position = getCurrentPosition();
+            playing = false;
+            listener.onMediaPause(this, true);
+        }
     }
 
     public boolean isPlaying() {
+        return playing;
+    }
+
+    /** Tells the listener the position, and completes at the end. */
+    public void reportProgress() {
+        listener.onMediaProgressChanged(getCurrentPosition(), 100, duration);
         if (playing && duration > 0 && getCurrentPosition() >= duration) {
             onCompletion();
         }
-        return playing;
     }
 
     public int getDuration() {
         return duration;
     }
 
+    @Override
     public int getCurrentPosition() {
         int now = playing ? position + (int) (SystemClock.uptimeMillis() - startedAt) : position;
         return duration > 0 ? Math.min(now, duration) : now;
@@ -69,24 +93,23 @@ public class VideoPlayer extends View {
     public void seekTo(int millis) {
         position = Math.max(0, millis);
         startedAt = SystemClock.uptimeMillis();
+        listener.onMediaSeekComplete(this);
     }
 
     public boolean isLoop() {
-        return loop;
+        return false;
     }
 
-    /** The end of the stream: starts over when looping, else stops at the end. */
+    /** The end of the stream: stops there. */
     public void onCompletion() {
-        if (loop) {
-            seekTo(0);
-        } else {
-            position = duration;
-            playing = false;
-        }
+        position = duration;
+        playing = false;
+        listener.onMediaComplete(this);
     }
 
     public void release() {
         playing = false;
         url = null;
+        listener.onMediaClose();
     }
 }

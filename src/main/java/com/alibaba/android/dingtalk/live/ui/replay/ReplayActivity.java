@@ -32,7 +32,6 @@ import com.taobao.taolive.sdk.ui.component.FavorCountFrame;
 
 import unnamed.BarrageAdapterWrapper;
 import unnamed.BarrageUtils;
-import unnamed.CommonUtils2;
 import unnamed.ConversationCallback;
 import unnamed.DDError;
 import unnamed.LiveDetailResult;
@@ -65,6 +64,12 @@ public class ReplayActivity extends Activity {
     public TextView durationText;
     public SeekBar progressBar;
     public View loadingView;
+    public View bufferingView;
+    /** Live streams hide buffering on start; a replay is not one. */
+    public boolean liveMode;
+    /** 1: a recorded stream, whose "not found" (-404) is retried. */
+    public int playMode = 1;
+    public final ReplayInfo replayInfo = new ReplayInfo();
     public ImageView playButton;
     public LiveInteractionSettingObject interactionSetting;
     public BarrageAdapterWrapper danmakuView;
@@ -72,7 +77,16 @@ public class ReplayActivity extends Activity {
     public RecordBarrageFrame barrageFrame;
     TextView settingText;
     FavorCountFrame favorCountFrame;
-    private final Handler handler = new Handler(Looper.getMainLooper());
+    /** 1991 buffering over, 1992 retry the stream, 1994 check that it still plays. */
+    public final Handler handler = new Handler(Looper.getMainLooper(), msg -> {
+        if (msg.what == 1991) {
+            bufferingView.setVisibility(View.GONE);
+        } else if (msg.what == 1992 || msg.what == 1994 && !player.isPlaying() && isPlayingState()) {
+            player.setup();
+            player.start();
+        }
+        return true;
+    });
     private final Runnable progressTicker = new ReplayActivity$28(this);
 
     @Override
@@ -83,6 +97,7 @@ public class ReplayActivity extends Activity {
         Uri data = getIntent().getData();
         uuid = data == null ? null : data.getQueryParameter("uuid");
         loadingView = findViewById(R.id.replay_loading);
+        bufferingView = findViewById(R.id.replay_buffering);
         playButton = (ImageView) findViewById(R.id.replay_play);
         currentTimeText = (TextView) findViewById(R.id.replay_current_time);
         durationText = (TextView) findViewById(R.id.replay_duration);
@@ -91,6 +106,7 @@ public class ReplayActivity extends Activity {
         settingText = (TextView) findViewById(R.id.replay_setting_tip);
         progressBar.setMax(1000);
         player = new VideoPlayer(this);
+        player.setLifecycleListener(new ReplayActivity$15(this));
         ((ViewGroup) findViewById(R.id.replay_video)).addView(player);
         MediaPlayGestureController gestures = new MediaPlayGestureController(this, player);
         gestures.transformListener = new ReplayActivity$2(this);
@@ -156,13 +172,11 @@ public class ReplayActivity extends Activity {
                 new ReplayActivity$30(this)).bind(detail.anchorNick, detail.title);
         favorCountFrame.updateFavorCount(detail.praiseCount);
         player.setDataSource(detail.playUrl, detail.duration);
-        durationText.setText(CommonUtils2.formatTime(detail.duration));
         LiveInteractionSettingObject setting = new LiveInteractionSettingObject();
         setting.disableComment = detail.disableComment;
         interactionSetting = setting;
         initBarrage(detail);
         updateSettingUi();
-        hideLoading();
         player.setup();
         play();
     }
@@ -211,31 +225,28 @@ public class ReplayActivity extends Activity {
 
     public void play() {
         player.start();
-        playingState = true;
-        playButton.setImageResource(R.drawable.avsdk_video_btn_pause);
-        updateProgress();
     }
 
     public void pause() {
         player.pause();
-        playButton.setImageResource(R.drawable.avsdk_video_btn_start);
     }
 
-    /** Shows the position and, while playing, ticks again a second later. */
+    /** Has the player report its position and, while playing, ticks again a second later. */
     public void updateProgress() {
         handler.removeCallbacks(progressTicker);
-        int duration = player.getDuration();
-        boolean playing = player.isPlaying();
-        if (!isSeeking) {
-            seekPosition = player.getCurrentPosition();
-            currentTimeText.setText(CommonUtils2.formatTime(seekPosition));
-            progressBar.setProgress(duration > 0 ? (int) Math.ceil(seekPosition * 1000f / duration) : 0);
-        }
-        if (playing) {
+        player.reportProgress();
+        if (player.isPlaying()) {
             handler.postDelayed(progressTicker, 1000L);
-        } else {
-            playButton.setImageResource(R.drawable.avsdk_video_btn_start);
         }
+    }
+
+    public static void onPlayStarted(ReplayActivity activity) {
+        playingState = true;
+        activity.updateProgress();
+    }
+
+    public static void onPlayStopped(ReplayActivity activity) {
+        activity.handler.removeCallbacks(activity.progressTicker);
     }
 
     public static boolean isPlayingState() {
@@ -260,6 +271,12 @@ public class ReplayActivity extends Activity {
         player.release();
         ReplayManager.instance.get().clear();
         super.onDestroy();
+    }
+
+    /** The replay's playback settings. */
+    public static final class ReplayInfo {
+        public int playCheckIntervalSeconds = 10;
+        public boolean projecting;
     }
 
     /** Locks the screen: the controls hide and taps on the video are ignored until unlocked. */

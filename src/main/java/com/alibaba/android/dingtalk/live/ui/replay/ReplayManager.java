@@ -1,6 +1,9 @@
 package com.alibaba.android.dingtalk.live.ui.replay;
 
+import com.alibaba.android.dingtalk.live.httpdns.HttpDnsParse;
+
 import unnamed.LiveDetailResult;
+import unnamed.PlaybackMonitor;
 
 /**
  * The session of the replay being watched: its loaded detail and stream. One session per process,
@@ -12,6 +15,8 @@ public final class ReplayManager {
 
     public LiveDetailResult replayData;
     public String liveUrl;
+    public final PlaybackMonitor playbackMonitor = new PlaybackMonitor();
+    public final HttpDnsParse httpDnsParser = new HttpDnsParse();
 
     /** Forgets the replay once its screen closes or a live starts. */
     public void clear() {
