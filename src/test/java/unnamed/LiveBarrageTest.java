@@ -15,6 +15,9 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.avbase.powermsg.msg.PowerMessage;
+import com.alibaba.android.dingtalk.live.business.LiveSessionHelper;
+import com.alibaba.android.dingtalk.livebase.model.LivePlayObject;
+import com.alibaba.android.dingtalk.livebase.model.LiveSession;
 import com.alibaba.android.dingtalk.live.ui.replay.ReplayActivity;
 import com.alibaba.android.dingtalk.live.ui.replay.ReplayManager;
 
@@ -27,6 +30,7 @@ import org.robolectric.annotation.Config;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /** The replay screen opened from its route, its barrage pages and sticky comment, the mute event. */
@@ -114,6 +118,21 @@ public class LiveBarrageTest {
         frame.loadComments();
         assertEquals("[[Pinned] Alice Chen: Slides are in the group files, Bob Li: Hello everyone, Carol Wu: Sound is clear,"
                 + " Bob Li: Great numbers this quarter]", rows(frame.adapterWrapper).toString());
+    }
+
+    @Test
+    public void liveSessionsRoundTripThroughTheirRowsAndRowsWithoutContentAreSkipped() {
+        LiveSession session = new LiveSession();
+        session.uuid = "live-1001";
+        session.livePlayObject = new LivePlayObject();
+        session.livePlayObject.anchor = 20002L;
+        session.floatingWindowType = LiveSessionHelper.FloatingWindowType.FOLLOW.value;
+        List<LiveSessionDao> rows = LiveSessionHelper.toDaoList(Collections.singletonList(session));
+        assertEquals("live-1001 20002 2", rows.get(0).uuid + " " + rows.get(0).anchor + " " + rows.get(0).floatingWindowType);
+        rows.add(new LiveSessionDao());
+        List<LiveSession> back = LiveSessionHelper.fromDaoList(rows);
+        assertEquals(1, back.size());
+        assertEquals(20002L, back.get(0).livePlayObject.anchor);
     }
 
     @Test
