@@ -2,8 +2,15 @@ package backend;
 
 import com.alibaba.android.avbase.idl.service.CommentIService;
 import com.alibaba.android.dingtalk.live.idl.service.LiveIService;
+import com.alibaba.alimei.idl.service.MailIService;
+import com.alibaba.android.mozisdk.mozi.idl.service.MoziConfAppService;
+import com.alibaba.android.teleconf.sdk.idl.service.ApmtConfIService;
+import com.alibaba.android.dingtalkim.models.idl.service.IMIService;
+import com.alibaba.android.tangle.sdk.platform.network.service.TangleNetworkIService;
+import com.alibaba.android.calendar.idl.CalendarIService;
 import com.alibaba.android.teleconf.sdk.idl.service.FocusVideoIService;
 import com.alibaba.android.teleconf.sdk.idl.service.RecommendIService;
+import com.alibaba.android.teleconf.sdk.idl.service.VideoConfMgrIService;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.selrovel.idl.WireCodec;
@@ -39,6 +46,14 @@ public final class Backend {
         LiveServer live = new LiveServer(seed);
         servers.put(CommentIService.class.getName(), live);
         servers.put(LiveIService.class.getName(), live);
+        servers.put(IMIService.class.getName(), new IMServer());
+        servers.put(MailIService.class.getName(), new MailServer());
+        ConfServer conf = new ConfServer(seed);
+        servers.put(ApmtConfIService.class.getName(), conf);
+        servers.put(VideoConfMgrIService.class.getName(), conf);
+        servers.put(MoziConfAppService.class.getName(), conf);
+        servers.put(TangleNetworkIService.class.getName(), new TangleServer());
+        servers.put(CalendarIService.class.getName(), new CalendarServer(seed));
     }
 
     public static synchronized Backend get() {

@@ -1,16 +1,21 @@
 package unnamed;
 
 /**
- * The signed-in user, as the live module asks for it.
+ * The signed-in user of the conference screens.
  */
 public final class UserSession {
+
     private static final UserSession INSTANCE = new UserSession();
 
     public static UserSession getInstance() {
         return INSTANCE;
     }
 
+    public long getUid() {
+        return AppContextHolder.getInstance().userManager.getCurrentUid();
+    }
+
     public long getUserId() {
-        return AppContextHolder.getInstance().userContext.getCurrentUid();
+        return getUid();
     }
 }

@@ -1,16 +1,25 @@
 /*
  * Stand-in for the IM SDK's conversation: one conversation of the signed-in user, as the
- * ConversationService stand-in keeps it in memory.
+ * ConversationService stand-in keeps it in memory. It travels in Intents, so it is Serializable;
+ * its messages stay with the service.
  */
 package com.alibaba.wukong.im;
 
 import com.alibaba.wukong.Callback;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
-public class Conversation {
+public class Conversation implements Serializable {
+
+    /** Who may let a user in: anyone of the group, or the owner only (then one applies). */
+    public enum JoinValidationType {
+        NONE, ONLY_MASTER
+    }
 
     private final String conversationId;
 
@@ -20,8 +29,15 @@ public class Conversation {
 
     private final String peerId;
 
-    /** The messages, oldest first. */
-    final List<Message> messages = new ArrayList<>();
+    private final Map<String, String> extensions = new HashMap<>();
+
+    int unreadCount;
+
+    private transient List<Message> messages;
+
+    private JoinValidationType joinValidationType = JoinValidationType.NONE;
+
+    private long ownerId;
 
     public Conversation(String conversationId, String title, long tag, String peerId) {
         this.conversationId = conversationId;
@@ -49,6 +65,53 @@ public class Conversation {
         return peerId;
     }
 
+    public String extension(String key) {
+        return extensions.get(key);
+    }
+
+    public int unreadMessageCount() {
+        return unreadCount;
+    }
+
+    public void resetUnreadCount() {
+        unreadCount = 0;
+    }
+
+    public JoinValidationType joinValidationType() {
+        return joinValidationType;
+    }
+
+    /** Hands the message with that id, or null when the conversation holds none, to callback. */
+    public void getMessage(long messageId, Callback<Message> callback) {
+        callback.onSuccess(IMEngine.getIMService(ConversationService.class).message(conversationId, messageId));
+    }
+
+    long ownerId() {
+        return ownerId;
+    }
+
+    /** Set by the service from the seed: extensions, owner and join rule. */
+    void init(Map<String, String> extension, long owner, JoinValidationType join) {
+        if (extension != null) {
+            extensions.putAll(extension);
+        }
+        ownerId = owner;
+        joinValidationType = join;
+    }
+
+    /** Sends a message into this conversation, which then holds it. */
+    public synchronized void sendMessage(Message message) {
+        if (messages == null) {
+            messages = new ArrayList<>();
+        }
+        messages.add(message);
+    }
+
+    /** The messages sent into this conversation in this run, oldest first. */
+    public synchronized List<Message> messages() {
+        return messages == null ? new ArrayList<Message>() : new ArrayList<>(messages);
+    }
+
     /**
      * Hands count messages after the anchor (forward) or before it to callback, newest first.
      */
@@ -69,7 +132,7 @@ public class Conversation {
 
     private List<Message> page(Message anchor, int count, boolean forward) {
         List<Message> page = new ArrayList<>();
-        for (Message message : messages) {
+        for (Message message : messages()) {
             if (forward ? message.createdAt() > anchor.createdAt() : message.createdAt() < anchor.createdAt()) {
                 page.add(message);
             }

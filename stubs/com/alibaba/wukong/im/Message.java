@@ -1,8 +1,11 @@
 /*
- * Stand-in for the IM SDK's chat message: its string extensions and the objects that the app
- * caches on it in memory.
+ * Stand-in for the IM SDK's chat message: its text, picture or cloud-space file, the users it mentions, the message
+ * it replies to, its string extensions and the objects that the app caches on it in memory. Sent
+ * messages are kept by the ConversationService stand-in.
  */
 package com.alibaba.wukong.im;
+
+import com.alibaba.wukong.Callback;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -11,22 +14,31 @@ public class Message {
 
     private final Map<String, String> extensions = new HashMap<>();
 
+    private final Map<String, String> localExtensions = new HashMap<>();
+
     private final Map<String, Object> memoryCache = new HashMap<>();
 
-    private long messageId;
+    long messageId;
 
-    private long senderId;
+    Conversation conversation;
 
-    private String senderNick;
+    String text;
 
-    private String text;
+    String pictureUrl;
 
-    private long createdAt;
+    String spaceFile;
+
+    Map<Long, String> atOpenIds;
+
+    long replyToId;
+    long senderId;
+    String senderNick;
+    long createdAt;
 
     public Message() {
     }
 
-    /** A text message as the IM server holds it. */
+    /** A received text message as the IM server holds it. */
     public Message(long messageId, long senderId, String senderNick, String text, long createdAt,
             Map<String, String> extensions) {
         this.messageId = messageId;
@@ -43,16 +55,8 @@ public class Message {
         return extensions.get(key);
     }
 
-    public Object getMemoryCache(String key) {
-        return memoryCache.get(key);
-    }
-
     public Map<String, String> extension() {
         return extensions;
-    }
-
-    public long messageId() {
-        return messageId;
     }
 
     public long senderId() {
@@ -63,11 +67,59 @@ public class Message {
         return senderNick;
     }
 
+    public long createdAt() {
+        return createdAt;
+    }
+
+    public Object getMemoryCache(String key) {
+        return memoryCache.get(key);
+    }
+
+    public long messageId() {
+        return messageId;
+    }
+
+    /** @return the conversation it was sent to, null before it is sent */
+    public Conversation conversation() {
+        return conversation;
+    }
+
     public String text() {
         return text;
     }
 
-    public long createdAt() {
-        return createdAt;
+    public String pictureUrl() {
+        return pictureUrl;
+    }
+
+    /** @return "spaceId/fileId" of a cloud-space file message, null for others */
+    public String spaceFile() {
+        return spaceFile;
+    }
+
+    public Map<Long, String> atOpenIds() {
+        return atOpenIds;
+    }
+
+    /** @return the id of the message this one replies to, 0 when none */
+    public long replyToId() {
+        return replyToId;
+    }
+
+    public String localExtension(String key) {
+        return localExtensions.get(key);
+    }
+
+    public void updateLocalExtension(String key, String value) {
+        localExtensions.put(key, value);
+    }
+
+    /** Sends this message to conversation; callback gets it back with its id. */
+    public void sendTo(Conversation conversation, Callback<Message> callback) {
+        IMEngine.getIMService(ConversationService.class).send(conversation, this, callback);
+    }
+
+    public void putExtension(String key, String value) {
+        extensions.put(key, value);
     }
 }

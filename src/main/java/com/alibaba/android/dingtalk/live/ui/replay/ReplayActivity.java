@@ -152,10 +152,7 @@ public class ReplayActivity extends Activity {
 
             @Override
             public void onException(String code, String reason) {
-                DDError error = new DDError();
-                error.code = code;
-                error.reason = reason;
-                relay.onFail(error);
+                relay.onFail(new DDError(code, reason));
             }
         });
     }
