@@ -1,5 +1,7 @@
 package backend;
 
+import com.alibaba.android.avbase.idl.service.CommentIService;
+import com.alibaba.android.dingtalk.live.idl.service.LiveIService;
 import com.alibaba.alimei.idl.service.MailIService;
 import com.alibaba.android.calendar.idl.CalendarIService;
 import com.alibaba.android.dingtalk.feedscore.idl.service.CircleIService;
@@ -43,6 +45,9 @@ public final class Backend {
         JSONObject seed = seed(Paths.get(System.getProperty("backend.seed", "stubs/backend/seed.json")));
         servers.put(FocusVideoIService.class.getName(), new FocusVideoServer(seed));
         servers.put(RecommendIService.class.getName(), new RecommendServer());
+        LiveServer live = new LiveServer(seed);
+        servers.put(CommentIService.class.getName(), live);
+        servers.put(LiveIService.class.getName(), live);
         servers.put(IMIService.class.getName(), new IMServer());
         servers.put(MailIService.class.getName(), new MailServer());
         ConfServer conf = new ConfServer(seed);

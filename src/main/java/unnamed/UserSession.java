@@ -14,4 +14,8 @@ public final class UserSession {
     public long getUid() {
         return AppContextHolder.getInstance().userManager.getCurrentUid();
     }
+
+    public long getUserId() {
+        return getUid();
+    }
 }

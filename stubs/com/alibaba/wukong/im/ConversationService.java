@@ -48,6 +48,14 @@ public class ConversationService {
                         item.getLongValue("owner"),
                         item.getBooleanValue("ownerOnlyJoin") ? Conversation.JoinValidationType.ONLY_MASTER
                                 : Conversation.JoinValidationType.NONE);
+                JSONArray messages = item.getJSONArray("messages");
+                for (int j = 0; messages != null && j < messages.size(); j++) {
+                    JSONObject m = messages.getJSONObject(j);
+                    JSONObject ext = m.getJSONObject("extension");
+                    conversation.sendMessage(new Message(m.getLongValue("id"), m.getLongValue("sender"),
+                            m.getString("nick"), m.getString("text"), m.getLongValue("createdAt"),
+                            ext == null ? null : ext.toJavaObject(Map.class)));
+                }
                 conversations.add(conversation);
                 if (Boolean.FALSE.equals(item.getBoolean("member"))) {
                     notJoined.add(conversation.conversationId());

@@ -31,9 +31,44 @@ public class Message {
     Map<Long, String> atOpenIds;
 
     long replyToId;
+    long senderId;
+    String senderNick;
+    long createdAt;
+
+    public Message() {
+    }
+
+    /** A received text message as the IM server holds it. */
+    public Message(long messageId, long senderId, String senderNick, String text, long createdAt,
+            Map<String, String> extensions) {
+        this.messageId = messageId;
+        this.senderId = senderId;
+        this.senderNick = senderNick;
+        this.text = text;
+        this.createdAt = createdAt;
+        if (extensions != null) {
+            this.extensions.putAll(extensions);
+        }
+    }
 
     public String extension(String key) {
         return extensions.get(key);
+    }
+
+    public Map<String, String> extension() {
+        return extensions;
+    }
+
+    public long senderId() {
+        return senderId;
+    }
+
+    public String senderNick() {
+        return senderNick;
+    }
+
+    public long createdAt() {
+        return createdAt;
     }
 
     public Object getMemoryCache(String key) {

@@ -15,6 +15,11 @@ public class MessageBuilder {
         return message;
     }
 
+    /** A text message of the signed-in user, stamped at createdAt. */
+    public Message buildTextMessage(String text, long createdAt) {
+        return new Message(0L, Long.getLong("app.uid", 0L), null, text, createdAt, null);
+    }
+
     public Message buildImageMessage(String url) {
         Message message = new Message();
         message.pictureUrl = url;

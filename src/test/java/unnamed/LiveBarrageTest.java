@@ -1,0 +1,145 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.avbase.powermsg.msg.PowerMessage;
+import com.alibaba.android.dingtalk.live.business.LiveSessionHelper;
+import com.alibaba.android.dingtalk.livebase.model.LivePlayObject;
+import com.alibaba.android.dingtalk.livebase.model.LiveSession;
+import com.alibaba.android.dingtalk.live.ui.replay.ReplayActivity;
+import com.alibaba.android.dingtalk.live.ui.replay.ReplayManager;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+/** The replay screen opened from its route, its barrage pages and sticky comment, the mute event. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h800dp")
+public class LiveBarrageTest {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    private void toggle(String key) {
+        app.getSharedPreferences("gaea_config", 0).edit().putString("live." + key, "true").commit();
+    }
+
+    private ReplayActivity openReplay(int pageSize) {
+        RecordBarrageFrame.pageSize = pageSize;
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://live.app.example/replay.html?uuid=live-1001"))
+                .setPackage(app.getPackageName());
+        intent.setComponent(app.getPackageManager().resolveActivity(intent, 0).activityInfo.getComponentName());
+        ReplayActivity activity = Robolectric.buildActivity(ReplayActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    private static List<String> rows(BarrageAdapterWrapper wrapper) {
+        shadowOf(Looper.getMainLooper()).idle();
+        List<String> rows = new ArrayList<>();
+        for (int i = 0; i < wrapper.barrageAdapter.getItemCount(); i++) {
+            rows.add(String.valueOf(((TextBarrageData) wrapper.barrageAdapter.getItem(i)).text));
+        }
+        return rows;
+    }
+
+    private static String text(ReplayActivity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void replayRouteShowsTheLiveItsCommentsProgressPraiseAndSettings() {
+        ReplayActivity activity = openReplay(20);
+        assertEquals("Quarterly review / Alice Chen", text(activity, R.id.replay_title) + " / " + text(activity, R.id.replay_anchor));
+        assertEquals("[Carol Wu: Joining from the road, Bob Li: Hello everyone, Carol Wu: Sound is clear,"
+                + " Bob Li: Great numbers this quarter]", rows(activity.danmakuView).toString());
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(66));
+        assertEquals("01:05 / 1:00:00", text(activity, R.id.replay_current_time) + " / " + text(activity, R.id.replay_duration));
+
+        activity.findViewById(R.id.replay_favor_count).performClick();
+        assertEquals(13, ReplayManager.Instance.getSession().replayData.liveDetail.praiseCount);
+
+        PowerMessage push = new PowerMessage();
+        push.topic = "live-1001";
+        push.type = 20021;
+        push.data = "{\"disableComment\":true}".getBytes();
+        PowerMessageCenter.INSTANCE.dispatch(push);
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.replay_setting_tip).getVisibility());
+        assertEquals(View.GONE, activity.findViewById(R.id.replay_barrage).getVisibility());
+    }
+
+    @Test
+    public void scrollingToTheEndPagesCommentsBelowTheStickyTopCommentUntilNoneAreLeft() {
+        toggle("enable_interaction_control_top_barrage_v2_android");
+        ReplayActivity activity = openReplay(2);
+        RecyclerView list = activity.findViewById(R.id.replay_barrage);
+        assertEquals("[[Pinned] Alice Chen: Slides are in the group files, Carol Wu: Joining from the road,"
+                + " Bob Li: Hello everyone, Carol Wu: Sound is clear]", rows(activity.danmakuView).toString());
+        activity.barrageFrame.scrollListener.onScrollStateChanged(list, RecyclerView.SCROLL_STATE_IDLE);
+        assertEquals("Bob Li: Great numbers this quarter", rows(activity.danmakuView).get(4));
+        activity.barrageFrame.scrollListener.onScrollStateChanged(list, RecyclerView.SCROLL_STATE_IDLE);
+        assertEquals(5, rows(activity.danmakuView).size());
+    }
+
+    @Test
+    public void optimizedPagesGoBackInTimeBelowTheStickyTopComment() {
+        toggle("enable_interaction_control_top_barrage_v2_android");
+        toggle("optimize_record_barrage_frame");
+        RecordBarrageFrame frame = new RecordBarrageFrame(app, null, null);
+        frame.recyclerView = new RecyclerView(app);
+        frame.layoutManager = new LinearLayoutManager(app);
+        frame.recyclerView.setLayoutManager(frame.layoutManager);
+        frame.adapterWrapper = new BarrageAdapterWrapper(frame.recyclerView);
+        frame.liveUuid = "live-1001";
+        RecordBarrageFrame.pageSize = 2;
+        frame.loadComments();
+        shadowOf(Looper.getMainLooper()).idle();
+        frame.loadComments();
+        assertEquals("[[Pinned] Alice Chen: Slides are in the group files, Bob Li: Hello everyone, Carol Wu: Sound is clear,"
+                + " Bob Li: Great numbers this quarter]", rows(frame.adapterWrapper).toString());
+    }
+
+    @Test
+    public void liveSessionsRoundTripThroughTheirRowsAndRowsWithoutContentAreSkipped() {
+        LiveSession session = new LiveSession();
+        session.uuid = "live-1001";
+        session.livePlayObject = new LivePlayObject();
+        session.livePlayObject.anchor = 20002L;
+        session.floatingWindowType = LiveSessionHelper.FloatingWindowType.FOLLOW.value;
+        List<LiveSessionDao> rows = LiveSessionHelper.toDaoList(Collections.singletonList(session));
+        assertEquals("live-1001 20002 2", rows.get(0).uuid + " " + rows.get(0).anchor + " " + rows.get(0).floatingWindowType);
+        rows.add(new LiveSessionDao());
+        List<LiveSession> back = LiveSessionHelper.fromDaoList(rows);
+        assertEquals(1, back.size());
+        assertEquals(20002L, back.get(0).livePlayObject.anchor);
+    }
+
+    @Test
+    public void muteEventParsesItsFieldsAndRejectsEmptyOrBadJson() {
+        BarrageMuteUser user = BarrageMuteUser.parse("{\"roomId\":\"live-1001\",\"uid\":20003,\"operatedUid\":20002,\"muteStatus\":1}");
+        assertEquals("live-1001 20003 20002 1", user.roomId + " " + user.uid + " " + user.operatedUid + " " + user.muteStatus);
+        assertNull(BarrageMuteUser.parse(""));
+        assertNull(BarrageMuteUser.parse("{not json"));
+    }
+}
