@@ -6,6 +6,12 @@ import com.alibaba.android.dingtalk.anrcanary.compat.ANRCanaryCompat;
 import com.alibaba.android.dingtalk.config.base.GaeaConfigInterface;
 import com.alibaba.android.dingtalkbase.hotpatch.InstantRunManager;
 import com.alibaba.android.dingtalkbase.hotpatch.ServerPatchInfoFetcher;
+import com.alibaba.android.mozisdk.conf.live.ConfLiveService;
+import com.alibaba.android.mozisdk.mozi.idl.push.AdvancedControlPushHandler;
+import com.alibaba.android.mozisdk.mozi.idl.push.ConfLivePushDispatchHandler;
+import com.alibaba.android.mozisdk.mozi.idl.push.ConfMemberCommandPushHandler;
+import com.alibaba.android.mozisdk.mozi.idl.push.ConfMemberStatusPushHandler;
+import com.alibaba.android.mozisdk.mozi.idl.push.ConfMigrateMsgPushHandler;
 import com.alibaba.android.tangle.sdk.impl.ContextInfo;
 import com.alibaba.android.tangle.sdk.platform.monitor.TangleLogLevelAdjuster;
 import com.alibaba.android.tangle.sdk.platform.network.TangleSyncIntake;
@@ -72,6 +78,11 @@ public class LauncherApplication extends Application {
         SyncService.getInstance().registerHandler(new TangleSyncIntake());
         DeviceStatusSyncHandler.getInstance().receiver = DeviceStatusManager.getInstance();
         SyncService.getInstance().registerHandler(DeviceStatusSyncHandler.getInstance());
+        SyncService.getInstance().registerHandler(new AdvancedControlPushHandler());
+        SyncService.getInstance().registerHandler(new ConfLivePushDispatchHandler(ConfLiveService.LIVE_STATUS_OBJECT_TYPE));
+        SyncService.getInstance().registerHandler(new ConfMemberCommandPushHandler());
+        SyncService.getInstance().registerHandler(new ConfMemberStatusPushHandler());
+        SyncService.getInstance().registerHandler(new ConfMigrateMsgPushHandler());
         TangleLogLevelAdjuster.registerLogLevelAdjustListener();
         // The long link's switches come from the remote config and are kept in its switch store.
         LWPSwitch.setSwitchProvider(new BaseLWPSwitchProvider() {

@@ -4,6 +4,9 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.widget.TextView;
 
+import com.alibaba.android.mozisdk.ConfEngine;
+import com.alibaba.android.mozisdk.conf.IConfSession;
+
 import java.util.Arrays;
 
 import unnamed.AppResources2;
@@ -13,6 +16,9 @@ import unnamed.AppResources2;
  * engine, which is not held here.
  */
 public class ConfCallActivity extends Activity {
+    /** The session of the conference joined again, which the conference pushes reach. */
+    private IConfSession mSession;
+
     public static final String EXTRA_VIDEO = "conf_video";
     public static final String EXTRA_UIDS = "conf_uids";
     public static final String EXTRA_CONF_ID = "conf_id";
@@ -27,5 +33,15 @@ public class ConfCallActivity extends Activity {
                 + "\n" + getIntent().getStringExtra(EXTRA_CONF_ID)
                 + "\n" + Arrays.toString(getIntent().getLongArrayExtra(EXTRA_UIDS)));
         setContentView(text);
+        String confId = getIntent().getStringExtra(EXTRA_CONF_ID);
+        if (confId != null) {
+            mSession = ConfEngine.a_2.a().startSession(confId);
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        ConfEngine.a_2.a().endSession(mSession);
     }
 }
