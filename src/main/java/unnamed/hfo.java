@@ -12,7 +12,6 @@ public final class hfo {
         ConfMember member = new ConfMember();
         member.uid = hky.b(user.userId);
         member.participantId = user.participantId;
-        member.attendState = ConfMember.AttendState.fromServerState(hky.b(user.attendStatus));
         return member;
     }
 }

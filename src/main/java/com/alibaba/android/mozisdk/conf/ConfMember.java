@@ -29,5 +29,4 @@ public class ConfMember {
 
     public long uid;
     public String participantId;
-    public AttendState attendState;
 }
