@@ -25,7 +25,7 @@ final class ChatFloatDialogListener implements ApiEventListener {
 
     ChatFloatDialogListener(FloatDialogDo floatDialogDo, boolean z, Context context, String str) {
         this.val$floatDialog = floatDialogDo;
-        this.val$toHome = false;
+        this.val$toHome = z;
         this.val$context = context;
         this.val$conversationId = str;
     }

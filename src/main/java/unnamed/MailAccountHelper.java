@@ -17,6 +17,7 @@ import com.alibaba.alimei.sdk.model.MailSnippetModel;
 import com.alibaba.android.dingtalk.userbase.idl.AgentSettingsModel;
 import com.alibaba.android.dingtalk.userbase.model.UserProfileExtensionObject;
 import com.alibaba.android.dingtalk.userbase.model.UserProfileObject;
+import com.alibaba.android.dingtalkbase.models.dos.FloatDialogDo;
 import com.alibaba.android.dingtalkbase.models.dos.mail.MailDo;
 import com.alibaba.android.dingtalkbase.rpc.ApiEventListener;
 import com.alibaba.doraemon.Doraemon;
@@ -28,6 +29,7 @@ import com.alibaba.wukong.im.ConversationService;
 import com.alibaba.wukong.im.IMEngine;
 import com.alibaba.wukong.im.Message;
 
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -222,6 +224,36 @@ public final class MailAccountHelper {
     public static void navToGroupChatWithMail(Activity activity, String conversationId, MailSnippetModel snippet,
             Map params) {
         conversations().getConversation(new GroupChatWithMailCallback(activity, snippet, params), conversationId);
+    }
+
+    /**
+     * Opens the chat with the float dialog that offers to send the mail there, or, toHome, the home
+     * page on that chat; the mail of the current mailbox is first converted to the message that
+     * carries it.
+     */
+    public static void navToChat(Context context, String conversationId, String mailServerId,
+            FloatDialogDo floatDialog, boolean toHome) {
+        convertMailModel(mailServerId, new ChatFloatDialogListener(floatDialog, toHome, context, conversationId));
+    }
+
+    /** The mail of that server id, from the mail SDK, as the one message (a MailDo) that carries it. */
+    static void convertMailModel(String mailServerId, ApiEventListener listener) {
+        MailAccountManager.getMailApi(currentAccountName).queryMailDetail(mailServerId, false,
+                new SDKListener<Object>() {
+                    @Override
+                    public void onSuccess(Object data) {
+                        MailDetailModel mail = (MailDetailModel) data;
+                        MailDo mailDo = new MailDo();
+                        mailDo.serverId = mail.serverId;
+                        mailDo.subject = mail.subject;
+                        listener.onDataReceived(Collections.singletonList(mailDo));
+                    }
+
+                    @Override
+                    public void onException(AlimeiSdkException e) {
+                        listener.onException(e.getApiError().getErrorCode(), e.getErrorMsg());
+                    }
+                });
     }
 
     /** Sends a mail attachment (a cloud file) into the conversation. */

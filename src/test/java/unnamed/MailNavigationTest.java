@@ -20,6 +20,7 @@ import com.alibaba.alimei.sdk.model.MailDetailModel;
 import com.alibaba.alimei.sdk.model.MailSnippetModel;
 import com.alibaba.android.dingtalk.userbase.model.UserIdentityObject;
 import com.alibaba.android.dingtalk.userbase.model.UserProfileObject;
+import com.alibaba.android.dingtalkbase.models.dos.FloatDialogDo;
 import com.alibaba.android.dingtalkbase.models.dos.mail.MailDo;
 import com.alibaba.android.dingtalkbase.rpc.ApiEventListener;
 import com.alibaba.wukong.im.Conversation;
@@ -282,6 +283,28 @@ public class MailNavigationTest {
         MailAccountHelper.navToSingleChatWithMail(host, "no-such-chat", snippet);
         idle();
         assertEquals("Could not open the conversation", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void mailSentThroughTheFloatDialogOpensTheChatOrTheHomeRouteWithIt() {
+        login(ALICE);
+        MailAccountHelper.navToChat(host, "20001:20003", "m1001", new FloatDialogDo(), false);
+        Intent chat = shadowOf(host).getNextStartedActivity();
+        assertEquals("20001:20003", chat.getStringExtra("conversation_id"));
+        assertEquals("mail_trans", chat.getStringExtra("im_navigator_from"));
+        MailDo mail = (MailDo) ((FloatDialogDo) chat.getParcelableExtra("chat_float_dialog")).sendMsgObject;
+        assertEquals("Quarterly report", mail.subject);
+
+        MailAccountHelper.navToChat(host, "20001:20003", "m1001", new FloatDialogDo(), true);
+        Intent home = shadowOf(host).getNextStartedActivity();
+        assertEquals("/ding/home.html", home.getData().getPath());
+        assertEquals("to_chat", home.getStringExtra("to_page"));
+        assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TOP, home.getFlags());
+        mail = (MailDo) ((FloatDialogDo) home.getParcelableExtra("chat_float_dialog")).sendMsgObject;
+        assertEquals("m1001", mail.serverId);
+
+        MailAccountHelper.navToChat(host, "20001:20003", "no-such-mail", new FloatDialogDo(), false);
+        assertNull(shadowOf(host).getNextStartedActivity());
     }
 
     @Test
