@@ -1,0 +1,56 @@
+package unnamed;
+
+import android.content.Context;
+import android.net.Uri;
+
+import com.alibaba.ariver.resource.api.models.AppModel;
+import com.alibaba.fastjson.JSONObject;
+import com.alibaba.lightapp.runtime.ariver.utils.TheOneAppUtils;
+
+/**
+ * The H5 offline package's switches, URL helpers, log and package lookups.
+ */
+public final class H5OfflineUtils {
+    private static final String TAG = "H5Offline";
+
+    /** The global switch; on unless the config turns it off. */
+    public static boolean isH5OfflineEnabled() {
+        return ConfigCenter.isEnabled("ra_6335x_h5_offline_enable_android", true);
+    }
+
+    /** Third-party pages: their requests are judged by the intercept policy of the launch params. */
+    public static boolean isH5OfflineThirdPartEnabled() {
+        return ConfigCenter.isEnabled("ra_6520x_h5_offline_third_part_android");
+    }
+
+    public static String clearQueryAndFragment(Uri uri) {
+        return uri.buildUpon().clearQuery().fragment(null).build().toString();
+    }
+
+    public static String stripQueryAndFragment(String url) {
+        return url == null ? null : clearQueryAndFragment(Uri.parse(url));
+    }
+
+    public static void buildHomeUrl(String message, String value) {
+        Logger.log(TAG, null, message, value);
+    }
+
+    public static void logAppLink(Object... parts) {
+        Logger.log(TAG, null, parts);
+    }
+
+    public static String getDeveloperVersion2(AppModel appModel) {
+        return appModel == null || appModel.getAppInfoModel() == null ? null : appModel.getAppInfoModel().getDeveloperVersion();
+    }
+
+    /** The installed package's launch params, or null. */
+    public static JSONObject getH5LaunchParams(String appId) {
+        AppModel appModel = TheOneAppUtils.getAppModel(appId);
+        return appModel == null ? null : appModel.getLaunchParams();
+    }
+
+    /** Logs whether the page's package is ready to serve. */
+    public static void prepareApp(Context context, String appId) {
+        Logger.log(TAG, null, "prepareApp ", appId, " installed=", TheOneAppUtils.getAppModel(appId) != null);
+    }
+}
