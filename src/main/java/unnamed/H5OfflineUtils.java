@@ -4,8 +4,11 @@ import android.content.Context;
 import android.net.Uri;
 
 import com.alibaba.ariver.resource.api.models.AppModel;
+import com.alibaba.doraemon.Doraemon;
 import com.alibaba.fastjson.JSONObject;
 import com.alibaba.lightapp.runtime.ariver.utils.TheOneAppUtils;
+
+import dingtalk.alipay.mobile.nebula.util.H5Utils;
 
 /**
  * The H5 offline package's switches, URL helpers, log and package lookups.
@@ -15,12 +18,12 @@ public final class H5OfflineUtils {
 
     /** The global switch; on unless the config turns it off. */
     public static boolean isH5OfflineEnabled() {
-        return ConfigCenter.isEnabled("ra_6335x_h5_offline_enable_android", true);
+        return ConfigCenter.isEnabled("ra_6526x_h5_offline_android", true);
     }
 
-    /** Third-party pages: their requests are judged by the intercept policy of the launch params. */
+    /** Third-party pages are judged by the launch params' intercept policy; always in debug builds. */
     public static boolean isH5OfflineThirdPartEnabled() {
-        return ConfigCenter.isEnabled("ra_6520x_h5_offline_third_part_android");
+        return Doraemon.getRunningMode() != Doraemon.MODE_RELEASE || ConfigCenter.isGrayEnabled("ga_655x_h5_offline_third_part_android");
     }
 
     public static String clearQueryAndFragment(Uri uri) {
@@ -43,10 +46,14 @@ public final class H5OfflineUtils {
         return appModel == null || appModel.getAppInfoModel() == null ? null : appModel.getAppInfoModel().getDeveloperVersion();
     }
 
-    /** The installed package's launch params, or null. */
+    /** The H5 launch params (ddH5LaunchParams) of the app's container settings, or null. */
     public static JSONObject getH5LaunchParams(String appId) {
-        AppModel appModel = TheOneAppUtils.getAppModel(appId);
-        return appModel == null ? null : appModel.getLaunchParams();
+        AppModel appModel = TheOneAppUtils.getAllAppModel(appId);
+        if (appModel == null || appModel.getContainerInfo() == null) {
+            return null;
+        }
+        JSONObject params = H5Utils.getJSONObject(appModel.getContainerInfo().getLaunchParams(), "ddH5LaunchParams", null);
+        return params == null || params.isEmpty() ? null : params;
     }
 
     /** Logs whether the page's package is ready to serve. */

@@ -1,22 +1,20 @@
 package com.alibaba.ariver.resource.api.models;
 
-import com.alibaba.fastjson.JSONObject;
-
 /**
  * Stand-in for the mini-app package manager's app record (outside code): the package, its
- * version and its launch params.
+ * version and its container settings.
  */
 public class AppModel {
     private final String appId;
     private final String appVersion;
     private final AppInfoModel appInfoModel;
-    private final JSONObject launchParams;
+    private final ContainerModel containerInfo;
 
-    public AppModel(String appId, String appVersion, AppInfoModel appInfoModel, JSONObject launchParams) {
+    public AppModel(String appId, String appVersion, AppInfoModel appInfoModel, ContainerModel containerInfo) {
         this.appId = appId;
         this.appVersion = appVersion;
         this.appInfoModel = appInfoModel;
-        this.launchParams = launchParams;
+        this.containerInfo = containerInfo;
     }
 
     public String getAppId() {
@@ -31,7 +29,7 @@ public class AppModel {
         return appInfoModel;
     }
 
-    public JSONObject getLaunchParams() {
-        return launchParams;
+    public ContainerModel getContainerInfo() {
+        return containerInfo;
     }
 }

@@ -13,6 +13,7 @@ import android.webkit.WebViewClient;
 import com.alibaba.ariver.kernel.common.RVProxy;
 import com.alibaba.ariver.resource.api.models.AppInfoModel;
 import com.alibaba.ariver.resource.api.models.AppModel;
+import com.alibaba.ariver.resource.api.models.ContainerModel;
 import com.alibaba.ariver.resource.api.proxy.RVResourceManager;
 import com.alibaba.doraemon.Doraemon;
 import com.alibaba.fastjson.JSON;
@@ -40,8 +41,8 @@ public class H5OfflineInterceptorTest {
         Doraemon.init(app);
         RVResourceManager manager = RVProxy.get(RVResourceManager.class);
         AppModel appModel = new AppModel("5000001", "3", new AppInfoModel("https://5000001.static.webpkg.example", "1.0.3"),
-                JSON.parseObject("{\"mainFrameList\":[\"https://page.example.com/app/index.html\"],"
-                        + "\"interceptUrlList\":[\"https://page.example.com/app\"]}"));
+                new ContainerModel(JSON.parseObject("{\"ddH5LaunchParams\":{\"mainFrameList\":[\"https://page.example.com/app/index.html\"],"
+                        + "\"interceptUrlList\":[\"https://page.example.com/app\"]}}")));
         manager.saveAppModel(appModel);
         File page = new File(manager.getInstallPath(appModel), "web_assets/page.example.com/app/index.html");
         page.getParentFile().mkdirs();
