@@ -37,19 +37,7 @@ public class H5OfflineInterceptorTest {
 
     @Test
     public void installedPackageServesThePageAndOtherRequestsGoToTheNetwork() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        Doraemon.init(app);
-        RVResourceManager manager = RVProxy.get(RVResourceManager.class);
-        AppModel appModel = new AppModel("5000001", "3", new AppInfoModel("https://5000001.static.webpkg.example", "1.0.3"),
-                new ContainerModel(JSON.parseObject("{\"ddH5LaunchParams\":{\"mainFrameList\":[\"https://page.example.com/app/index.html\"],"
-                        + "\"interceptUrlList\":[\"https://page.example.com/app\"]}}")));
-        manager.saveAppModel(appModel);
-        File page = new File(manager.getInstallPath(appModel), "web_assets/page.example.com/app/index.html");
-        page.getParentFile().mkdirs();
-        Files.write(page.toPath(), "<html>offline</html>".getBytes(StandardCharsets.UTF_8));
-
-        NuvaWebView webView = new NuvaWebView(app);
-        webView.loadUrl("https://page.example.com/app/index.html?dd_mini_app_id=5000001");
+        NuvaWebView webView = openInstalledPage("5000001", "");
         WebViewClient client = shadowOf(webView).getWebViewClient();
 
         WebResourceResponse response = client.shouldInterceptRequest(webView,
@@ -59,6 +47,33 @@ public class H5OfflineInterceptorTest {
 
         assertNull(client.shouldInterceptRequest(webView, request("https://page.example.com/other/main.js", false)));
         assertNull(client.shouldInterceptRequest(webView, request("https://page.example.com/app/missing.js", false)));
+    }
+
+    @Test
+    public void expiredPackageLeavesThePageToTheNetwork() throws Exception {
+        NuvaWebView webView = openInstalledPage("5000002", ",\"expireTimestamp\":1000");
+        WebViewClient client = shadowOf(webView).getWebViewClient();
+
+        assertNull(client.shouldInterceptRequest(webView,
+                request("https://page.example.com/app/index.html?dd_mini_app_id=5000002", true)));
+    }
+
+    /** Installs a package holding app/index.html and loads that page in a new WebView. */
+    private static NuvaWebView openInstalledPage(String appId, String extraParams) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Doraemon.init(app);
+        RVResourceManager manager = RVProxy.get(RVResourceManager.class);
+        AppModel appModel = new AppModel(appId, "3", new AppInfoModel("https://" + appId + ".static.webpkg.example", "1.0.3"),
+                new ContainerModel(JSON.parseObject("{\"ddH5LaunchParams\":{\"mainFrameList\":[\"https://page.example.com/app/index.html\"],"
+                        + "\"interceptUrlList\":[\"https://page.example.com/app\"]" + extraParams + "}}")));
+        manager.saveAppModel(appModel);
+        File page = new File(manager.getInstallPath(appModel), "web_assets/page.example.com/app/index.html");
+        page.getParentFile().mkdirs();
+        Files.write(page.toPath(), "<html>offline</html>".getBytes(StandardCharsets.UTF_8));
+
+        NuvaWebView webView = new NuvaWebView(app);
+        webView.loadUrl("https://page.example.com/app/index.html?dd_mini_app_id=" + appId);
+        return webView;
     }
 
     private static String read(InputStream in) throws Exception {
