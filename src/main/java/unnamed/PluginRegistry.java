@@ -112,6 +112,7 @@ import com.dingtalk.android.mobanplugin.conversion.title.ClientChatTitlePlugin$$
 import com.dingtalk.android.mobanplugin.conversion.title.CooperativeChatTitlePlugin$$Impl;
 import com.dingtalk.android.mobanplugin.conversion.title.EducationChatTitlePlugin$$Impl;
 import com.dingtalk.android.mobanplugin.conversion.title.MeetingChatTitlePlugin$$Impl;
+import com.dingtalk.android.mobanplugin.message.textstyle.WikiWordsTextStylePlugin$$Impl;
 import com.dingtalk.android.mobanplugin.realm.RealmConversationFilterPlugin$$Impl;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -155,6 +156,7 @@ public final class PluginRegistry implements GeneratedCode {
     public PluginRegistry() {
         pluginInfoMap.put("realm_session_filter_plugin", new PluginInfo(new RealmConversationFilterPluginBuilder()));
         pluginInfoMap.put(IMInterface.IMPL_NAME, new PluginInfo(new IMInterfaceBuilder()));
+        pluginInfoMap.put("im_message_wiki_words_text_style", new PluginInfo(new WikiWordsTextStylePluginBuilder()));
     }
 
     /**
@@ -8968,6 +8970,13 @@ public final class PluginRegistry implements GeneratedCode {
         @Override
         public final Object build() {
             return new RealmConversationFilterPlugin$$Impl();
+        }
+    }
+
+    public static final class WikiWordsTextStylePluginBuilder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new WikiWordsTextStylePlugin$$Impl();
         }
     }
 

@@ -5,6 +5,13 @@ public class DDStringBuilder {
 
     private final StringBuilder mBuilder = new StringBuilder();
 
+    public DDStringBuilder() {
+    }
+
+    public DDStringBuilder(String str) {
+        mBuilder.append(str);
+    }
+
     public DDStringBuilder append(Object value) {
         mBuilder.append(value);
         return this;
