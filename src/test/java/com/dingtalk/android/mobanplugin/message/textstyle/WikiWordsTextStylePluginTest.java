@@ -1,7 +1,6 @@
 package com.dingtalk.android.mobanplugin.message.textstyle;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -87,7 +86,7 @@ public class WikiWordsTextStylePluginTest {
         System.setProperty("wiki.words_allowed", "false");
         try {
             Spannable text = style(Robolectric.buildActivity(HomeActivity.class).setup().get());
-            assertTrue(text.getSpans(0, text.length(), LinkSpan.class).length == 0);
+            assertEquals(0, text.getSpans(0, text.length(), LinkSpan.class).length);
         } finally {
             System.clearProperty("wiki.words_restricted");
             System.clearProperty("wiki.words_allowed");
