@@ -3,14 +3,28 @@ package unnamed;
 import android.text.TextUtils;
 
 import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
 
 /**
- * Parses a JSON object; an empty text gives null, a malformed one throws.
+ * JSON through fastjson, so that @JSONField names apply.
  */
 public final class JsonUtils {
 
+    private JsonUtils() {
+    }
+
+    /** An empty text gives null, a malformed one throws. */
     public static JSONObject parseObject(String text) {
         return TextUtils.isEmpty(text) ? null : JSON.parseObject(text);
+    }
+
+    /** Null for text that is not JSON. */
+    public static <T> T fromJson(String json, Class<T> clazz) {
+        try {
+            return JSON.parseObject(json, clazz);
+        } catch (JSONException e) {
+            return null;
+        }
     }
 }
