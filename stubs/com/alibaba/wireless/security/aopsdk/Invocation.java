@@ -35,6 +35,14 @@ public final class Invocation {
         return (Boolean) args[index];
     }
 
+    public Object[] getArgs() {
+        return args;
+    }
+
+    public Object getResult() {
+        return result;
+    }
+
     public void setResult(Object result) {
         this.result = result;
     }

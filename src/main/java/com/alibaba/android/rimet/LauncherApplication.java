@@ -21,10 +21,14 @@ import com.alibaba.doraemon.androidutils.ToastHookManager;
 import com.alibaba.doraemon.health.HealthSwitch;
 import com.alibaba.doraemon.health.HealthSwitchProvider;
 import com.alibaba.doraemon.image.memory.DoraemonMemTrimRegImpl;
+import com.alibaba.doraemon.impl.health.Statistics.memory.BitmapAopUtil;
 import com.alibaba.doraemon.impl.health.Statistics.network.NetworkControlManager;
 import com.alibaba.doraemon.impl.health.Statistics.power.PowerStatistics;
 import com.alibaba.doraemon.impl.request.CacheCleaner;
 import com.alibaba.laiwang.xpn.XpnManager;
+import com.alibaba.wireless.security.aopsdk.AopBridge;
+import com.alibaba.wireless.security.aopsdk.AopManager;
+import com.alibaba.wireless.security.aopsdk.Invocation;
 import com.alibaba.wukong.sync.SyncService;
 import com.dingtalk.deviceStatus.DeviceStatusManager;
 import com.dingtalk.deviceStatus.sync.DeviceStatusSyncHandler;
@@ -102,5 +106,16 @@ public class LauncherApplication extends Application {
         ANRCanaryCompat.initWithCallback(this, null, null);
         AndroidUtils.setContext(this);
         NetworkControlManager.getInstance().start();
+        // The AOP hooks feed the bitmap monitor: drawables set on views and bitmaps the factories make.
+        AopManager.getInstance().setBridge(new AopBridge() {
+            @Override
+            public void callAfterBridge(Invocation invocation) {
+                super.callAfterBridge(invocation);
+                Object[] args = invocation.getArgs();
+                BitmapAopUtil.doBitmapSizeCallCheck(invocation.self, invocation.signature,
+                        args != null && args.length > 0 ? args[0] : null);
+                BitmapAopUtil.doBitmapCreateCallCheck(invocation.signature, args, invocation.getResult());
+            }
+        });
     }
 }
