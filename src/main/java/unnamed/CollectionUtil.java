@@ -1,16 +1,9 @@
 package unnamed;
 
-import java.util.Collection;
-
 /**
- * Collection checks of the circle pages.
+ * Collection checks of the circle pages: those of CollectionUtils3.
  */
-public final class CollectionUtil {
-
+public final class CollectionUtil extends CollectionUtils3 {
     private CollectionUtil() {
-    }
-
-    public static boolean isEmpty(Collection<?> collection) {
-        return collection == null || collection.isEmpty();
     }
 }

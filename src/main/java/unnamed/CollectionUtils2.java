@@ -1,11 +1,5 @@
 package unnamed;
 
-import java.util.Collection;
-
-/** Collection checks. */
-public class CollectionUtils2 {
-
-    public static boolean isEmpty(Collection<?> collection) {
-        return collection == null || collection.isEmpty();
-    }
+/** Collection checks: those of CollectionUtils3. */
+public class CollectionUtils2 extends CollectionUtils3 {
 }

@@ -1,13 +1,10 @@
 package unnamed;
 
 import android.os.Handler;
-import android.os.Looper;
 
-/** The main thread's handler. */
+/** The main thread's handler, the one MainHandler holds. */
 public class MainThreadHandler {
-    private static final Handler HANDLER = new Handler(Looper.getMainLooper());
-
     public static Handler getInstance() {
-        return HANDLER;
+        return MainHandler.getInstance();
     }
 }
