@@ -4,6 +4,7 @@ import com.alibaba.android.avbase.idl.service.CommentIService;
 import com.alibaba.android.dingtalk.live.idl.service.LiveIService;
 import com.alibaba.alimei.idl.service.MailIService;
 import com.alibaba.android.calendar.idl.CalendarIService;
+import com.alibaba.android.dingtalk.circle.profession.idl.service.ContentIService;
 import com.alibaba.android.dingtalk.feedscore.idl.service.CircleIService;
 import com.alibaba.android.dingtalkbase.hotpatch.HotPatchIService;
 import com.alibaba.android.dingtalkim.models.idl.service.IMIService;
@@ -56,7 +57,9 @@ public final class Backend {
         servers.put(MoziConfAppService.class.getName(), conf);
         servers.put(TangleNetworkIService.class.getName(), new TangleServer());
         servers.put(CalendarIService.class.getName(), new CalendarServer(seed));
-        servers.put(CircleIService.class.getName(), new CircleServer(seed));
+        CircleServer circle = new CircleServer(seed);
+        servers.put(CircleIService.class.getName(), circle);
+        servers.put(ContentIService.class.getName(), circle);
         servers.put(HotPatchIService.class.getName(), new HotPatchServer(seed));
     }
 

@@ -7,4 +7,8 @@ public class MainThreadHandler {
     public static Handler getInstance() {
         return MainHandler.getInstance();
     }
+
+    public static Handler getHandler() {
+        return MainHandler.getInstance();
+    }
 }

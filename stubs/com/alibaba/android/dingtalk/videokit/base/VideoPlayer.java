@@ -20,6 +20,7 @@ public class VideoPlayer extends View implements IMediaPlayer {
     private int position;
     private long startedAt;
     private boolean playing;
+    private boolean mute;
 
     public VideoPlayer(Context context) {
         super(context);
@@ -34,6 +35,11 @@ public class VideoPlayer extends View implements IMediaPlayer {
     public void setDataSource(String url, int duration) {
         this.url = url;
         this.duration = duration;
+    }
+
+    /** Turns the sound off or on (the stand-in plays no sound either way). */
+    public void setMute(boolean mute) {
+        this.mute = mute;
     }
 
     public void setCdnIP(String ip) {

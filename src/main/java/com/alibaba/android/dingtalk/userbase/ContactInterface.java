@@ -1,5 +1,6 @@
 package com.alibaba.android.dingtalk.userbase;
 
+import android.content.Context;
 import android.content.Intent;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
@@ -8,6 +9,7 @@ import com.alibaba.alimei.sdk.AlimeiSDK;
 import com.alibaba.android.dingtalk.config.base.GaeaConfigInterface;
 import com.alibaba.android.dingtalk.userbase.model.UserProfileObject;
 import com.alibaba.android.dingtalkbase.rpc.ApiEventListener;
+import com.alibaba.doraemon.navigator.Navigator;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,6 +34,16 @@ public class ContactInterface {
     /** An org switch: the remote config value of group "org", or the default. */
     public boolean a(String key, boolean defaultValue) {
         return GaeaConfigInterface.a(GaeaConfigInterface.b(), "org", key, defaultValue);
+    }
+
+    /** Whether the user's profile offers the contact module's features: the org switch "profile_feature". */
+    public boolean isFeatureAvailable() {
+        return a("profile_feature", true);
+    }
+
+    /** Opens the teen-mode (parental control) settings page. */
+    public void openTeenMode(Context context) {
+        new Navigator().from(context).to("https://qr.workapp.example/page/teen_mode");
     }
 
     /**

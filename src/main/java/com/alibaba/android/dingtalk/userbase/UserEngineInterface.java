@@ -14,4 +14,9 @@ public class UserEngineInterface {
     public long getCurrentUid() {
         return AppContextHolder.getInstance().userContext.getCurrentUid();
     }
+
+    /** The signed-in user's name: the setting app.nick. */
+    public String getCurrentNick() {
+        return System.getProperty("app.nick", "");
+    }
 }

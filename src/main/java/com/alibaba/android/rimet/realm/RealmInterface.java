@@ -15,4 +15,9 @@ public class RealmInterface {
     public boolean isRealmMode() {
         return Boolean.getBoolean("realm.mode");
     }
+
+    /** A realm value: the system property "realm.KEY", or the default. */
+    public int getInt(String key, int defaultValue) {
+        return Integer.getInteger("realm." + key, defaultValue);
+    }
 }

@@ -1,0 +1,29 @@
+package com.alibaba.android.dingtalk.circle.profession.idl.object;
+
+import com.selrovel.idl.FieldId;
+import com.selrovel.idl.Marshal;
+
+import java.io.Serializable;
+
+/**
+ * The body of a post: its text and one of a video, a live stream or a photo ad.
+ */
+public final class ContentDetailObject implements Marshal, Serializable {
+    @FieldId(1)
+    public String text;
+    @FieldId(2)
+    public VideoContentObject videoContent;
+    @FieldId(3)
+    public PhotoAdsContentDetailObject photoAdsContent;
+
+    @Override
+    public void decode(int i, Object obj) {
+        if (i == 1) {
+            this.text = (String) obj;
+        } else if (i == 2) {
+            this.videoContent = (VideoContentObject) obj;
+        } else if (i == 3) {
+            this.photoAdsContent = (PhotoAdsContentDetailObject) obj;
+        }
+    }
+}

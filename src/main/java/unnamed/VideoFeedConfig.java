@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Options of a video feed.
+ */
+public final class VideoFeedConfig {
+    public boolean videoSlipEnabled;
+}

@@ -1,0 +1,104 @@
+package com.alibaba.android.dingtalk.circle;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.dingtalk.circle.profession.recommend.VideoRecommendActivity;
+import com.alibaba.android.dingtalk.circle.profession.recommend.VideoSlipMineActivity;
+import com.alibaba.android.dingtalk.circle.profession.recommend.holder.PostContentPagerViewHolder;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import unnamed.R;
+
+/** The profession circle's video browser and its "Mine" page. */
+@RunWith(RobolectricTestRunner.class)
+public class VideoSlipTest {
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void videoBrowserFromItsLinkPagesThroughTheSeededPostsAndTheRecommendation() {
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("https://qr.workapp.example/page/circle_video_recommend?posts="
+                + Uri.encode("[{\"postId\":7001},{\"postId\":7002}]")));
+        link.addCategory(Intent.CATEGORY_DEFAULT);
+        assertEquals(VideoRecommendActivity.class.getName(),
+                RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(link, 0).activityInfo.name);
+        VideoRecommendActivity activity = Robolectric.buildActivity(VideoRecommendActivity.class, link).setup().get();
+        idle();
+        RecyclerView pager = activity.findViewById(R.id.video_post_list_rv);
+        assertEquals(3, pager.getAdapter().getItemCount());
+
+        pager.scrollToPosition(1);
+        idle();
+        PostContentPagerViewHolder second = (PostContentPagerViewHolder) pager.findViewHolderForAdapterPosition(1);
+        assertEquals("How we ship on Fridays", text(second.itemView, R.id.tv_text));
+        assertEquals("Popular in your team", text(second.itemView, R.id.tv_recommend_reason));
+        assertTrue(second.isPlaying());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.mv_mute).getVisibility());
+
+        pager.scrollToPosition(2);
+        idle();
+        assertFalse(second.isPlaying());
+        View ad = pager.findViewHolderForAdapterPosition(2).itemView;
+        assertEquals("Book a room", text(ad, R.id.tv_button));
+        assertEquals(View.GONE, activity.findViewById(R.id.mv_mute).getVisibility());
+    }
+
+    @Test
+    public void videoBrowserWithoutPostsToastsAndCloses() {
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("https://qr.workapp.example/page/circle_video_recommend?postId=404"));
+        VideoRecommendActivity activity = Robolectric.buildActivity(VideoRecommendActivity.class, link).setup().get();
+        idle();
+        assertTrue(activity.isFinishing());
+        assertEquals(activity.getString(R.string.dt_circle_load_error), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void minePageRowsOpenTheUsersFollowPage() {
+        System.setProperty("app.nick", "Ann");
+        VideoSlipMineActivity activity = Robolectric.buildActivity(VideoSlipMineActivity.class).setup().get();
+        Intent follow = new Intent(Intent.ACTION_VIEW, Uri.parse("https://qr.workapp.example/page/circle_follow?uid=0&nick=Ann"));
+        follow.addCategory(Intent.CATEGORY_DEFAULT);
+        ResolveInfo route = new ResolveInfo();
+        route.activityInfo = new ActivityInfo();
+        route.activityInfo.packageName = activity.getPackageName();
+        route.activityInfo.name = Activity.class.getName();
+        shadowOf(activity.getPackageManager()).addResolveInfoForIntent(follow, route);
+        RecyclerView rows = activity.findViewById(R.id.rv_items);
+        idle();
+
+        assertEquals(3, rows.getAdapter().getItemCount());
+        View first = rows.findViewHolderForAdapterPosition(0).itemView;
+        View last = rows.findViewHolderForAdapterPosition(2).itemView;
+        assertEquals(activity.getString(R.string.dt_circle_live_history_record), text(last, R.id.tv_item_name));
+        assertEquals(View.VISIBLE, first.findViewById(R.id.v_top_divider).getVisibility());
+        assertEquals(View.GONE, last.findViewById(R.id.v_bottom_divider).getVisibility());
+
+        first.performClick();
+        assertEquals(follow.getData(), shadowOf(activity).getNextStartedActivity().getData());
+    }
+}
