@@ -74,6 +74,19 @@ public class VideoPlayer extends View implements IMediaPlayer {
         }
     }
 
+    /** Stops and goes back to the start of the stream. */
+    public void stop() {
+        pause();
+        position = 0;
+    }
+
+    /** Forgets the stream; a new one is set before the next setup. */
+    public void reset() {
+        url = null;
+        duration = 0;
+        position = 0;
+    }
+
     public boolean isPlaying() {
         return playing;
     }

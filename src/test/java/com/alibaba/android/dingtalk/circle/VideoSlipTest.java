@@ -41,7 +41,7 @@ public class VideoSlipTest {
     }
 
     @Test
-    public void videoBrowserFromItsLinkPagesThroughTheSeededPostsAndTheRecommendation() {
+    public void videoBrowserFromItsLinkPagesThroughTheSeededPostsAndTheRecommendations() {
         Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("https://qr.workapp.example/page/circle_video_recommend?posts="
                 + Uri.encode("[{\"postId\":7001},{\"postId\":7002}]")));
         link.addCategory(Intent.CATEGORY_DEFAULT);
@@ -50,7 +50,7 @@ public class VideoSlipTest {
         VideoRecommendActivity activity = Robolectric.buildActivity(VideoRecommendActivity.class, link).setup().get();
         idle();
         RecyclerView pager = activity.findViewById(R.id.video_post_list_rv);
-        assertEquals(3, pager.getAdapter().getItemCount());
+        assertEquals(4, pager.getAdapter().getItemCount());
 
         pager.scrollToPosition(1);
         idle();
@@ -66,6 +66,11 @@ public class VideoSlipTest {
         View ad = pager.findViewHolderForAdapterPosition(2).itemView;
         assertEquals("Book a room", text(ad, R.id.tv_button));
         assertEquals(View.GONE, activity.findViewById(R.id.mv_mute).getVisibility());
+
+        // the seeded live has ended: its page goes once it is paged to
+        pager.scrollToPosition(3);
+        idle();
+        assertEquals(3, pager.getAdapter().getItemCount());
     }
 
     @Test

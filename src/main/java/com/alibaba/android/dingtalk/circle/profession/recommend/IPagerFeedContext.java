@@ -2,6 +2,7 @@ package com.alibaba.android.dingtalk.circle.profession.recommend;
 
 import com.alibaba.android.dingtalk.circle.profession.recommend.holder.PostPreviewViewHolder;
 import com.alibaba.android.dingtalk.circle.profession.viewholder.IPostPreviewAnimator;
+import com.alibaba.android.dingtalk.videokit.base.VideoPlayer;
 
 /**
  * What the video pager's cells ask of the pager they are in.
@@ -14,4 +15,10 @@ public interface IPagerFeedContext {
     IPostPreviewAnimator getPostPreviewAnimator();
 
     void onFeedItemRenderStarted(PostPreviewViewHolder holder);
+
+    /** The one player that the pager's live cells share. */
+    VideoPlayer getVideoPlayerHolder();
+
+    /** Takes the cell's post out of the pager. */
+    void requestDeleteCurrentItem(PostPreviewViewHolder holder);
 }

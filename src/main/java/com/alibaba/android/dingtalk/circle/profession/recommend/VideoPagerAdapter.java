@@ -5,6 +5,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.dingtalk.circle.profession.idl.object.ContentObject;
+import com.alibaba.android.dingtalk.circle.profession.recommend.holder.LivePagerViewHolder;
 import com.alibaba.android.dingtalk.circle.profession.recommend.holder.PhotoAdsViewHolder;
 import com.alibaba.android.dingtalk.circle.profession.recommend.holder.PostContentPagerViewHolder;
 import com.alibaba.android.dingtalk.circle.profession.recommend.holder.PostPreviewViewHolder;
@@ -13,11 +14,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The video pager's pages: a photo-ad cell for a photo ad, a video cell for the rest.
+ * The video pager's pages: a photo-ad cell for a photo ad, a live cell for a live, a video cell
+ * for the rest.
  */
 public final class VideoPagerAdapter extends RecyclerView.Adapter<PostPreviewViewHolder> {
     private static final int TYPE_VIDEO = 0;
     private static final int TYPE_PHOTO_ADS = 1;
+    private static final int TYPE_LIVE = 2;
 
     final List<ContentObject> contents = new ArrayList<>();
     private final VideoRecommendView pager;
@@ -49,6 +52,11 @@ public final class VideoPagerAdapter extends RecyclerView.Adapter<PostPreviewVie
         }
     }
 
+    void remove(int position) {
+        contents.remove(position);
+        notifyItemRemoved(position);
+    }
+
     private int indexOf(long postId) {
         for (int i = 0; i < contents.size(); i++) {
             if (contents.get(i).postId == postId) {
@@ -66,13 +74,19 @@ public final class VideoPagerAdapter extends RecyclerView.Adapter<PostPreviewVie
     @Override
     public int getItemViewType(int position) {
         ContentObject content = contents.get(position);
-        return content.contentDetail != null && content.contentDetail.photoAdsContent != null ? TYPE_PHOTO_ADS : TYPE_VIDEO;
+        if (content.contentDetail != null && content.contentDetail.photoAdsContent != null) {
+            return TYPE_PHOTO_ADS;
+        }
+        return content.contentDetail != null && content.contentDetail.videoColumnContent != null ? TYPE_LIVE : TYPE_VIDEO;
     }
 
     @Override
     public PostPreviewViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (viewType == TYPE_PHOTO_ADS) {
             return PhotoAdsViewHolder.create(parent, pager);
+        }
+        if (viewType == TYPE_LIVE) {
+            return new LivePagerViewHolder(parent, pager);
         }
         return new PostContentPagerViewHolder(parent, pager);
     }

@@ -10,8 +10,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.android.dingtalk.circle.profession.data.PostsPreviewDataBridgeManager;
 import com.alibaba.android.dingtalk.circle.profession.idl.object.ContentObject;
 import com.alibaba.android.dingtalk.circle.profession.idl.object.FetchPostContentResponseObject;
+import com.alibaba.android.dingtalk.circle.profession.recommend.holder.PostContentPagerViewHolder;
 import com.alibaba.android.dingtalk.circle.profession.recommend.holder.PostPreviewViewHolder;
 import com.alibaba.android.dingtalk.circle.profession.viewholder.IPostPreviewAnimator;
+import com.alibaba.android.dingtalk.videokit.base.VideoPlayer;
 
 import java.util.Map;
 
@@ -43,6 +45,7 @@ public class VideoRecommendView extends RecyclerView implements VideoPagerFeedPr
     private int currentPosition = NO_POSITION;
     private PostPreviewViewHolder current;
     private boolean pageVisible = true;
+    private VideoPlayer livePlayer;
 
     /** What the page learns of the pager. */
     public interface IPagerEventListener {
@@ -142,7 +145,7 @@ public class VideoRecommendView extends RecyclerView implements VideoPagerFeedPr
         current = holder;
         if (holder != null) {
             holder.setMute(mutePlay);
-            if (pageVisible) {
+            if (pageVisible && holder.isPlayable()) {
                 holder.play();
             }
         }
@@ -156,7 +159,7 @@ public class VideoRecommendView extends RecyclerView implements VideoPagerFeedPr
 
     public void onPageResume() {
         pageVisible = true;
-        if (current != null) {
+        if (current != null && current.isPlayable()) {
             current.play();
         }
     }
@@ -181,7 +184,12 @@ public class VideoRecommendView extends RecyclerView implements VideoPagerFeedPr
     public boolean handleBackPressed() {
         if (isCleanMode) {
             isCleanMode = false;
-            pagerAdapter.notifyItemRangeChanged(0, pagerAdapter.getItemCount());
+            for (int i = 0; i < getChildCount(); i++) {
+                ViewHolder holder = getChildViewHolder(getChildAt(i));
+                if (holder instanceof PostContentPagerViewHolder) {
+                    ((PostContentPagerViewHolder) holder).updateClearScreen();
+                }
+            }
             return true;
         }
         return false;
@@ -231,6 +239,28 @@ public class VideoRecommendView extends RecyclerView implements VideoPagerFeedPr
                 animator.startLikeGuidanceAnimation();
             }
         }
+    }
+
+    @Override
+    public VideoPlayer getVideoPlayerHolder() {
+        if (livePlayer == null) {
+            livePlayer = new VideoPlayer(getContext());
+        }
+        return livePlayer;
+    }
+
+    /** The cell's page goes; the page that takes its place becomes the current one. */
+    @Override
+    public void requestDeleteCurrentItem(PostPreviewViewHolder holder) {
+        int position = holder.getBindingAdapterPosition();
+        if (position == NO_POSITION) {
+            return;
+        }
+        if (holder == current) {
+            current = null;
+            currentPosition = NO_POSITION;
+        }
+        pagerAdapter.remove(position);
     }
 
     @Override

@@ -22,6 +22,7 @@ public class VideoPostPreviewLayout extends BasePostPreviewLayout {
     private FrameLayout playerContainer;
     private TextView textView;
     private TextView reasonView;
+    private View textGroup;
     private IGestureListener gestureListener;
 
     public interface IGestureListener {
@@ -66,6 +67,7 @@ public class VideoPostPreviewLayout extends BasePostPreviewLayout {
         playerContainer = findViewById(R.id.fl_player);
         textView = findViewById(R.id.tv_text);
         reasonView = findViewById(R.id.tv_recommend_reason);
+        textGroup = findViewById(R.id.ll_post_text);
         return playerContainer;
     }
 
@@ -75,6 +77,11 @@ public class VideoPostPreviewLayout extends BasePostPreviewLayout {
 
     public void setGestureListener(IGestureListener listener) {
         this.gestureListener = listener;
+    }
+
+    /** A clear screen shows the video alone. */
+    public void setClearScreen(boolean clear) {
+        textGroup.setVisibility(clear ? View.GONE : View.VISIBLE);
     }
 
     public void bindData(ContentObject content) {

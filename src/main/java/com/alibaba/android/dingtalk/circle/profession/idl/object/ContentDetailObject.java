@@ -15,6 +15,8 @@ public final class ContentDetailObject implements Marshal, Serializable {
     public VideoContentObject videoContent;
     @FieldId(3)
     public PhotoAdsContentDetailObject photoAdsContent;
+    @FieldId(4)
+    public VideoColumnContentObject videoColumnContent;
 
     @Override
     public void decode(int i, Object obj) {
@@ -24,6 +26,8 @@ public final class ContentDetailObject implements Marshal, Serializable {
             this.videoContent = (VideoContentObject) obj;
         } else if (i == 3) {
             this.photoAdsContent = (PhotoAdsContentDetailObject) obj;
+        } else if (i == 4) {
+            this.videoColumnContent = (VideoColumnContentObject) obj;
         }
     }
 }

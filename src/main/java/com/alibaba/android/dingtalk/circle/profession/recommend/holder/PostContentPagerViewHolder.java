@@ -15,6 +15,9 @@ import com.alibaba.android.dingtalk.videokit.base.VideoPlayer;
 import com.alibaba.android.dingtalk.videokit.base.sdk.IMediaPlayLifecycleListener;
 import com.alibaba.android.dingtalk.videokit.base.sdk.IMediaPlayer;
 
+import java.util.HashMap;
+import java.util.Map;
+
 /**
  * The video cell of the pager: plays the post's video and loops it; a double tap likes, a tap
  * pauses or resumes.
@@ -23,6 +26,7 @@ public class PostContentPagerViewHolder extends PostPreviewViewHolder implements
     protected final VideoPlayer controller;
     protected final IPostPreviewAnimator guideController;
     private VideoPostPreviewLayout videoLayout;
+    private boolean prepared;
 
     public PostContentPagerViewHolder(ViewGroup parent, IPagerFeedContext feedContext) {
         super(new FrameLayout(parent.getContext()), feedContext);
@@ -72,15 +76,70 @@ public class PostContentPagerViewHolder extends PostPreviewViewHolder implements
         return videoLayout;
     }
 
+    protected void resetPlayer() {
+        controller.stop();
+    }
+
+    /** A cell that makes its own view binds it itself. */
     @Override
     public void bindContent(ContentObject content, int index) {
         super.bindContent(content, index);
+        resetPlayer();
+        if (videoLayout == null) {
+            return;
+        }
         videoLayout.bindData(content);
+        videoLayout.setClearScreen(isClearScreenEnabled());
         if (content != null && content.contentDetail != null && content.contentDetail.videoContent != null) {
             Integer duration = content.contentDetail.videoContent.duration;
             controller.setDataSource(content.contentDetail.videoContent.url, duration == null ? 0 : duration);
             controller.setup();
         }
+    }
+
+    protected boolean isClearScreenEnabled() {
+        return pagerFeedContext.isClearScreen();
+    }
+
+    public void updateClearScreen() {
+        if (videoLayout != null) {
+            videoLayout.setClearScreen(isClearScreenEnabled());
+        }
+    }
+
+    /** The page's statistics arguments with this cell's post. */
+    protected Map<String, String> buildUtParams() {
+        Map<String, String> params = utParams == null ? new HashMap<>() : new HashMap<>(utParams);
+        if (contentObject != null) {
+            params.put("post_id", String.valueOf(contentObject.postId));
+        }
+        return params;
+    }
+
+    @Override
+    public boolean isPlayable() {
+        return contentObject != null && contentObject.contentDetail != null && contentObject.contentDetail.videoContent != null;
+    }
+
+    /** The video plays again from its start when it ends, so it never completes. */
+    protected boolean shouldAutoPlay() {
+        return true;
+    }
+
+    public boolean isCompleted() {
+        return false;
+    }
+
+    public boolean isPrepared() {
+        return prepared;
+    }
+
+    public View getPlayerView() {
+        return controller;
+    }
+
+    public ContentObject getContentObject() {
+        return contentObject;
     }
 
     @Override
@@ -116,11 +175,12 @@ public class PostContentPagerViewHolder extends PostPreviewViewHolder implements
         pagerFeedContext.onFeedItemRenderStarted(this);
     }
 
-    /** The video plays again from its start. */
     @Override
     public void onMediaComplete(IMediaPlayer player) {
-        controller.seekTo(0);
-        controller.start();
+        if (shouldAutoPlay()) {
+            controller.seekTo(0);
+            controller.start();
+        }
     }
 
     @Override
@@ -137,6 +197,7 @@ public class PostContentPagerViewHolder extends PostPreviewViewHolder implements
 
     @Override
     public void onMediaPrepared(IMediaPlayer player) {
+        prepared = true;
     }
 
     @Override
@@ -145,6 +206,7 @@ public class PostContentPagerViewHolder extends PostPreviewViewHolder implements
 
     @Override
     public void onMediaClose() {
+        prepared = false;
     }
 
     @Override

@@ -33,6 +33,11 @@ public abstract class PostPreviewViewHolder extends RecyclerView.ViewHolder {
         return true;
     }
 
+    /** Whether the pager starts this cell playing when it comes into view. */
+    public boolean isPlayable() {
+        return false;
+    }
+
     public void play() {
     }
 
