@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.android.dingtalk.circle.profession.idl.object.ContentObject;
 import com.alibaba.android.dingtalk.circle.profession.recommend.VideoRecommendActivity;
 import com.alibaba.android.dingtalk.circle.profession.recommend.VideoSlipMineActivity;
 import com.alibaba.android.dingtalk.circle.profession.recommend.holder.PostContentPagerViewHolder;
@@ -71,6 +72,24 @@ public class VideoSlipTest {
         pager.scrollToPosition(3);
         idle();
         assertEquals(3, pager.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void handedPostIsRefreshedKeepingItsRecommendReason() {
+        ContentObject handed = new ContentObject();
+        handed.postId = 7001L;
+        handed.recommendReason = "From your feed";
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), VideoRecommendActivity.class)
+                .putExtra("extra_video_post", handed).putExtra("disableRec", true);
+        VideoRecommendActivity activity = Robolectric.buildActivity(VideoRecommendActivity.class, intent).setup().get();
+        idle();
+        RecyclerView pager = activity.findViewById(R.id.video_post_list_rv);
+        assertEquals(1, pager.getAdapter().getItemCount());
+        PostContentPagerViewHolder cell = (PostContentPagerViewHolder) pager.findViewHolderForAdapterPosition(0);
+        assertTrue(cell.isPlaying());
+        View page = cell.itemView;
+        assertEquals("Morning stand-up in one minute", text(page, R.id.tv_text));
+        assertEquals("From your feed", text(page, R.id.tv_recommend_reason));
     }
 
     @Test

@@ -59,6 +59,8 @@ public class VideoRecommendView extends RecyclerView implements VideoPagerFeedPr
         setLayoutManager(new LinearLayoutManager(context, VERTICAL, false));
         new PagerSnapHelper().attachToRecyclerView(this);
         setAdapter(pagerAdapter);
+        // a changed page is bound again in its own cell, so the current cell stays the one shown
+        setItemAnimator(null);
         addOnScrollListener(new OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
@@ -279,9 +281,15 @@ public class VideoRecommendView extends RecyclerView implements VideoPagerFeedPr
         }
     }
 
+    /** The current page, bound again with the fetched post, plays on. */
     @Override
     public void onPostUpdate(ContentObject content) {
         pagerAdapter.updateContent(content);
+        post(() -> {
+            if (current != null && pageVisible && current.isPlayable()) {
+                current.play();
+            }
+        });
     }
 
     @Override
