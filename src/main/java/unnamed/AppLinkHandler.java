@@ -490,9 +490,8 @@ public final class AppLinkHandler {
                     break;
                 case 4:
                     // appId 须为数字，否则抛出 NumberFormatException
-                    Long.parseLong(appId);
                     OAInterface.getInstance()
-                            .getAppHomeUrl(
+                            .getAppHomeUrl(Long.parseLong(appId),
                                     new AppLinkPrepareListener(appLinkResult, h5AppResult,
                                             callback));
                     break;

@@ -8,6 +8,15 @@ import com.alibaba.android.dingtalk.config.base.GaeaConfigInterface;
  */
 public final class ConfigCenter {
     private static final String MODULE = "lightapp";
+    private static final ConfigCenter INSTANCE = new ConfigCenter();
+
+    public static ConfigCenter getInstance() {
+        return INSTANCE;
+    }
+
+    public boolean getBoolean(String key, boolean defaultValue) {
+        return isEnabled(key, defaultValue);
+    }
 
     public static boolean isEnabled(String key) {
         return isEnabled(key, false);

@@ -3,6 +3,7 @@ package com.alibaba.ariver.resource.parser;
 import android.webkit.MimeTypeMap;
 
 import com.alibaba.ariver.engine.api.resources.Resource;
+import com.alibaba.ariver.resource.api.models.AppModel;
 
 import java.io.File;
 import java.io.IOException;
@@ -21,6 +22,13 @@ public class PackageParseUtils {
         File root = new File(context.packagePath);
         collect(root, root, context.onlineHost, resources);
         return resources;
+    }
+
+    /**
+     * The runtime parses an installed package ahead into its cache; this stand-in keeps no cache
+     * (parsePackage reads the files each time), so there is nothing to do ahead.
+     */
+    public static void preParsePackage(AppModel appModel) {
     }
 
     private static void collect(File root, File dir, String onlineHost, Map<String, Resource> resources) throws IOException {

@@ -8,6 +8,7 @@ import com.alibaba.alimei.sdk.AlimeiSDK;
 import com.alibaba.android.dingtalk.config.base.GaeaConfigInterface;
 import com.alibaba.android.dingtalk.userbase.model.UserProfileObject;
 import com.alibaba.android.dingtalkbase.rpc.ApiEventListener;
+import com.alibaba.doraemon.Doraemon;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -57,5 +58,10 @@ public class ContactInterface {
     public void onAlipayBindChanged() {
         LocalBroadcastManager.getInstance(AppContextHolder.getInstance().getContext())
                 .sendBroadcast(new Intent(ACTION_ALIPAY_BIND_CHANGED));
+    }
+
+    /** The server environment the app talks to: 2 (online) in release builds, 1 (pre) in debug ones. */
+    public int getEnvironment() {
+        return Doraemon.getRunningMode() == Doraemon.MODE_RELEASE ? 2 : 1;
     }
 }
