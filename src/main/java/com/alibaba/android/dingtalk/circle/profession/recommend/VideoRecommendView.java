@@ -145,6 +145,11 @@ public class VideoRecommendView extends RecyclerView implements VideoPagerFeedPr
         currentPosition = position;
         PostPreviewViewHolder holder = (PostPreviewViewHolder) findViewHolderForAdapterPosition(position);
         current = holder;
+        // the first video shown starts where the page that opened the browser left it
+        if (params.seekProgress >= 0 && holder instanceof PostContentPagerViewHolder) {
+            ((PostContentPagerViewHolder) holder).seekTo(params.seekProgress);
+            params.seekProgress = -1;
+        }
         if (holder != null) {
             holder.setMute(mutePlay);
             if (pageVisible && holder.isPlayable()) {
