@@ -37,6 +37,17 @@ public class VideoSlipTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Gives the link a page to open, as a route of another module would. */
+    private static Uri route(Activity activity, String url) {
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse(url)).addCategory(Intent.CATEGORY_DEFAULT);
+        ResolveInfo page = new ResolveInfo();
+        page.activityInfo = new ActivityInfo();
+        page.activityInfo.packageName = activity.getPackageName();
+        page.activityInfo.name = Activity.class.getName();
+        shadowOf(activity.getPackageManager()).addResolveInfoForIntent(link, page);
+        return link.getData();
+    }
+
     private static String text(View row, int id) {
         return ((TextView) row.findViewById(id)).getText().toString();
     }
@@ -67,6 +78,9 @@ public class VideoSlipTest {
         View ad = pager.findViewHolderForAdapterPosition(2).itemView;
         assertEquals("Book a room", text(ad, R.id.tv_button));
         assertEquals(View.GONE, activity.findViewById(R.id.mv_mute).getVisibility());
+        Uri rooms = route(activity, "https://qr.workapp.example/page/rooms");
+        ad.findViewById(R.id.tv_button).performClick();
+        assertEquals(rooms, shadowOf(activity).getNextStartedActivity().getData());
 
         // the seeded live has ended: its page goes once it is paged to
         pager.scrollToPosition(3);
@@ -105,13 +119,7 @@ public class VideoSlipTest {
     public void minePageRowsOpenTheUsersFollowPage() {
         System.setProperty("app.nick", "Ann");
         VideoSlipMineActivity activity = Robolectric.buildActivity(VideoSlipMineActivity.class).setup().get();
-        Intent follow = new Intent(Intent.ACTION_VIEW, Uri.parse("https://qr.workapp.example/page/circle_follow?uid=0&nick=Ann"));
-        follow.addCategory(Intent.CATEGORY_DEFAULT);
-        ResolveInfo route = new ResolveInfo();
-        route.activityInfo = new ActivityInfo();
-        route.activityInfo.packageName = activity.getPackageName();
-        route.activityInfo.name = Activity.class.getName();
-        shadowOf(activity.getPackageManager()).addResolveInfoForIntent(follow, route);
+        Uri follow = route(activity, "https://qr.workapp.example/page/circle_follow?uid=0&nick=Ann");
         RecyclerView rows = activity.findViewById(R.id.rv_items);
         idle();
 
@@ -123,6 +131,6 @@ public class VideoSlipTest {
         assertEquals(View.GONE, last.findViewById(R.id.v_bottom_divider).getVisibility());
 
         first.performClick();
-        assertEquals(follow.getData(), shadowOf(activity).getNextStartedActivity().getData());
+        assertEquals(follow, shadowOf(activity).getNextStartedActivity().getData());
     }
 }
