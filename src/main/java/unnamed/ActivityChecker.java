@@ -13,6 +13,7 @@ import android.util.TypedValue;
 import android.widget.Toast;
 
 import com.alibaba.doraemon.Doraemon;
+import com.alibaba.doraemon.lifecycle.LifecycleMonitor;
 
 /**
  * Screen helpers shared across the app: whether an activity may still be used, toasts and error
@@ -21,6 +22,7 @@ import com.alibaba.doraemon.Doraemon;
 public class ActivityChecker {
 
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
+    private static final String CHAT_ACTIVITY = "com.alibaba.android.dingtalkim.activities.ChatMsgActivity";
 
     /** Alive: neither finishing nor destroyed. */
     public static boolean isActivityAlive(Activity activity) {
@@ -37,6 +39,13 @@ public class ActivityChecker {
 
     public static boolean isActivityValid(Activity activity) {
         return isActivityAlive(activity);
+    }
+
+    /** Whether the activity in front is the chat screen. */
+    public static boolean isChatActivity() {
+        LifecycleMonitor monitor = (LifecycleMonitor) Doraemon.getArtifact("LIFECYCLE");
+        Activity activity = monitor == null ? null : monitor.getResumedActivity();
+        return activity != null && CHAT_ACTIVITY.equals(activity.getClass().getName());
     }
 
     public static boolean isSafeForDialog(Activity activity) {

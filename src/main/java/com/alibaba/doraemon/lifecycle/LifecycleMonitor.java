@@ -6,6 +6,7 @@ import android.content.ComponentCallbacks2;
 import android.content.res.Configuration;
 import android.os.Bundle;
 
+import java.lang.ref.WeakReference;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -19,6 +20,7 @@ public class LifecycleMonitor implements Application.ActivityLifecycleCallbacks,
     private final List<APPStateListener> mAppListeners = new CopyOnWriteArrayList<>();
     private final List<ActivityLifecycleCallbacksCompat> mActivityCallbacks = new CopyOnWriteArrayList<>();
     private int mStarted;
+    private WeakReference<Activity> mResumed = new WeakReference<>(null);
 
     public LifecycleMonitor(Application application) {
         attach(application);
@@ -51,6 +53,11 @@ public class LifecycleMonitor implements Application.ActivityLifecycleCallbacks,
         mActivityCallbacks.remove(callbacks);
     }
 
+    /** The activity in front, between its resume and its pause; null when none. */
+    public Activity getResumedActivity() {
+        return mResumed.get();
+    }
+
     public boolean isForeground() {
         return mStarted > 0;
     }
@@ -76,6 +83,7 @@ public class LifecycleMonitor implements Application.ActivityLifecycleCallbacks,
 
     @Override
     public void onActivityResumed(Activity activity) {
+        mResumed = new WeakReference<>(activity);
         for (ActivityLifecycleCallbacksCompat c : mActivityCallbacks) {
             c.onActivityResumed(activity);
         }
@@ -83,6 +91,9 @@ public class LifecycleMonitor implements Application.ActivityLifecycleCallbacks,
 
     @Override
     public void onActivityPaused(Activity activity) {
+        if (mResumed.get() == activity) {
+            mResumed.clear();
+        }
         for (ActivityLifecycleCallbacksCompat c : mActivityCallbacks) {
             c.onActivityPaused(activity);
         }

@@ -1,0 +1,11 @@
+package unnamed;
+
+/** The title row of a group of slash commands. */
+public class GroupTitleItem {
+
+    public String title;
+
+    public GroupTitleItem(String title) {
+        this.title = title;
+    }
+}
