@@ -4,8 +4,4 @@ package unnamed;
 public class GroupTitleItem {
 
     public String title;
-
-    public GroupTitleItem(String title) {
-        this.title = title;
-    }
 }

@@ -127,7 +127,7 @@ public class SlashCommandPanel implements TextWatcher, SlashCommandAdapter.ItemC
             JSONArray array = JSON.parseArray(new String(in.readAllBytes(), StandardCharsets.UTF_8));
             for (int i = 0; i < array.size(); i++) {
                 JSONObject group = array.getJSONObject(i);
-                groups.put(new GroupTitleItem(group.getString("title")),
+                groups.put(group.toJavaObject(GroupTitleItem.class),
                         group.getJSONArray("commands").toJavaList(SlashCommandItem.class));
             }
         } catch (Exception e) {
