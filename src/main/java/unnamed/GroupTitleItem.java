@@ -1,0 +1,7 @@
+package unnamed;
+
+/** The title row of a group of slash commands. */
+public class GroupTitleItem {
+
+    public String title;
+}
