@@ -88,6 +88,19 @@ public class ConversationService {
         callback.onSuccess(found == null || notJoined.contains(cid) ? null : found);
     }
 
+    /** Hands the user's conversations among these ids, in the order held, to callback. */
+    public void getConversations(Callback<List<Conversation>> callback, List<String> cids) {
+        List<Conversation> result = new ArrayList<>();
+        synchronized (conversations) {
+            for (Conversation conversation : conversations) {
+                if (cids.contains(conversation.conversationId()) && !notJoined.contains(conversation.conversationId())) {
+                    result.add(conversation);
+                }
+            }
+        }
+        callback.onSuccess(result);
+    }
+
     /** Hands the card of the group with that id, joined or not, or null, to callback. */
     public void getConversationCard(Callback<ConversationCard> callback, String cid) {
         Conversation found = find(cid);

@@ -1,5 +1,6 @@
 package com.alibaba.android.dingtalk.userbase;
 
+import android.content.Context;
 import android.content.Intent;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
@@ -8,16 +9,29 @@ import com.alibaba.alimei.sdk.AlimeiSDK;
 import com.alibaba.android.dingtalk.config.base.GaeaConfigInterface;
 import com.alibaba.android.dingtalk.userbase.model.UserProfileObject;
 import com.alibaba.android.dingtalkbase.rpc.ApiEventListener;
+import com.alibaba.android.dingtalkim.imtools.ConversationUtils;
+import com.alibaba.doraemon.Doraemon;
+import com.alibaba.doraemon.navigator.Navigator;
+import com.alibaba.wukong.Callback;
+import com.alibaba.wukong.im.Conversation;
+import com.alibaba.wukong.im.ConversationService;
+import com.alibaba.wukong.im.IMEngine;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.AppContextHolder;
 
-/** The contact module's public calls: the org switches and the users behind mail addresses. */
+/**
+ * The contact module's public calls: the org switches, the users behind mail addresses and the
+ * users' profiles.
+ */
 public class ContactInterface {
 
     public static final String ACTION_ALIPAY_BIND_CHANGED = "com.alibaba.android.user.ALIPAY_BIND_CHANGED";
+
+    /** The user profile page's route. */
+    static final String PROFILE_URL = "https://qr.dingtalk.com/user/user_profile.html";
 
     private static final ContactInterface INSTANCE = new ContactInterface();
 
@@ -57,5 +71,44 @@ public class ContactInterface {
     public void onAlipayBindChanged() {
         LocalBroadcastManager.getInstance(AppContextHolder.getInstance().getContext())
                 .sendBroadcast(new Intent(ACTION_ALIPAY_BIND_CHANGED));
+    }
+
+    /**
+     * The profiles of these users, in the order asked: each one's name is that of the user's single
+     * chat with the signed-in user, as the IM service holds it.
+     */
+    public void fetchUserProfiles(List<Long> uids, ApiEventListener<List<UserProfileObject>> listener,
+            boolean fromServer) {
+        List<UserProfileObject> profiles = new ArrayList<>();
+        for (Long uid : uids) {
+            UserProfileObject profile = new UserProfileObject();
+            profile.uid = uid;
+            IMEngine.getIMService(ConversationService.class).getConversation(new Callback<Conversation>() {
+                @Override
+                public void onSuccess(Conversation conversation) {
+                    profile.nick = conversation == null ? null : conversation.title();
+                }
+
+                @Override
+                public void onException(String code, String reason) {
+                }
+
+                @Override
+                public void onProgress(Conversation data, int progress) {
+                }
+            }, ConversationUtils.singleChatId(uid));
+            profiles.add(profile);
+        }
+        listener.onDataReceived(profiles);
+    }
+
+    /** The user's name, or the id where the profile has none. */
+    public String getDisplayName(UserProfileObject profile) {
+        return profile.nick == null ? String.valueOf(profile.uid) : profile.nick;
+    }
+
+    /** Opens the user's profile page. */
+    public void showUserProfile(Context context, long uid) {
+        ((Navigator) Doraemon.getArtifact("NAVIGATOR")).from(context).to(PROFILE_URL, intent -> intent.putExtra("user_id", uid));
     }
 }
