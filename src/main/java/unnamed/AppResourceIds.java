@@ -13,6 +13,16 @@ public final class AppResourceIds {
         public static final int create_con_error = R.string.create_con_error;
         public static final int and_ding_conversation_not_exist = R.string.and_ding_conversation_not_exist;
         public static final int unknown_error = R.string.unknown_error;
+        public static final int cancel = R.string.cancel;
+        public static final int sure = R.string.sure;
+        public static final int im_larger_image = R.string.im_larger_image;
+        public static final int im_update_group_icon = R.string.im_update_group_icon;
+        public static final int im_remove_group_icon = R.string.im_remove_group_icon;
+        public static final int remove_conversation_avatar_confirm = R.string.remove_conversation_avatar_confirm;
+        public static final int conversation_enterprise_prompt_add_member = R.string.conversation_enterprise_prompt_add_member;
+        public static final int dt_im_group_setting_add_member_check_tip = R.string.dt_im_group_setting_add_member_check_tip;
+        public static final int dt_im_send_single_join_group_invite_toast = R.string.dt_im_send_single_join_group_invite_toast;
+        public static final int dt_im_send_multi_join_group_invites_toast = R.string.dt_im_send_multi_join_group_invites_toast;
 
         private string() {
         }

@@ -21,6 +21,11 @@ public class Conversation implements Serializable {
         NONE, ONLY_MASTER
     }
 
+    /** Where the group's picture comes from: made from the members, chosen, or the org's. */
+    public enum GroupIconType {
+        AUTOMATIC, CUSTOM, ENTERPRISE
+    }
+
     private final String conversationId;
 
     private final String title;
@@ -38,6 +43,17 @@ public class Conversation implements Serializable {
     private JoinValidationType joinValidationType = JoinValidationType.NONE;
 
     private long ownerId;
+
+    /** Set by the service from the seed: only the owner may change the group's name and picture. */
+    boolean onlyOwnerModifiable;
+
+    List<Long> admins = new ArrayList<>();
+
+    String groupIcon;
+
+    GroupIconType groupIconType = GroupIconType.AUTOMATIC;
+
+    private final List<Long> members = new ArrayList<>();
 
     public Conversation(String conversationId, String title, long tag, String peerId) {
         this.conversationId = conversationId;
@@ -86,8 +102,81 @@ public class Conversation implements Serializable {
         callback.onSuccess(IMEngine.getIMService(ConversationService.class).message(conversationId, messageId));
     }
 
-    long ownerId() {
+    public long ownerId() {
         return ownerId;
+    }
+
+    public boolean isAdmin(long uid) {
+        return admins.contains(uid);
+    }
+
+    public boolean getOnlyOwnerModifiable() {
+        return onlyOwnerModifiable;
+    }
+
+    public String groupIcon() {
+        return groupIcon;
+    }
+
+    public GroupIconType groupIconType() {
+        return groupIconType;
+    }
+
+    /**
+     * Sets the group's picture: a chosen or org one by media id, or (AUTOMATIC) back to the default
+     * picture (the extension "groupDefaultIcon"); the message, when given, tells the members. The
+     * callback gets the new picture.
+     */
+    public void updateGroupIcon(GroupIconType type, String mediaId, Message message, Callback<GroupIconObject> callback) {
+        groupIconType = type;
+        groupIcon = type == GroupIconType.AUTOMATIC ? extension("groupDefaultIcon") : mediaId;
+        if (message != null) {
+            message.sendTo(this, new Callback<Message>() {
+                @Override
+                public void onSuccess(Message sent) {
+                }
+
+                @Override
+                public void onException(String code, String reason) {
+                }
+
+                @Override
+                public void onProgress(Message data, int progress) {
+                }
+            });
+        }
+        GroupIconObject icon = new GroupIconObject();
+        icon.groupIcon = groupIcon;
+        callback.onSuccess(icon);
+    }
+
+    /** Sets these extensions (an empty value removes one); callback, when given, is told. */
+    public void updateExtensionByKeys(Map<String, String> values, Callback<Void> callback) {
+        for (Map.Entry<String, String> entry : values.entrySet()) {
+            if (entry.getValue() == null || entry.getValue().isEmpty()) {
+                extensions.remove(entry.getKey());
+            } else {
+                extensions.put(entry.getKey(), entry.getValue());
+            }
+        }
+        if (callback != null) {
+            callback.onSuccess(null);
+        }
+    }
+
+    /** Adds the users to the group. */
+    public synchronized void addMembers(List<Long> uids, Callback<Void> callback) {
+        for (Long uid : uids) {
+            if (!members.contains(uid)) {
+                members.add(uid);
+            }
+        }
+        callback.onSuccess(null);
+    }
+
+    /** The users added to the group in this run. */
+    public synchronized List<Long> members() {
+        return new ArrayList<>(members);
     }
 
     /** Set by the service from the seed: extensions, owner and join rule. */

@@ -48,6 +48,12 @@ public class ConversationService {
                         item.getLongValue("owner"),
                         item.getBooleanValue("ownerOnlyJoin") ? Conversation.JoinValidationType.ONLY_MASTER
                                 : Conversation.JoinValidationType.NONE);
+                conversation.onlyOwnerModifiable = item.getBooleanValue("ownerOnlyModify");
+                conversation.groupIcon = item.getString("icon");
+                JSONArray admins = item.getJSONArray("admins");
+                if (admins != null) {
+                    conversation.admins = admins.toJavaList(Long.class);
+                }
                 JSONArray messages = item.getJSONArray("messages");
                 for (int j = 0; messages != null && j < messages.size(); j++) {
                     JSONObject m = messages.getJSONObject(j);

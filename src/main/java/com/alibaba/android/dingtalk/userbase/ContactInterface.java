@@ -7,6 +7,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.alibaba.alimei.sdk.AlimeiSDK;
 import com.alibaba.android.dingtalk.config.base.GaeaConfigInterface;
+import com.alibaba.android.dingtalk.userbase.model.UserProfileExtensionObject;
 import com.alibaba.android.dingtalk.userbase.model.UserProfileObject;
 import com.alibaba.android.dingtalkbase.rpc.ApiEventListener;
 import com.alibaba.android.dingtalkim.imtools.ConversationUtils;
@@ -75,7 +76,8 @@ public class ContactInterface {
 
     /**
      * The profiles of these users, in the order asked: each one's name is that of the user's single
-     * chat with the signed-in user, as the IM service holds it.
+     * chat with the signed-in user, as the IM service holds it, and the org the chat's extension
+     * "orgId".
      */
     public void fetchUserProfiles(List<Long> uids, ApiEventListener<List<UserProfileObject>> listener,
             boolean fromServer) {
@@ -86,7 +88,11 @@ public class ContactInterface {
             IMEngine.getIMService(ConversationService.class).getConversation(new Callback<Conversation>() {
                 @Override
                 public void onSuccess(Conversation conversation) {
-                    profile.nick = conversation == null ? null : conversation.title();
+                    if (conversation != null) {
+                        profile.nick = conversation.title();
+                        String orgId = conversation.extension("orgId");
+                        profile.orgId = orgId == null ? 0 : Long.parseLong(orgId);
+                    }
                 }
 
                 @Override
@@ -100,6 +106,13 @@ public class ContactInterface {
             profiles.add(profile);
         }
         listener.onDataReceived(profiles);
+    }
+
+    /** The signed-in user's profile extension; its nick is the setting app.nick. */
+    public void fetchUserProfileExtension(ApiEventListener<UserProfileExtensionObject> listener) {
+        UserProfileExtensionObject extension = new UserProfileExtensionObject();
+        extension.nick = System.getProperty("app.nick");
+        listener.onDataReceived(extension);
     }
 
     /** The user's name, or the id where the profile has none. */

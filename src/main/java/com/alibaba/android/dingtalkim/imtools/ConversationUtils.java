@@ -1,9 +1,18 @@
 package com.alibaba.android.dingtalkim.imtools;
 
+import com.alibaba.android.dingtalkim.base.model.DingtalkConversation;
+import com.alibaba.wukong.im.Conversation;
+import com.alibaba.wukong.im.ConversationService;
+import com.alibaba.wukong.im.IMEngine;
+
+import java.util.List;
+
 import unnamed.AppContextHolder;
+import unnamed.ResultCallback;
 
 /**
- * Conversation ids: a single chat's id is the two users' ids, lower first, as "a:b".
+ * Conversation ids (a single chat's id is the two users' ids, lower first, as "a:b") and what a
+ * conversation tells of its group: its chosen picture, its org and whether it spans orgs.
  */
 public final class ConversationUtils {
 
@@ -36,5 +45,36 @@ public final class ConversationUtils {
     public static String singleChatId(long uid) {
         long me = AppContextHolder.getInstance().userContext.getCurrentUid();
         return Math.min(me, uid) + ":" + Math.max(me, uid);
+    }
+
+    /** The picture a member or the org chose for the group, null while it shows the default. */
+    public static String getCustomGroupIcon(Conversation conversation) {
+        return conversation.groupIconType() == Conversation.GroupIconType.AUTOMATIC ? null : conversation.groupIcon();
+    }
+
+    /** The other user of a single chat. */
+    public static long getChatterUid(Conversation conversation) {
+        return getPeerUid(conversation.conversationId());
+    }
+
+    /** A group of several orgs carries the extension "crossOrg" = "true". */
+    public static boolean isCrossOrgGroup(DingtalkConversation conversation) {
+        return conversation != null && "true".equals(conversation.mConversation.extension("crossOrg"));
+    }
+
+    /** The name of the org, as the user's conversations of that org (extensions orgId, orgName) tell it. */
+    public static String getOrgName(String orgId) {
+        String[] name = new String[1];
+        IMEngine.getIMService(ConversationService.class).listConversations(new ResultCallback<List<Conversation>>() {
+            @Override
+            public void onSuccess(List<Conversation> conversations) {
+                for (Conversation conversation : conversations) {
+                    if (orgId.equals(conversation.extension("orgId")) && name[0] == null) {
+                        name[0] = conversation.extension("orgName");
+                    }
+                }
+            }
+        }, Integer.MAX_VALUE);
+        return name[0];
     }
 }

@@ -130,7 +130,7 @@ public class MsgForwardActivityTest {
         return -1;
     }
 
-    private static Conversation conversation(String cid) {
+    static Conversation conversation(String cid) {
         Box<Conversation> found = new Box<>();
         IMEngine.getIMService(ConversationService.class).getConversation(found, cid);
         return found.value;
