@@ -106,6 +106,18 @@ public class Message {
         return replyToId;
     }
 
+    /**
+     * Hands the path of the picture's thumbnail, decrypted, to callback. Pictures are not encrypted
+     * here: the thumbnail is the picture's own file.
+     */
+    public void getEncryptImageThumb(Callback<String> callback) {
+        if (pictureUrl == null) {
+            callback.onException("400", "not a picture message");
+            return;
+        }
+        callback.onSuccess(pictureUrl.startsWith("file://") ? pictureUrl.substring("file://".length()) : pictureUrl);
+    }
+
     public String localExtension(String key) {
         return localExtensions.get(key);
     }

@@ -2,6 +2,7 @@ package com.alibaba.android.dingtalkim.base;
 
 import android.app.Activity;
 import android.content.Context;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.SpannableString;
 
@@ -60,6 +61,15 @@ public interface IMInterface {
 
     /** Joins the group of a card; where only the owner may add, opens the apply page for a result. */
     void joinGroup(Activity activity, String conversationId, int requestCode, Callback<Void> callback);
+
+    /** Carries out a markdown link (dtmd scheme) tapped in a message of the conversation; the link's "mid" names the message. */
+    void handleDtmdUrl(Context context, String conversationId, Uri uri);
+
+    /**
+     * Puts the thumbnail of the encrypted picture of a message into the image cache under key;
+     * callback gets the key.
+     */
+    void getEncryptImageThumb(String conversationId, long messageId, String key, Callback<String> callback);
 
     /** The windows floating over the chat: the list "windows" of its extension "followFloatingWindow". */
     List<FloatWindowObject> getFloatWindows(Conversation conversation);

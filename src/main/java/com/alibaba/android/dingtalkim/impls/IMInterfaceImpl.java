@@ -2,6 +2,7 @@ package com.alibaba.android.dingtalkim.impls;
 
 import android.app.Activity;
 import android.content.Context;
+import android.net.Uri;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.text.SpannableString;
@@ -18,15 +19,18 @@ import com.alibaba.android.dingtalkim.base.IMInterface;
 import com.alibaba.android.dingtalkim.imtools.ChatMessageSender;
 import com.alibaba.android.dingtalkim.imtools.ConversationUtils;
 import com.alibaba.doraemon.Doraemon;
+import com.alibaba.doraemon.image.ImageMagician;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.doraemon.navigator.IntentRewriter;
 import com.alibaba.doraemon.navigator.Navigator;
 import com.alibaba.wukong.Callback;
+import com.alibaba.wukong.CallbackUtils;
 import com.alibaba.wukong.im.Conversation;
 import com.alibaba.wukong.im.ConversationService;
 import com.alibaba.wukong.im.IMEngine;
+import com.alibaba.wukong.im.Message;
 
 import java.util.HashMap;
 import java.util.List;
@@ -174,6 +178,35 @@ public class IMInterfaceImpl implements IMInterface {
     public void joinGroup(Activity activity, String conversationId, int requestCode, Callback<Void> callback) {
         conversationService().getConversationCard(new JoinGroupCallback(this, callback, activity, requestCode),
                 conversationId);
+    }
+
+    @Override
+    public void handleDtmdUrl(Context context, String conversationId, Uri uri) {
+        conversationService().getConversation(new IMInterfaceImpl$88(this, uri, context), conversationId);
+    }
+
+    @Override
+    public void getEncryptImageThumb(String conversationId, long messageId, String key, Callback<String> callback) {
+        ImageMagician magician = (ImageMagician) Doraemon.getArtifact("IMAGE");
+        getMessageById(conversationId, messageId, new ApiEventListener<Message>() {
+            @Override
+            public void onDataReceived(Message message) {
+                if (message == null) {
+                    CallbackUtils.onException(callback, "404", "no such message");
+                    return;
+                }
+                message.getEncryptImageThumb(new ImageThumbCallback(IMInterfaceImpl.this, key, callback, magician));
+            }
+
+            @Override
+            public void onException(String code, String reason) {
+                CallbackUtils.onException(callback, code, reason);
+            }
+
+            @Override
+            public void onProgress(Object data, int progress) {
+            }
+        });
     }
 
     @Override

@@ -3,10 +3,13 @@ package com.alibaba.android.dingtalkim.impls;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.ViewGroup;
 
@@ -16,6 +19,8 @@ import com.alibaba.android.dingtalkim.base.model.MessageForwardObject;
 import com.alibaba.android.dingtalkim.activities.ApplyJoinGroupActivity;
 import com.alibaba.android.dingtalkim.base.IMInterface;
 import com.alibaba.android.rimet.biz.home.HomeActivity;
+import com.alibaba.doraemon.Doraemon;
+import com.alibaba.doraemon.image.ImageMagician;
 import com.alibaba.wukong.Callback;
 import com.alibaba.wukong.im.Conversation;
 import com.alibaba.wukong.im.ConversationService;
@@ -31,8 +36,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.util.Arrays;
 import java.util.HashMap;
+import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
 public class IMInterfaceTest {
@@ -148,6 +158,45 @@ public class IMInterfaceTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(Activity.RESULT_OK, shadowOf(page).getResultCode());
         assertEquals("Application sent", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aMarkdownLinkSendsItsTextIntoTheConversation() {
+        IMInterface.getInstance().handleDtmdUrl(home, "g:30001",
+                Uri.parse("dtmd://dingtalkclient/sendMessage?content=On%20my%20way&mid=802"));
+        List<Message> messages = conversation("g:30001").messages();
+        assertEquals("On my way", messages.get(messages.size() - 1).text());
+    }
+
+    @Test
+    public void anEncryptedPictureThumbnailGoesIntoTheImageCache() throws Exception {
+        File picture = new File(home.getCacheDir(), "trip.png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        IMInterface.getInstance().sendPicture("g:30001", "file://" + picture.getPath(), null, capture(result));
+        List<Message> messages = conversation("g:30001").messages();
+        long mid = messages.get(messages.size() - 1).messageId();
+        CountDownLatch cached = new CountDownLatch(1);
+        IMInterface.getInstance().getEncryptImageThumb("g:30001", mid, "thumb-trip", new Callback<String>() {
+            @Override
+            public void onSuccess(String key) {
+                cached.countDown();
+            }
+
+            @Override
+            public void onException(String code, String reason) {
+            }
+
+            @Override
+            public void onProgress(String data, int progress) {
+            }
+        });
+        assertTrue(cached.await(5, TimeUnit.SECONDS));
+        assertTrue(((ImageMagician) Doraemon.getArtifact("IMAGE")).hasImageCache("thumb-trip"));
+
+        IMInterface.getInstance().getEncryptImageThumb("g:30001", mid, "", capture(result));
+        assertEquals("408", result[1]);
     }
 
     private static Message received(String cid, String text) {
