@@ -23,6 +23,9 @@ public final class AppResourceIds {
         public static final int dt_im_group_setting_add_member_check_tip = R.string.dt_im_group_setting_add_member_check_tip;
         public static final int dt_im_send_single_join_group_invite_toast = R.string.dt_im_send_single_join_group_invite_toast;
         public static final int dt_im_send_multi_join_group_invites_toast = R.string.dt_im_send_multi_join_group_invites_toast;
+        public static final int dt_im_not_bind_class_tips = R.string.dt_im_not_bind_class_tips;
+        public static final int dt_sa_classmate_add_member_title = R.string.dt_sa_classmate_add_member_title;
+        public static final int dt_sa_classmate_add_member_appellation = R.string.dt_sa_classmate_add_member_appellation;
 
         private string() {
         }

@@ -19,6 +19,11 @@ public final class JsonUtils {
         return TextUtils.isEmpty(text) ? null : JSON.parseObject(text);
     }
 
+    /** An empty text gives null. */
+    public static <T> T parseObject(String text, Class<T> clazz) {
+        return TextUtils.isEmpty(text) ? null : JSON.parseObject(text, clazz);
+    }
+
     /** Null for text that is not JSON. */
     public static <T> T fromJson(String json, Class<T> clazz) {
         try {

@@ -38,6 +38,7 @@ import com.alibaba.android.dingtalk.wallet.base.WalletInterface$$Impl;
 import com.alibaba.android.dingtalkim.base.IMInterface;
 import com.alibaba.android.dingtalkim.base.IMInterface$$Impl;
 import com.alibaba.android.dingtalkim.impls.IMInterfaceImpl$$Impl;
+import com.alibaba.android.dingtalkim.plugin.impl.classmate.ClassmateChatSettingPlugin;
 import com.alibaba.android.oa.impl.OAInterfaceImpl$$Impl;
 import com.alibaba.android.rimet.exclusive.ExclusiveImpl$$Impl;
 import com.alibaba.android.rimet.extension.openapi.bridge.OpenApiNativeServiceImpl$$Impl;
@@ -157,6 +158,7 @@ public final class PluginRegistry implements GeneratedCode {
         pluginInfoMap.put("realm_session_filter_plugin", new PluginInfo(new RealmConversationFilterPluginBuilder()));
         pluginInfoMap.put(IMInterface.IMPL_NAME, new PluginInfo(new IMInterfaceBuilder()));
         pluginInfoMap.put("im_message_wiki_words_text_style", new PluginInfo(new WikiWordsTextStylePluginBuilder()));
+        pluginInfoMap.put("im_chat_setting_classmate", new PluginInfo(new ClassmateChatSettingPluginBuilder()));
     }
 
     /**
@@ -3172,7 +3174,11 @@ public final class PluginRegistry implements GeneratedCode {
         args56.add("$__uuid126");
         args56.add("$__uuid127");
         attrs148.put("im_conversationSettingFunc_slot", args56);
+        // The chat-setting plugins, each serving the conversations of its @Customized business.
+        attrs148.put("im_conversationSetting_plugin_slot", "$__uuid590");
         map.put("im_conversationSetting_container", new ConfigItem("im_conversationSetting_container", "im_conversationSetting_container", attrs148));
+
+        map.put("__uuid590", new ConfigItem("__uuid590", "im_chat_setting_classmate", null));
 
         HashMap<String, Object> attrs149 = new HashMap<>(1);
         attrs149.put("recordFragment", "$__uuid580");
@@ -8977,6 +8983,13 @@ public final class PluginRegistry implements GeneratedCode {
         @Override
         public final Object build() {
             return new WikiWordsTextStylePlugin$$Impl();
+        }
+    }
+
+    public static final class ClassmateChatSettingPluginBuilder implements PluginBuilder {
+        @Override
+        public final Object build() {
+            return new ClassmateChatSettingPlugin();
         }
     }
 

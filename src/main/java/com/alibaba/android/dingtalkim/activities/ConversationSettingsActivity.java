@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.widget.TextView;
 
+import com.alibaba.android.dingtalk.plugin.annotation.Customized;
 import com.alibaba.android.dingtalk.userbase.ContactInterface;
 import com.alibaba.android.dingtalk.userbase.UserEngineInterface;
 import com.alibaba.android.dingtalk.userbase.model.UserProfileExtensionObject;
@@ -16,8 +17,10 @@ import com.alibaba.android.dingtalkbase.widgets.AvatarImageView;
 import com.alibaba.android.dingtalkbase.widgets.appcompatdialog.DDAppCompatAlertDialog;
 import com.alibaba.android.dingtalkim.base.model.DingtalkConversation;
 import com.alibaba.android.dingtalkim.imtools.ConversationTools;
+import com.alibaba.android.dingtalkim.plugin.extension.IChatSettingPlugin;
 import com.alibaba.android.dingtalkim.plugin.host.IChatSettingHost;
 import com.alibaba.android.dingtalkim.utils.IMDialogUtils;
+import com.alibaba.dingtalk.dingtalkframework.api.PluginFramework;
 import com.alibaba.wukong.im.Conversation;
 import com.alibaba.wukong.im.ConversationService;
 import com.alibaba.wukong.im.CustomIconObject;
@@ -35,7 +38,7 @@ import unnamed.ResultCallback;
 /**
  * A conversation's settings (extra "conversation_id"): the group's picture with its menu by role,
  * adding members, and the signed-in user's own name. Members to add come back from the contact
- * picker as the result's "choose_user_ids".
+ * picker as the result's "choose_user_ids", unless a chat-setting plugin adds them its own way.
  */
 public class ConversationSettingsActivity extends DingtalkBaseActivity implements IChatSettingHost {
 
@@ -129,8 +132,21 @@ public class ConversationSettingsActivity extends DingtalkBaseActivity implement
         return conversationInfo == null ? null : conversationInfo.mConversation;
     }
 
-    /** Opens the contact picker. */
+    /**
+     * The chat-setting plugin of the conversation's business (its extension "bizCode") adds the
+     * members where it takes that over; else the contact picker opens.
+     */
     private void nav2AddMember() {
+        String bizCode = getConversation() == null ? null : getConversation().extension("bizCode");
+        List<IChatSettingPlugin> plugins = PluginFramework.getInstance().getSlotPlugins(
+                "im_conversationSetting_container", "im_conversationSetting_plugin_slot", null);
+        for (IChatSettingPlugin plugin : plugins) {
+            Customized customized = plugin.getClass().getAnnotation(Customized.class);
+            if (customized != null && customized.bizCode().equals(bizCode)
+                    && plugin.nav2AddMember(this, getConversation().members(), "conversation_settings")) {
+                return;
+            }
+        }
         Intent pick = new Intent(ACTION_PICK_MEMBERS).putExtra("conversation_id", conversationId);
         if (pick.resolveActivity(getPackageManager()) != null) {
             startActivityForResult(pick, REQUEST_ADD_MEMBER);

@@ -30,7 +30,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
 public class ConversationSettingsActivityTest {
@@ -91,6 +93,25 @@ public class ConversationSettingsActivityTest {
         page.onActivityResult(ConversationSettingsActivity.REQUEST_ADD_MEMBER, Activity.RESULT_OK,
                 new Intent().putExtra("choose_user_ids", new long[] {20002}));
         assertTrue(MsgForwardActivityTest.conversation("g:30002").members().contains(20002L));
+    }
+
+    @Test
+    public void aClassmateGroupAddsMembersThroughItsChatSettingPluginsPage() {
+        Map<String, String> classmates = new HashMap<>();
+        classmates.put("bizCode", "student_account_classmate");
+        classmates.put("sceneGroupData", "{\"corpId\": \"school-9\", \"classId\": 31}");
+        MsgForwardActivityTest.conversation("g:30003").updateExtensionByKeys(classmates, null);
+        ConversationSettingsActivity page = open("g:30003");
+        page.findViewById(unnamed.R.id.conversation_settings_add_member).performClick();
+        Uri url = Uri.parse(shadowOf(page).getNextStartedActivity().getStringExtra("url"));
+        assertEquals("school-9", url.getQueryParameter("corpId"));
+        assertEquals("31", url.getQueryParameter("classId"));
+
+        classmates.put("sceneGroupData", "");
+        MsgForwardActivityTest.conversation("g:30003").updateExtensionByKeys(classmates, null);
+        page.findViewById(unnamed.R.id.conversation_settings_add_member).performClick();
+        assertNull(shadowOf(page).getNextStartedActivity());
+        assertEquals("This group is not bound to a class yet", ShadowToast.getTextOfLatestToast());
     }
 
     private static AvatarImageView findAvatar(Dialog dialog) {
