@@ -124,4 +124,9 @@ public class ContactInterface {
     public void showUserProfile(Context context, long uid) {
         ((Navigator) Doraemon.getArtifact("NAVIGATOR")).from(context).to(PROFILE_URL, intent -> intent.putExtra("user_id", uid));
     }
+
+    /** The server environment the app talks to: 2 (online) in release builds, 1 (pre) in debug ones. */
+    public int getEnvironment() {
+        return Doraemon.getRunningMode() == Doraemon.MODE_RELEASE ? 2 : 1;
+    }
 }
