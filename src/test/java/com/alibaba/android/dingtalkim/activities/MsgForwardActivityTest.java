@@ -59,6 +59,10 @@ public class MsgForwardActivityTest {
         ListView list = page.conversationListView;
         // System notices are no forward target.
         assertEquals(-1, rowOf(list, "20001:100"));
+        page.searchHeaderView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        page.searchView.setQuery("Bob", false);
+        assertEquals(1, page.conversationAdapter.getCount());
         int bob = rowOf(list, "20001:20003");
         list.performItemClick(null, bob, 0);
         shadowOf(Looper.getMainLooper()).idle();
