@@ -181,17 +181,22 @@ public class ConversationSettingsActivity extends DingtalkBaseActivity implement
             }, false);
         } else if (requestCode == AvatarUpdater.REQUEST_GROUP_ICON) {
             CustomIconObject customIcon = (CustomIconObject) data.getSerializableExtra("custom_icon");
-            showLoadingDialog();
             if (customIcon != null) {
+                showLoadingDialog();
                 conversationInfo.mConversation.updateGroupIcon(Conversation.GroupIconType.CUSTOM,
                         customIcon.customIconMediaId, null, new ConversationSettingsActivity$14(this, customIcon));
                 return;
             }
+            // The org's picture (extra "enterprise_icon"), or the image picked.
             String enterpriseIcon = data.getStringExtra("enterprise_icon");
+            String mediaId = enterpriseIcon != null ? enterpriseIcon : data.getDataString();
+            if (mediaId == null) {
+                return;
+            }
+            showLoadingDialog();
             ConversationTools.getInstance().buildMessage(conversationId, orgId,
                     UserEngineInterface.getInstance().getCurrentUid(), null, ConversationTools.BuildPurpose.updateGroupAvatar,
-                    new ConversationSettingsActivity$15(this, enterpriseIcon != null,
-                            enterpriseIcon != null ? enterpriseIcon : String.valueOf(data.getData())));
+                    new ConversationSettingsActivity$15(this, enterpriseIcon != null, mediaId));
         }
     }
 
