@@ -4,7 +4,10 @@ import com.alibaba.android.avbase.idl.model.InteractCommentModel;
 import com.alibaba.android.avbase.idl.model.ListCommentReqModel;
 import com.alibaba.android.avbase.idl.model.ListCommentRspModel;
 import com.alibaba.android.avbase.idl.model.TopCommentModel;
+import com.alibaba.android.dingtalk.live.idl.models.CheckLivePermissionReq;
 import com.alibaba.android.dingtalk.live.idl.models.LiveDetailModel;
+import com.alibaba.android.dingtalk.live.rpc.model.StopLiveReqObject;
+import com.alibaba.android.dingtalk.livebase.model.LiveInfoObject;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
@@ -13,9 +16,12 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import unnamed.LivePermissionResult;
+
 /**
  * Stand-in for the backend's live services (LiveIService, CommentIService): each live's detail,
- * its comments, oldest first, and its pinned comment, kept in memory; the seeded lives come from
+ * its comments, oldest first, and its pinned comment, and the lives being pushed (the seed file's
+ * "runningLives": liveUuid, cid, inputStreamUrl, deviceId), kept in memory; the seeded lives come from
  * the seed file's "lives" list (the detail's fields, topComment, and comments of commentId,
  * fromUserId, nick, content, commentTimeMillis).
  */
@@ -23,6 +29,7 @@ final class LiveServer {
     private final Map<String, LiveDetailModel> details = new HashMap<>();
     private final Map<String, List<InteractCommentModel>> comments = new HashMap<>();
     private final Map<String, InteractCommentModel> topComments = new HashMap<>();
+    private final Map<String, LiveInfoObject> running = new HashMap<>();
 
     LiveServer(JSONObject seed) {
         JSONArray lives = seed.getJSONArray("lives");
@@ -40,6 +47,11 @@ final class LiveServer {
                 topComments.put(live.getString("uuid"), top.toJavaObject(InteractCommentModel.class));
             }
         }
+        JSONArray pushing = seed.getJSONArray("runningLives");
+        for (int i = 0; pushing != null && i < pushing.size(); i++) {
+            LiveInfoObject live = pushing.getJSONObject(i).toJavaObject(LiveInfoObject.class);
+            running.put(live.liveUuid, live);
+        }
     }
 
     LiveDetailModel getLiveDetail(String uuid) {
@@ -47,6 +59,29 @@ final class LiveServer {
             throw new Backend.RpcError("404", "no live " + uuid);
         }
         return details.get(uuid);
+    }
+
+    /**
+     * The live asked for by uuid while it still runs, else the one running in the group; none
+     * means a new live is to be created there.
+     */
+    LivePermissionResult checkLivePermission(CheckLivePermissionReq req) {
+        LivePermissionResult result = new LivePermissionResult();
+        result.guides = new ArrayList<>();
+        result.liveInfo = running.get(req.uuid);
+        for (LiveInfoObject live : running.values()) {
+            if (req.uuid == null && live.cid.equals(req.cid)) {
+                result.liveInfo = live;
+            }
+        }
+        return result;
+    }
+
+    Void stopLive(StopLiveReqObject req) {
+        if (running.remove(req.liveUuid) == null) {
+            throw new Backend.RpcError("404", "live not running " + req.liveUuid);
+        }
+        return null;
     }
 
     /**

@@ -5,6 +5,10 @@ import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
 
+import com.alibaba.android.dingtalkbase.DingtalkBaseActivity;
+import com.alibaba.doraemon.Doraemon;
+import com.alibaba.doraemon.lifecycle.LifecycleMonitor;
+
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Proxy;
 import java.util.Locale;
@@ -46,5 +50,23 @@ public final class CommonUtils2 {
                 throw e.getCause();
             }
         }));
+    }
+
+    /** The activity in front, or null. */
+    public static Activity getCurrentActivity() {
+        return ((LifecycleMonitor) Doraemon.getArtifact("LIFECYCLE")).getResumedActivity();
+    }
+
+    /** Shows the screen's loading dialog while a live request runs. */
+    public static void showLoading(Activity activity) {
+        if (activity instanceof DingtalkBaseActivity) {
+            ((DingtalkBaseActivity) activity).showLoadingDialog();
+        }
+    }
+
+    public static void hideLoading(Activity activity) {
+        if (activity instanceof DingtalkBaseActivity) {
+            ((DingtalkBaseActivity) activity).dismissLoadingDialog();
+        }
     }
 }

@@ -15,6 +15,14 @@ public final class LangConfigHasher {
         return gson().toJson(object);
     }
 
+    public static <T> T parse(String json, Class<T> type) {
+        return gson().fromJson(json, type);
+    }
+
+    public static <T> T parse(Gson gson, String json, Class<T> type) {
+        return gson.fromJson(json, type);
+    }
+
     public static <T> T fromJson(String json, Class<T> type) {
         return gson().fromJson(json, type);
     }

@@ -124,15 +124,15 @@ public final class LiveInterruptRecovery {
                 }
             };
             // 检查是否存在未结束的直播
-            UnfinishedChatLiveInfo unfinishedChatLiveInfo = StartLiveUtils.getUnfinishedLive();
+            UnfinishedLiveInfo unfinishedChatLiveInfo = StartLiveUtils.getLocalUnfinishedLive();
             // A check runs only for an unfinished live whose group dialog has not been shown yet.
             // In every other case the result is true and everything is released.
-            if (unfinishedChatLiveInfo != null && !StartLiveUtils.isGroupUnfinishedDialogShown) {
+            if (unfinishedChatLiveInfo != null && !StartLiveUtils.groupUnfinishedDialogShown) {
                 StartLiveUtils$5 checkCallback = new StartLiveUtils$5(callback);
-                StartLiveUtils.checkLiveStatus(unfinishedChatLiveInfo.liveId, unfinishedChatLiveInfo.groupId, null, null, checkCallback);
+                StartLiveUtils.checkLivePermissionRpc(unfinishedChatLiveInfo.liveId, 2, unfinishedChatLiveInfo.groupId, null, checkCallback);
                 return;
             }
-            LiveLogger.log("StartLiveUtils-coldStartCheckUnfinishedLive, isGroupUnfinishedDialogShown=", StartLiveUtils.isGroupUnfinishedDialogShown,
+            LiveLogger.log("StartLiveUtils-coldStartCheckUnfinishedLive, isGroupUnfinishedDialogShown=", StartLiveUtils.groupUnfinishedDialogShown,
                     ", unfinishedObj=", unfinishedChatLiveInfo == null ? "null" : unfinishedChatLiveInfo.liveId);
             CallbackUtils.onSuccess(callback, true);
         }

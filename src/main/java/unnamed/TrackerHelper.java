@@ -1,9 +1,11 @@
 package unnamed;
 
 import android.app.Activity;
+import android.content.Context;
 import android.util.Log;
 
 import com.alibaba.doraemon.Doraemon;
+import com.alibaba.doraemon.navigator.Navigator;
 import com.alibaba.doraemon.eventbus.EventButler;
 
 /**
@@ -16,6 +18,15 @@ public class TrackerHelper {
 
     public static TrackerHelper getInstance() {
         return INSTANCE;
+    }
+
+    public static TrackerHelper get() {
+        return INSTANCE;
+    }
+
+    /** Navigates from the context, as the NAVIGATOR artifact does. */
+    public static Navigator from(Context context) {
+        return ((Navigator) Doraemon.getArtifact("NAVIGATOR")).from(context);
     }
 
     public static EventButler getEventButler() {

@@ -11,6 +11,15 @@ public final class UserSession {
         return INSTANCE;
     }
 
+    public static UserSession get() {
+        return INSTANCE;
+    }
+
+    /** The user's name where no other is known: the sign-in stand-in holds only the id. */
+    public String getDisplayName() {
+        return String.valueOf(getUid());
+    }
+
     public long getUid() {
         return AppContextHolder.getInstance().userManager.getCurrentUid();
     }

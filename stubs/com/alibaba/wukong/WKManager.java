@@ -1,5 +1,8 @@
 package com.alibaba.wukong;
 
+import android.content.Context;
+import android.provider.Settings;
+
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -33,5 +36,11 @@ public class WKManager {
                 listener.onReceived(command);
             }
         }
+    }
+
+    /** This device's id: the setting "device.id", else the Android id. */
+    public static String getDeviceId(Context context) {
+        String id = System.getProperty("device.id");
+        return id != null ? id : Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
     }
 }

@@ -38,6 +38,7 @@ import com.selrovel.protocol.LWPSwitch;
 
 import unnamed.AppContextHolder;
 import unnamed.CalendarSdk;
+import unnamed.LiveInterruptRecovery;
 import unnamed.PluginRegistry;
 
 /**
@@ -58,6 +59,8 @@ public class LauncherApplication extends Application {
         // The LIFECYCLE artifact watches activities and memory from here on.
         Doraemon.getArtifact("LIFECYCLE");
         DoraemonMemTrimRegImpl.getInstance(this);
+        // Offers to resume or end a live left unfinished, once home has come to the front.
+        new LiveInterruptRecovery().init();
         ToastHookManager.getInstance().init();
         CacheCleaner.start();
         HealthSwitch.setSwitchProvider(new HealthSwitchProvider() {

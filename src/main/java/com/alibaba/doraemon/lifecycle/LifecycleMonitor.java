@@ -6,6 +6,7 @@ import android.content.ComponentCallbacks2;
 import android.content.res.Configuration;
 import android.os.Bundle;
 
+import java.lang.ref.WeakReference;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -18,6 +19,7 @@ public class LifecycleMonitor implements Application.ActivityLifecycleCallbacks,
     private final List<MemStateListener> mMemListeners = new CopyOnWriteArrayList<>();
     private final List<APPStateListener> mAppListeners = new CopyOnWriteArrayList<>();
     private final List<ActivityLifecycleCallbacksCompat> mActivityCallbacks = new CopyOnWriteArrayList<>();
+    private WeakReference<Activity> mResumed;
     private int mStarted;
 
     public LifecycleMonitor(Application application) {
@@ -51,6 +53,11 @@ public class LifecycleMonitor implements Application.ActivityLifecycleCallbacks,
         mActivityCallbacks.remove(callbacks);
     }
 
+    /** The activity in front, or null while none is resumed. */
+    public Activity getResumedActivity() {
+        return mResumed != null ? mResumed.get() : null;
+    }
+
     public boolean isForeground() {
         return mStarted > 0;
     }
@@ -76,6 +83,7 @@ public class LifecycleMonitor implements Application.ActivityLifecycleCallbacks,
 
     @Override
     public void onActivityResumed(Activity activity) {
+        mResumed = new WeakReference<>(activity);
         for (ActivityLifecycleCallbacksCompat c : mActivityCallbacks) {
             c.onActivityResumed(activity);
         }
@@ -83,6 +91,9 @@ public class LifecycleMonitor implements Application.ActivityLifecycleCallbacks,
 
     @Override
     public void onActivityPaused(Activity activity) {
+        if (getResumedActivity() == activity) {
+            mResumed = null;
+        }
         for (ActivityLifecycleCallbacksCompat c : mActivityCallbacks) {
             c.onActivityPaused(activity);
         }

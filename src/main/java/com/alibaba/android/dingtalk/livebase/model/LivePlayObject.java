@@ -1,8 +1,12 @@
 package com.alibaba.android.dingtalk.livebase.model;
 
 /**
- * A live as its player knows it: here its anchor's uid.
+ * A live as its player knows it: its uuid, its anchor's uid and the device that pushes it.
  */
 public class LivePlayObject {
     public long anchor;
+    public String uuid;
+    public String did;
+    public int unifyLiveType;
+    public int liveFromType;
 }

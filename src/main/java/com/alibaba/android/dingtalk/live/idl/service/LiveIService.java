@@ -1,9 +1,13 @@
 package com.alibaba.android.dingtalk.live.idl.service;
 
+import com.alibaba.android.dingtalk.live.idl.models.CheckLivePermissionReq;
 import com.alibaba.android.dingtalk.live.idl.models.LiveDetailModel;
+import com.alibaba.android.dingtalk.live.rpc.model.StopLiveReqObject;
 import com.selrovel.idl.AppName;
 import com.selrovel.idl.client.RequestHandler;
 import com.selrovel.idl.service.SClient;
+
+import unnamed.LivePermissionResult;
 
 /**
  * The live RPC service.
@@ -11,4 +15,8 @@ import com.selrovel.idl.service.SClient;
 @AppName("DD")
 public interface LiveIService extends SClient {
     void getLiveDetail(String uuid, RequestHandler<LiveDetailModel> handler);
+
+    void checkLivePermission(CheckLivePermissionReq req, RequestHandler<LivePermissionResult> handler);
+
+    void stopLive(StopLiveReqObject req, RequestHandler<Void> handler);
 }

@@ -1,0 +1,31 @@
+package unnamed;
+
+import android.text.TextUtils;
+
+import com.alibaba.android.dingtalk.config.base.GaeaConfigInterface;
+import com.alibaba.android.dingtalk.live.ui.create.LiveCloudEncodeConfig;
+import com.alibaba.wukong.Callback;
+
+/**
+ * Loads a JSON config of module "live" and keeps the last good copy under the preference key, so
+ * that a config missing later still loads the kept one.
+ */
+public final class CloudConfigLoader {
+
+    private CloudConfigLoader() {
+    }
+
+    public static void load(String key, String spKey, Callback<LiveCloudEncodeConfig> callback) {
+        String json = GaeaConfigInterface.getInstance().getStringConfig("live", key, null);
+        if (TextUtils.isEmpty(json)) {
+            json = PrefWriter.getString(null, spKey, null);
+        } else {
+            PrefWriter.putString(null, spKey, json);
+        }
+        try {
+            callback.onSuccess(TextUtils.isEmpty(json) ? null : LangConfigHasher.parse(json, LiveCloudEncodeConfig.class));
+        } catch (RuntimeException e) {
+            callback.onException("parse", e.getMessage());
+        }
+    }
+}

@@ -1,0 +1,96 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.ListView;
+
+import com.alibaba.android.rimet.biz.home.HomeActivity;
+import com.alibaba.wukong.Callback;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+/** Starting a live from a group, and the offer to resume or end a live left unfinished. */
+@RunWith(RobolectricTestRunner.class)
+public class LiveStartTest {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void startLiveOpensTheCreatePageOnlyOnceLiveIsEnabled() {
+        Activity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        List<Object> results = new ArrayList<>();
+        Callback<Boolean> callback = new LiveCallback<Boolean>() {
+            @Override
+            public void onSuccess(Boolean result) {
+                results.add(result);
+            }
+
+            @Override
+            public void onException(String code, String reason) {
+                results.add(code);
+            }
+        };
+        StartLiveUtils.startLive(home, "g:30002", null, callback);
+        idle();
+        assertEquals("This device cannot start a live", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(home).getNextStartedActivity());
+
+        app.getSharedPreferences("gaea_config", 0).edit().putString("live.live_enabled", "true").commit();
+        StartLiveUtils.startLive(home, "g:30002", null, callback);
+        idle();
+        Intent page = shadowOf(home).getNextStartedActivity();
+        assertEquals("https://live.app.example/start.html g:30002 group", page.getDataString() + " "
+                + page.getStringExtra("cid") + " " + page.getStringExtra("from"));
+        assertEquals("com.alibaba.android.dingtalk.live.ui.create.CreateLiveActivity",
+                app.getPackageManager().resolveActivity(page, 0).activityInfo.name);
+        assertEquals("[null, true]", results.toString());
+    }
+
+    @Test
+    public void homeOffersTheUnfinishedLiveAndEndingItStopsItOnTheServer() {
+        PrefWriter.putString(null, "unfinished_live_info", "{\"liveId\":\"live-2001\",\"groupId\":\"g:30001\"}");
+        Robolectric.buildActivity(HomeActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+        idle();
+        AlertDialog sheet = (AlertDialog) ShadowDialog.getLatestDialog();
+        ListView rows = sheet.getListView();
+        assertEquals("Your last live has not ended. Resume it? 3", shadowOf(sheet).getTitle() + " " + rows.getCount());
+
+        shadowOf(rows).performItemClick(1);
+        idle();
+        List<LivePermissionResult> after = new ArrayList<>();
+        StartLiveUtils.checkLivePermissionRpc("live-2001", 2, "g:30001", null, new LiveCallback<LivePermissionResult>() {
+            @Override
+            public void onSuccess(LivePermissionResult result) {
+                after.add(result);
+            }
+
+            @Override
+            public void onException(String code, String reason) {
+            }
+        });
+        idle();
+        assertNull(after.get(0).liveInfo);
+    }
+}
