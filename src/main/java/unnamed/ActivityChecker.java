@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.pm.PackageInfo;
@@ -106,6 +107,11 @@ public class ActivityChecker {
 
     public static void showMessage(String text, int duration) {
         showToast(text);
+    }
+
+    /** Shows the text in a dialog with a single button. */
+    public static void showAlert(Context context, String text) {
+        new AlertDialog.Builder(context).setMessage(text).setPositiveButton(android.R.string.ok, null).show();
     }
 
     public static boolean isNetworkAvailable(Context context) {

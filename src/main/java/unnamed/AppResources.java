@@ -44,5 +44,7 @@ public final class AppResources {
         public static final int dt_lv_stop_live = R.string.dt_lv_stop_live;
         public static final int dt_lv_view_details = R.string.dt_lv_view_details;
         public static final int dt_mail_create_team = R.string.dt_mail_create_team;
+        public static final int dt_live_anchor_disable_praise = R.string.dt_live_anchor_disable_praise;
+        public static final int dt_live_thumb_up_disable_tips = R.string.dt_live_thumb_up_disable_tips;
     }
 }

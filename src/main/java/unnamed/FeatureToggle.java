@@ -8,6 +8,11 @@ import com.alibaba.android.dingtalk.config.base.GaeaConfigInterface;
  */
 public final class FeatureToggle {
 
+    /** Whether a praise summary may also come as JSON. */
+    public static boolean isEnabled() {
+        return isEnabled("enable_praise_json_summary_android");
+    }
+
     public static boolean isEnabled(String key) {
         return GaeaConfigInterface.getInstance().getBooleanConfig("live", key, false, true);
     }

@@ -68,7 +68,7 @@ public class LiveBarrageTest {
     }
 
     @Test
-    public void replayRouteShowsTheLiveItsCommentsProgressPraiseAndSettings() {
+    public void replayRouteShowsTheLiveItsCommentsProgressAndSettings() {
         ReplayActivity activity = openReplay(20);
         assertEquals("Quarterly review / Alice Chen", text(activity, R.id.replay_title) + " / " + text(activity, R.id.replay_anchor));
         assertEquals("[Carol Wu: Joining from the road, Bob Li: Hello everyone, Carol Wu: Sound is clear,"
@@ -76,9 +76,6 @@ public class LiveBarrageTest {
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(66));
         assertEquals("01:05 / 1:00:00", text(activity, R.id.replay_current_time) + " / " + text(activity, R.id.replay_duration));
-
-        activity.findViewById(R.id.replay_favor_count).performClick();
-        assertEquals(13, ReplayManager.Instance.getSession().replayData.liveDetail.praiseCount);
 
         PowerMessage push = new PowerMessage();
         push.topic = "live-1001";

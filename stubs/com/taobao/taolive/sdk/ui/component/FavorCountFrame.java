@@ -1,6 +1,7 @@
 /*
  * Stand-in for the live-commerce SDK's praise (like) counter widget (outside code): a count shown
- * in a text view put in place of the given stub; a tap adds one and tells the listener.
+ * in a text view put in place of the given stub, which is also the praise button; a tap adds one
+ * and tells the listener; while praise is turned off the button is dimmed.
  */
 package com.taobao.taolive.sdk.ui.component;
 
@@ -37,6 +38,27 @@ public class FavorCountFrame {
         parent.removeViewInLayout(stub);
         parent.addView(countView, index, stub.getLayoutParams());
         show();
+    }
+
+    public void setUiUpgrade(boolean uiUpgrade) {
+    }
+
+    public TextView getIvPraise() {
+        return countView;
+    }
+
+    public void updateThumbup(boolean disabled) {
+        countView.setAlpha(disabled ? 0.4f : 1f);
+    }
+
+    /** The button pulses once for a praise sent. */
+    public void startAnimator() {
+        countView.animate().scaleX(1.2f).scaleY(1.2f).setDuration(100)
+                .withEndAction(() -> countView.animate().scaleX(1f).scaleY(1f).setDuration(100));
+    }
+
+    public void onDestroy() {
+        countView.animate().cancel();
     }
 
     public void updateFavorCount(long count) {

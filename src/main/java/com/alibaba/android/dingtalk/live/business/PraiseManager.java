@@ -268,6 +268,7 @@ public class PraiseManager implements View.OnClickListener, View.OnLongClickList
                     }
                 };
                 PowerMessageCenter.INSTANCE.register(dataChangedListener);
+                handler.sendEmptyMessageDelayed(EVENT_FAVOR_GUIDE, TimeUnit.MINUTES.toMillis(5));
             }
         }
     }

@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.alibaba.android.avbase.barrage.FixedRecyclerView;
 import com.alibaba.android.avbase.plugin.title.TitleWidget;
 import com.alibaba.android.dingtalk.live.barrage.live.BarrageDataConverter;
+import com.alibaba.android.dingtalk.live.business.PraiseManager;
 import com.alibaba.android.dingtalk.live.idl.models.LiveDetailModel;
 import com.alibaba.android.dingtalk.live.idl.service.LiveIService;
 import com.alibaba.android.dingtalk.live.ui.gesture.MediaPlayGestureController;
@@ -28,7 +29,6 @@ import com.alibaba.android.mozisdk.utils.DDCallback;
 import com.alibaba.wukong.im.ConversationService;
 import com.alibaba.wukong.im.IMEngine;
 import com.selrovel.idl.client.RequestHandler;
-import com.taobao.taolive.sdk.ui.component.FavorCountFrame;
 
 import unnamed.BarrageAdapterWrapper;
 import unnamed.BarrageUtils;
@@ -76,7 +76,7 @@ public class ReplayActivity extends Activity {
     public ScreenLock screenLock;
     public RecordBarrageFrame barrageFrame;
     TextView settingText;
-    FavorCountFrame favorCountFrame;
+    PraiseManager praiseManager;
     /** 1991 buffering over, 1992 retry the stream, 1994 check that it still plays. */
     public final Handler handler = new Handler(Looper.getMainLooper(), msg -> {
         if (msg.what == 1991) {
@@ -122,9 +122,10 @@ public class ReplayActivity extends Activity {
         });
         screenLock = new ScreenLock(findViewById(R.id.replay_controls));
         findViewById(R.id.replay_lock).setOnClickListener(new ReplayActivity$29(this));
-        favorCountFrame = new FavorCountFrame(this);
-        favorCountFrame.setFavorCountChangedListener(new ReplayActivity$5(this));
-        favorCountFrame.onCreateView((ViewStub) findViewById(R.id.replay_favor));
+        praiseManager = new PraiseManager(this);
+        praiseManager.topic = uuid;
+        praiseManager.favorCountChangedListener = new ReplayActivity$5(this);
+        praiseManager.initViews((ViewStub) findViewById(R.id.replay_favor_anim), (ViewStub) findViewById(R.id.replay_favor));
         loadLiveDetail(new DDCallback<LiveDetailResult>() {
             @Override
             public void onSuccess(LiveDetailResult result) {
@@ -167,7 +168,7 @@ public class ReplayActivity extends Activity {
         new TitleWidget(findViewById(R.id.replay_back), findViewById(R.id.replay_avatar),
                 (TextView) findViewById(R.id.replay_anchor), (TextView) findViewById(R.id.replay_title),
                 new ReplayActivity$30(this)).bind(detail.anchorNick, detail.title);
-        favorCountFrame.updateFavorCount(detail.praiseCount);
+        praiseManager.initCount(detail.praiseCount);
         player.setDataSource(detail.playUrl, detail.duration);
         LiveInteractionSettingObject setting = new LiveInteractionSettingObject();
         setting.disableComment = detail.disableComment;
@@ -266,6 +267,7 @@ public class ReplayActivity extends Activity {
             PowerMessageCenter.INSTANCE.unregister(barrageFrame.powerMessageListener);
         }
         player.release();
+        praiseManager.release();
         ReplayManager.instance.get().clear();
         super.onDestroy();
     }
