@@ -23,6 +23,10 @@ public final class PrefWriter {
         prefs(name).edit().putInt(key, value).apply();
     }
 
+    public static void putInt(String key, int value) {
+        putInt(null, key, value);
+    }
+
     public static void putLong(String name, String key, long value) {
         prefs(name).edit().putLong(key, value).apply();
     }

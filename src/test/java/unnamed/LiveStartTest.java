@@ -7,12 +7,22 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Application;
+import android.content.BroadcastReceiver;
+import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.os.Looper;
 import android.widget.ListView;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
 import com.alibaba.android.rimet.biz.home.HomeActivity;
 import com.alibaba.wukong.Callback;
+import com.alibaba.wukong.im.Conversation;
+import com.alibaba.wukong.im.ConversationService;
+import com.alibaba.wukong.im.IMEngine;
+import com.alibaba.wukong.im.Message;
+import com.alibaba.wukong.im.MessageBuilder;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,7 +36,10 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Starting a live from a group, and the offer to resume or end a live left unfinished. */
+/**
+ * Starting a live from a group, the offer to resume or end a live left unfinished, and the live
+ * function chat's messages handed to the live pages.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class LiveStartTest {
 
@@ -92,5 +105,41 @@ public class LiveStartTest {
         });
         idle();
         assertNull(after.get(0).liveInfo);
+    }
+
+    @Test
+    public void textMessagesOfTheLiveFunctionChatAloneReachTheLivePages() {
+        List<String> heard = new ArrayList<>();
+        LocalBroadcastManager.getInstance(app).registerReceiver(new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                heard.add(JsonUtils.parseObject(intent.getStringExtra("data")).getJSONArray("msg").getJSONObject(0).getString("content"));
+            }
+        }, new IntentFilter("live.onLiveFuncConvReceiveMsg"));
+        LiveCallback<Message> sent = new LiveCallback<Message>() {
+            @Override
+            public void onSuccess(Message message) {
+            }
+
+            @Override
+            public void onException(String code, String reason) {
+            }
+        };
+        ConversationService service = IMEngine.getIMService(ConversationService.class);
+        for (long peer : new long[]{20002L, 527778660L}) {
+            service.createConversation(new LiveCallback<Conversation>() {
+                @Override
+                public void onSuccess(Conversation chat) {
+                    new MessageBuilder().buildTextMessage("to " + peer, 1L).sendTo(chat, sent);
+                    new MessageBuilder().buildImageMessage("http://127.0.0.1/a.png").sendTo(chat, sent);
+                }
+
+                @Override
+                public void onException(String code, String reason) {
+                }
+            }, "chat", null, null, 1, peer);
+        }
+        idle();
+        assertEquals("[to 527778660]", heard.toString());
     }
 }

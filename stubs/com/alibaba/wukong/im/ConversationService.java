@@ -150,6 +150,7 @@ public class ConversationService {
         }
         message.conversation = held;
         held.sendMessage(message);
+        IMEngine.getIMService(MessageService.class).added(message);
         callback.onSuccess(message);
     }
 

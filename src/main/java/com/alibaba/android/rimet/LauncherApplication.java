@@ -29,6 +29,8 @@ import com.alibaba.laiwang.xpn.XpnManager;
 import com.alibaba.wireless.security.aopsdk.AopBridge;
 import com.alibaba.wireless.security.aopsdk.AopManager;
 import com.alibaba.wireless.security.aopsdk.Invocation;
+import com.alibaba.wukong.im.IMEngine;
+import com.alibaba.wukong.im.MessageService;
 import com.alibaba.wukong.sync.SyncService;
 import com.dingtalk.deviceStatus.DeviceStatusManager;
 import com.dingtalk.deviceStatus.sync.DeviceStatusSyncHandler;
@@ -38,6 +40,7 @@ import com.selrovel.protocol.LWPSwitch;
 
 import unnamed.AppContextHolder;
 import unnamed.CalendarSdk;
+import unnamed.LiveFuncMsgListener;
 import unnamed.LiveInterruptRecovery;
 import unnamed.PluginRegistry;
 
@@ -61,6 +64,8 @@ public class LauncherApplication extends Application {
         DoraemonMemTrimRegImpl.getInstance(this);
         // Offers to resume or end a live left unfinished, once home has come to the front.
         new LiveInterruptRecovery().init();
+        // The live pages hear the messages of the live function chat.
+        IMEngine.getIMService(MessageService.class).addMessageListener(LiveFuncMsgListener.getInstance());
         ToastHookManager.getInstance().init();
         CacheCleaner.start();
         HealthSwitch.setSwitchProvider(new HealthSwitchProvider() {
