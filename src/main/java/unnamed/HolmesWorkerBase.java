@@ -35,6 +35,13 @@ public abstract class HolmesWorkerBase implements IHolmesWorker {
         flows.clear();
     }
 
+    /** Adds a parameter to a running flow, reported with its later events. */
+    public final void putExtraParams(String flow, String key, String value) {
+        if (flows.containsKey(flow)) {
+            flows.get(flow).put(key, value);
+        }
+    }
+
     @Override
     public Map<String, String> getTraceBeginExtraParams(String flow) {
         return flows.get(flow);

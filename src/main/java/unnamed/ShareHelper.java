@@ -6,6 +6,7 @@ import android.os.Build;
 import android.os.Process;
 import android.os.SystemClock;
 
+import com.alibaba.android.dingtalk.livebase.model.LivePlayObject;
 import com.alibaba.doraemon.Doraemon;
 
 /**
@@ -26,6 +27,11 @@ public final class ShareHelper {
             LiveLogger.log("ShareHelper-isConflict from ", from);
         }
         return conflict;
+    }
+
+    /** A live with linked microphones runs on the MCS engine when its link type is 1. */
+    public static boolean isMcsEngine(LivePlayObject live) {
+        return live.linkMicType == 1;
     }
 
     public static String getMobileSystemInfo() {

@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
+import android.widget.SeekBar;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -76,6 +77,11 @@ public class LiveBarrageTest {
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(66));
         assertEquals("01:05 / 1:00:00", text(activity, R.id.replay_current_time) + " / " + text(activity, R.id.replay_duration));
+        SeekBar.OnSeekBarChangeListener seek = shadowOf(activity.progressBar).getOnSeekBarChangeListener();
+        seek.onStartTrackingTouch(activity.progressBar);
+        seek.onProgressChanged(activity.progressBar, 500, true);
+        seek.onStopTrackingTouch(activity.progressBar);
+        assertEquals("30:00 1800000", text(activity, R.id.replay_current_time) + " " + activity.player.getCurrentPosition());
 
         PowerMessage push = new PowerMessage();
         push.topic = "live-1001";

@@ -9,11 +9,13 @@ import android.content.Context;
 import android.os.SystemClock;
 import android.view.View;
 
+import com.alibaba.android.dingtalk.videokit.base.listener.IVideoStatusListener;
 import com.alibaba.android.dingtalk.videokit.base.sdk.IMediaPlayLifecycleListener;
 import com.alibaba.android.dingtalk.videokit.base.sdk.IMediaPlayer;
 
 public class VideoPlayer extends View implements IMediaPlayer {
     private IMediaPlayLifecycleListener listener;
+    private IVideoStatusListener statusListener;
     private String url;
     private String cdnIp;
     private int duration;
@@ -28,6 +30,11 @@ public class VideoPlayer extends View implements IMediaPlayer {
 
     public void setLifecycleListener(IMediaPlayLifecycleListener listener) {
         this.listener = listener;
+    }
+
+    /** The metrics listener hears starts, pauses and completions. */
+    public void setVideoStatusListener(IVideoStatusListener statusListener) {
+        this.statusListener = statusListener;
     }
 
     /** The stream and its length in milliseconds. */
@@ -56,6 +63,9 @@ public class VideoPlayer extends View implements IMediaPlayer {
             startedAt = SystemClock.uptimeMillis();
             playing = true;
             listener.onMediaStart(this);
+            if (statusListener != null) {
+                statusListener.onStart(this);
+            }
             listener.onMediaInfo(this, 3, 0, 0, null);
         }
     }
@@ -65,6 +75,9 @@ public class VideoPlayer extends View implements IMediaPlayer {
             position = getCurrentPosition();
             playing = false;
             listener.onMediaPause(this, true);
+            if (statusListener != null) {
+                statusListener.onPause(this);
+            }
         }
     }
 
@@ -105,6 +118,9 @@ public class VideoPlayer extends View implements IMediaPlayer {
         position = duration;
         playing = false;
         listener.onMediaComplete(this);
+        if (statusListener != null) {
+            statusListener.onCompletion(this);
+        }
     }
 
     public void release() {

@@ -9,4 +9,10 @@ public class LivePlayObject {
     public String did;
     public int unifyLiveType;
     public int liveFromType;
+    public boolean enableLinkMic;
+    public int linkMicType;
+
+    public boolean isEnabledLinkMic() {
+        return enableLinkMic;
+    }
 }

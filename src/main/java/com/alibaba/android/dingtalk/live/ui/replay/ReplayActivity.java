@@ -20,6 +20,7 @@ import com.alibaba.android.avbase.barrage.FixedRecyclerView;
 import com.alibaba.android.avbase.plugin.title.TitleWidget;
 import com.alibaba.android.dingtalk.live.barrage.live.BarrageDataConverter;
 import com.alibaba.android.dingtalk.live.business.PraiseManager;
+import com.alibaba.android.dingtalk.live.business.holmes.PlayHolmesWorker;
 import com.alibaba.android.dingtalk.live.idl.models.LiveDetailModel;
 import com.alibaba.android.dingtalk.live.idl.service.LiveIService;
 import com.alibaba.android.dingtalk.live.ui.gesture.MediaPlayGestureController;
@@ -108,6 +109,9 @@ public class ReplayActivity extends Activity {
         player = new VideoPlayer(this);
         player.setLifecycleListener(new ReplayActivity$15(this));
         ((ViewGroup) findViewById(R.id.replay_video)).addView(player);
+        ReplayManager.Instance.getSession().holmesWorker = PlayHolmesWorker.create("replay", () -> uuid);
+        player.setVideoStatusListener(ReplayManager.Instance.getSession().holmesWorker);
+        progressBar.setOnSeekBarChangeListener(new ReplayActivity$3(this));
         MediaPlayGestureController gestures = new MediaPlayGestureController(this, player);
         gestures.transformListener = new ReplayActivity$2(this);
         gestures.doubleTapListener = new ReplayActivity$31(this);
@@ -268,6 +272,7 @@ public class ReplayActivity extends Activity {
         }
         player.release();
         praiseManager.release();
+        PlayHolmesWorker.stop(ReplayManager.Instance.getSession().holmesWorker);
         ReplayManager.instance.get().clear();
         super.onDestroy();
     }

@@ -1,5 +1,6 @@
 package com.alibaba.android.dingtalk.live.ui.replay;
 
+import com.alibaba.android.dingtalk.live.business.holmes.PlayHolmesWorker;
 import com.alibaba.android.dingtalk.live.httpdns.HttpDnsParse;
 
 import unnamed.LiveDetailResult;
@@ -15,6 +16,7 @@ public final class ReplayManager {
 
     public LiveDetailResult replayData;
     public String liveUrl;
+    public PlayHolmesWorker holmesWorker;
     public final PlaybackMonitor playbackMonitor = new PlaybackMonitor();
     public final HttpDnsParse httpDnsParser = new HttpDnsParse();
 
@@ -22,6 +24,7 @@ public final class ReplayManager {
     public void clear() {
         replayData = null;
         liveUrl = null;
+        holmesWorker = null;
     }
 
     public static final class Holder {
