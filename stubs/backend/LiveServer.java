@@ -30,6 +30,7 @@ final class LiveServer {
     private final Map<String, List<InteractCommentModel>> comments = new HashMap<>();
     private final Map<String, InteractCommentModel> topComments = new HashMap<>();
     private final Map<String, LiveInfoObject> running = new HashMap<>();
+    private long lastCommentId = 9000;
 
     LiveServer(JSONObject seed) {
         JSONArray lives = seed.getJSONArray("lives");
@@ -75,6 +76,23 @@ final class LiveServer {
             }
         }
         return result;
+    }
+
+    /** Appends a comment to the room, one millisecond after its last, from the signed-in user. */
+    InteractCommentModel addComment(String roomId, String nick, String content) {
+        if (!comments.containsKey(roomId)) {
+            throw new Backend.RpcError("404", "no live " + roomId);
+        }
+        List<InteractCommentModel> list = comments.get(roomId);
+        InteractCommentModel comment = new InteractCommentModel();
+        comment.commentId = ++lastCommentId;
+        comment.fromUserId = Long.getLong("app.uid", 0L);
+        comment.nick = nick;
+        comment.content = content;
+        comment.commentTimeMillis = Math.max(System.currentTimeMillis(),
+                list.isEmpty() ? 0 : list.get(list.size() - 1).commentTimeMillis + 1);
+        list.add(comment);
+        return comment;
     }
 
     Void stopLive(StopLiveReqObject req) {

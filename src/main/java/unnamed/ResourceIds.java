@@ -19,6 +19,7 @@ public final class ResourceIds {
 
     public static final class layout {
         public static final int item_view_barrage = R.layout.item_view_barrage;
+        public static final int item_view_barrage_v2 = R.layout.item_view_barrage_v2;
     }
 
     public static final class id {

@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
@@ -46,8 +47,12 @@ public class LiveBarrageTest {
     }
 
     private ReplayActivity openReplay(int pageSize) {
+        return openReplay(pageSize, "live-1001");
+    }
+
+    private ReplayActivity openReplay(int pageSize, String uuid) {
         RecordBarrageFrame.pageSize = pageSize;
-        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://live.app.example/replay.html?uuid=live-1001"))
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://live.app.example/replay.html?uuid=" + uuid))
                 .setPackage(app.getPackageName());
         intent.setComponent(app.getPackageManager().resolveActivity(intent, 0).activityInfo.getComponentName());
         ReplayActivity activity = Robolectric.buildActivity(ReplayActivity.class, intent).setup().get();
@@ -90,6 +95,18 @@ public class LiveBarrageTest {
         PowerMessageCenter.INSTANCE.dispatch(push);
         assertEquals(View.VISIBLE, activity.findViewById(R.id.replay_setting_tip).getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.replay_barrage).getVisibility());
+    }
+
+    @Test
+    public void aCommentSentFromTheInputPanelIsStoredAndAppended() {
+        ReplayActivity activity = openReplay(20, "live-1002");
+        activity.findViewById(R.id.replay_comment).performClick();
+        View panel = activity.findViewById(R.id.fl_input_root);
+        assertEquals(View.VISIBLE, panel.getVisibility());
+        ((EditText) activity.findViewById(R.id.input_panel_edit)).setText("Nice replay");
+        activity.findViewById(R.id.input_panel_send).performClick();
+        assertEquals("[0: Nice replay] " + View.GONE, rows(activity.danmakuView) + " " + panel.getVisibility());
+        assertEquals("[0: Nice replay]", rows(openReplay(20, "live-1002").danmakuView).toString());
     }
 
     @Test

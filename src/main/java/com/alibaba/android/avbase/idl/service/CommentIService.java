@@ -1,5 +1,6 @@
 package com.alibaba.android.avbase.idl.service;
 
+import com.alibaba.android.avbase.idl.model.InteractCommentModel;
 import com.alibaba.android.avbase.idl.model.ListCommentReqModel;
 import com.alibaba.android.avbase.idl.model.ListCommentRspModel;
 import com.selrovel.idl.AppName;
@@ -12,4 +13,6 @@ import com.selrovel.idl.service.SClient;
 @AppName("DD")
 public interface CommentIService extends SClient {
     void listComments(ListCommentReqModel reqModel, RequestHandler<ListCommentRspModel> handler);
+
+    void addComment(String roomId, String nick, String content, RequestHandler<InteractCommentModel> handler);
 }

@@ -17,7 +17,9 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.alibaba.android.avbase.barrage.FixedRecyclerView;
+import com.alibaba.android.avbase.idl.model.InteractCommentModel;
 import com.alibaba.android.avbase.plugin.title.TitleWidget;
+import com.alibaba.android.dingtalk.live.barrage.input.BarrageInputListener;
 import com.alibaba.android.dingtalk.live.barrage.live.BarrageDataConverter;
 import com.alibaba.android.dingtalk.live.business.PraiseManager;
 import com.alibaba.android.dingtalk.live.business.holmes.PlayHolmesWorker;
@@ -31,10 +33,16 @@ import com.alibaba.wukong.im.ConversationService;
 import com.alibaba.wukong.im.IMEngine;
 import com.selrovel.idl.client.RequestHandler;
 
+import java.util.Collections;
+
 import unnamed.BarrageAdapterWrapper;
+import unnamed.BarrageInputController;
 import unnamed.BarrageUtils;
+import unnamed.CommentApi;
+import unnamed.CommentConverter;
 import unnamed.ConversationCallback;
 import unnamed.DDError;
+import unnamed.LiveCallback;
 import unnamed.LiveDetailResult;
 import unnamed.PowerMessageCenter;
 import unnamed.PowerMessageListener;
@@ -78,6 +86,7 @@ public class ReplayActivity extends Activity {
     public RecordBarrageFrame barrageFrame;
     TextView settingText;
     PraiseManager praiseManager;
+    BarrageInputController inputController;
     /** 1991 buffering over, 1992 retry the stream, 1994 check that it still plays. */
     public final Handler handler = new Handler(Looper.getMainLooper(), msg -> {
         if (msg.what == 1991) {
@@ -130,6 +139,23 @@ public class ReplayActivity extends Activity {
         praiseManager.topic = uuid;
         praiseManager.favorCountChangedListener = new ReplayActivity$5(this);
         praiseManager.initViews((ViewStub) findViewById(R.id.replay_favor_anim), (ViewStub) findViewById(R.id.replay_favor));
+        inputController = new BarrageInputController(this);
+        inputController.initInputFrame((ViewStub) findViewById(R.id.replay_input));
+        inputController.setInputListener(new BarrageInputListener() {
+            @Override
+            public void onSendAction(String msg) {
+                sendComment(msg);
+            }
+
+            @Override
+            public void onInputMoveUp(int height) {
+            }
+
+            @Override
+            public void onInputPanelVisibilityChanged(int visibility) {
+            }
+        });
+        findViewById(R.id.replay_comment).setOnClickListener(v -> inputController.resetInput());
         loadLiveDetail(new DDCallback<LiveDetailResult>() {
             @Override
             public void onSuccess(LiveDetailResult result) {
@@ -207,11 +233,28 @@ public class ReplayActivity extends Activity {
         IMEngine.getIMService(ConversationService.class).getConversation(new ConversationCallback(frame), detail.cid);
     }
 
+    /** Posts the user's comment to the live and appends it to the barrage once stored. */
+    void sendComment(String content) {
+        CommentApi.addComment(uuid, content, new LiveCallback<InteractCommentModel>() {
+            @Override
+            public void onSuccess(InteractCommentModel comment) {
+                inputController.hideInputFrame();
+                barrageFrame.adapterWrapper.addItems(CommentConverter.convert(Collections.singletonList(comment)), 500, null);
+            }
+
+            @Override
+            public void onException(String code, String reason) {
+                Toast.makeText(ReplayActivity.this, reason, Toast.LENGTH_SHORT).show();
+            }
+        });
+    }
+
     /** Shows the interaction settings: no barrage and a notice while comments are off. */
     public void updateSettingUi() {
         boolean commentsOff = interactionSetting != null && interactionSetting.disableComment;
         barrageFrame.recyclerView.setVisibility(commentsOff ? View.GONE : View.VISIBLE);
         settingText.setVisibility(commentsOff ? View.VISIBLE : View.GONE);
+        findViewById(R.id.replay_comment).setVisibility(commentsOff ? View.GONE : View.VISIBLE);
     }
 
     public static void applyBarrageDegrade(ReplayActivity activity, boolean degrade) {
@@ -272,6 +315,7 @@ public class ReplayActivity extends Activity {
         }
         player.release();
         praiseManager.release();
+        inputController.destroy();
         PlayHolmesWorker.stop(ReplayManager.Instance.getSession().holmesWorker);
         ReplayManager.instance.get().clear();
         super.onDestroy();
