@@ -22,7 +22,7 @@ public final class LiveRpcClient {
         ServiceLocator.get(LiveIService.class).stopLive(req, handler(callback));
     }
 
-    private static <T> RequestHandler<T> handler(final Callback<T> callback) {
+    static <T> RequestHandler<T> handler(final Callback<T> callback) {
         return new RequestHandler<T>() {
             @Override
             public void onSuccess(T result) {

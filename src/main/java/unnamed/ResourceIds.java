@@ -6,6 +6,7 @@ package unnamed;
 public final class ResourceIds {
 
     public static final class string {
+        public static final int dt_live_double_speed_playing = R.string.dt_live_double_speed_playing;
         public static final int and_sticky = R.string.and_sticky;
     }
 

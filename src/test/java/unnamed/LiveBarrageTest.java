@@ -2,12 +2,17 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
+import android.media.AudioManager;
 import android.net.Uri;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.SeekBar;
@@ -107,6 +112,31 @@ public class LiveBarrageTest {
         activity.findViewById(R.id.input_panel_send).performClick();
         assertEquals("[0: Nice replay] " + View.GONE, rows(activity.danmakuView) + " " + panel.getVisibility());
         assertEquals("[0: Nice replay]", rows(openReplay(20, "live-1002").danmakuView).toString());
+    }
+
+    @Test
+    public void holdingTheVideoPlaysItTwiceAsFastAndARightSideDragRaisesTheVolume() {
+        ReplayActivity activity = openReplay(20);
+        AudioManager audio = (AudioManager) activity.getSystemService(Context.AUDIO_SERVICE);
+        int volume = audio.getStreamVolume(AudioManager.STREAM_MUSIC);
+        View video = activity.player;
+        long t = SystemClock.uptimeMillis();
+        video.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 300, 300, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        int before = activity.player.getCurrentPosition();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        assertEquals("20000 Playing at 2x", (activity.player.getCurrentPosition() - before) + " "
+                + ((TextView) activity.adjustPopup.getContentView()).getText());
+        video.dispatchTouchEvent(MotionEvent.obtain(t, t + 11000, MotionEvent.ACTION_UP, 300, 300, 0));
+        before = activity.player.getCurrentPosition();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        assertEquals(10000, activity.player.getCurrentPosition() - before);
+
+        t = SystemClock.uptimeMillis();
+        video.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 300, 300, 0));
+        video.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 300, 200, 0));
+        video.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_MOVE, 300, 100, 0));
+        assertTrue(audio.getStreamVolume(AudioManager.STREAM_MUSIC) > volume);
     }
 
     @Test

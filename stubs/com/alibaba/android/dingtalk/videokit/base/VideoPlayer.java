@@ -22,6 +22,7 @@ public class VideoPlayer extends View implements IMediaPlayer {
     private int position;
     private long startedAt;
     private boolean playing;
+    private float rate = 1f;
 
     public VideoPlayer(Context context) {
         super(context);
@@ -99,7 +100,7 @@ public class VideoPlayer extends View implements IMediaPlayer {
 
     @Override
     public int getCurrentPosition() {
-        int now = playing ? position + (int) (SystemClock.uptimeMillis() - startedAt) : position;
+        int now = playing ? position + (int) ((SystemClock.uptimeMillis() - startedAt) * rate) : position;
         return duration > 0 ? Math.min(now, duration) : now;
     }
 
@@ -107,6 +108,13 @@ public class VideoPlayer extends View implements IMediaPlayer {
         position = Math.max(0, millis);
         startedAt = SystemClock.uptimeMillis();
         listener.onMediaSeekComplete(this);
+    }
+
+    /** Plays on from here at the given speed. */
+    public void setPlaybackRate(float rate) {
+        position = getCurrentPosition();
+        startedAt = SystemClock.uptimeMillis();
+        this.rate = rate;
     }
 
     public boolean isLoop() {

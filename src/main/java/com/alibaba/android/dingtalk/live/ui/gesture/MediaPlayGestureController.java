@@ -54,6 +54,21 @@ public class MediaPlayGestureController implements View.OnTouchListener {
                 return doubleTapListener != null && doubleTapListener.onDoubleTap();
             }
 
+            /** A vertical drag on the left half moves the brightness, on the right half the volume. */
+            @Override
+            public boolean onScroll(MotionEvent e1, MotionEvent e2, float dx, float dy) {
+                if (adjustListener == null || e1 == null || Math.abs(dy) <= Math.abs(dx) || target.getHeight() == 0) {
+                    return false;
+                }
+                int delta = Math.round(dy * 100 / target.getHeight());
+                if (e1.getX() < target.getWidth() / 2f) {
+                    adjustListener.updateBrightness(delta);
+                } else {
+                    adjustListener.updateVolume(delta);
+                }
+                return true;
+            }
+
             @Override
             public void onLongPress(MotionEvent e) {
                 longPressed = true;

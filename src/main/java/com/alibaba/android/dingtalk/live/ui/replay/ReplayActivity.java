@@ -26,6 +26,7 @@ import com.alibaba.android.dingtalk.live.business.holmes.PlayHolmesWorker;
 import com.alibaba.android.dingtalk.live.idl.models.LiveDetailModel;
 import com.alibaba.android.dingtalk.live.idl.service.LiveIService;
 import com.alibaba.android.dingtalk.live.ui.gesture.MediaPlayGestureController;
+import com.alibaba.android.dingtalk.live.widget.RecordRateFrame;
 import com.alibaba.android.dingtalk.livebase.model.LiveInteractionSettingObject;
 import com.alibaba.android.dingtalk.videokit.base.VideoPlayer;
 import com.alibaba.android.mozisdk.utils.DDCallback;
@@ -35,6 +36,9 @@ import com.selrovel.idl.client.RequestHandler;
 
 import java.util.Collections;
 
+import unnamed.ActivityChecker;
+import unnamed.AdjustIndicator;
+import unnamed.AdjustPopupView;
 import unnamed.BarrageAdapterWrapper;
 import unnamed.BarrageInputController;
 import unnamed.BarrageUtils;
@@ -44,6 +48,7 @@ import unnamed.ConversationCallback;
 import unnamed.DDError;
 import unnamed.LiveCallback;
 import unnamed.LiveDetailResult;
+import unnamed.MainHandler;
 import unnamed.PowerMessageCenter;
 import unnamed.PowerMessageListener;
 import unnamed.R;
@@ -87,6 +92,9 @@ public class ReplayActivity extends Activity {
     TextView settingText;
     PraiseManager praiseManager;
     BarrageInputController inputController;
+    AdjustIndicator adjustIndicator;
+    public AdjustPopupView adjustPopup;
+    final Runnable hideAdjustRunnable = () -> adjustIndicator.setVisible(false);
     /** 1991 buffering over, 1992 retry the stream, 1994 check that it still plays. */
     public final Handler handler = new Handler(Looper.getMainLooper(), msg -> {
         if (msg.what == 1991) {
@@ -124,6 +132,8 @@ public class ReplayActivity extends Activity {
         MediaPlayGestureController gestures = new MediaPlayGestureController(this, player);
         gestures.transformListener = new ReplayActivity$2(this);
         gestures.doubleTapListener = new ReplayActivity$31(this);
+        adjustIndicator = new AdjustIndicator(this);
+        gestures.adjustListener = new ReplayActivity$4(this);
         transformView.setOnClickListener(v -> gestures.reset());
         playButton.setOnClickListener(v -> {
             if (isPlayingState()) {
@@ -233,6 +243,14 @@ public class ReplayActivity extends Activity {
         IMEngine.getIMService(ConversationService.class).getConversation(new ConversationCallback(frame), detail.cid);
     }
 
+    public static void setPlaybackRate(ReplayActivity activity, RecordRateFrame.Rate rate) {
+        activity.player.setPlaybackRate(rate.value);
+    }
+
+    int getStatusBarHeight() {
+        return ActivityChecker.getStatusBarHeight(this);
+    }
+
     /** Posts the user's comment to the live and appends it to the barrage once stored. */
     void sendComment(String content) {
         CommentApi.addComment(uuid, content, new LiveCallback<InteractCommentModel>() {
@@ -279,6 +297,10 @@ public class ReplayActivity extends Activity {
     /** Has the player report its position and, while playing, ticks again a second later. */
     public void updateProgress() {
         handler.removeCallbacks(progressTicker);
+        MainHandler.get().removeCallbacks(hideAdjustRunnable);
+        if (adjustPopup != null) {
+            adjustPopup.dismiss();
+        }
         player.reportProgress();
         if (player.isPlaying()) {
             handler.postDelayed(progressTicker, 1000L);

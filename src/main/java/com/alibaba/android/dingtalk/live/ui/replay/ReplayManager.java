@@ -2,6 +2,7 @@ package com.alibaba.android.dingtalk.live.ui.replay;
 
 import com.alibaba.android.dingtalk.live.business.holmes.PlayHolmesWorker;
 import com.alibaba.android.dingtalk.live.httpdns.HttpDnsParse;
+import com.alibaba.android.dingtalk.live.widget.RecordRateFrame;
 
 import unnamed.LiveDetailResult;
 import unnamed.PlaybackMonitor;
@@ -17,6 +18,8 @@ public final class ReplayManager {
     public LiveDetailResult replayData;
     public String liveUrl;
     public PlayHolmesWorker holmesWorker;
+    /** The rate the replay plays at when not sped up by a long press. */
+    public RecordRateFrame.Rate defaultRate = RecordRateFrame.Rate.rate_1_0;
     public final PlaybackMonitor playbackMonitor = new PlaybackMonitor();
     public final HttpDnsParse httpDnsParser = new HttpDnsParse();
 
