@@ -23,6 +23,10 @@ public final class PrefWriter {
         prefs(name).edit().putInt(key, value).apply();
     }
 
+    public static void putInt(String key, int value) {
+        putInt(null, key, value);
+    }
+
     public static void putLong(String name, String key, long value) {
         prefs(name).edit().putLong(key, value).apply();
     }
@@ -33,5 +37,13 @@ public final class PrefWriter {
 
     public static long getLong(String name, String key) {
         return prefs(name).getLong(key, 0L);
+    }
+
+    public static String getString(String name, String key, String defaultValue) {
+        return prefs(name).getString(key, defaultValue);
+    }
+
+    public static void putString(String name, String key, String value) {
+        prefs(name).edit().putString(key, value).apply();
     }
 }

@@ -6,6 +6,7 @@ package unnamed;
 public final class ResourceIds {
 
     public static final class string {
+        public static final int dt_live_double_speed_playing = R.string.dt_live_double_speed_playing;
         public static final int and_sticky = R.string.and_sticky;
     }
 
@@ -19,6 +20,7 @@ public final class ResourceIds {
 
     public static final class layout {
         public static final int item_view_barrage = R.layout.item_view_barrage;
+        public static final int item_view_barrage_v2 = R.layout.item_view_barrage_v2;
     }
 
     public static final class id {

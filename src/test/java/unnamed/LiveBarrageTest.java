@@ -2,13 +2,20 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
+import android.media.AudioManager;
 import android.net.Uri;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+import android.widget.EditText;
+import android.widget.SeekBar;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -45,8 +52,12 @@ public class LiveBarrageTest {
     }
 
     private ReplayActivity openReplay(int pageSize) {
+        return openReplay(pageSize, "live-1001");
+    }
+
+    private ReplayActivity openReplay(int pageSize, String uuid) {
         RecordBarrageFrame.pageSize = pageSize;
-        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://live.app.example/replay.html?uuid=live-1001"))
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://live.app.example/replay.html?uuid=" + uuid))
                 .setPackage(app.getPackageName());
         intent.setComponent(app.getPackageManager().resolveActivity(intent, 0).activityInfo.getComponentName());
         ReplayActivity activity = Robolectric.buildActivity(ReplayActivity.class, intent).setup().get();
@@ -68,7 +79,7 @@ public class LiveBarrageTest {
     }
 
     @Test
-    public void replayRouteShowsTheLiveItsCommentsProgressPraiseAndSettings() {
+    public void replayRouteShowsTheLiveItsCommentsProgressAndSettings() {
         ReplayActivity activity = openReplay(20);
         assertEquals("Quarterly review / Alice Chen", text(activity, R.id.replay_title) + " / " + text(activity, R.id.replay_anchor));
         assertEquals("[Carol Wu: Joining from the road, Bob Li: Hello everyone, Carol Wu: Sound is clear,"
@@ -76,9 +87,11 @@ public class LiveBarrageTest {
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(66));
         assertEquals("01:05 / 1:00:00", text(activity, R.id.replay_current_time) + " / " + text(activity, R.id.replay_duration));
-
-        activity.findViewById(R.id.replay_favor_count).performClick();
-        assertEquals(13, ReplayManager.Instance.getSession().replayData.liveDetail.praiseCount);
+        SeekBar.OnSeekBarChangeListener seek = shadowOf(activity.progressBar).getOnSeekBarChangeListener();
+        seek.onStartTrackingTouch(activity.progressBar);
+        seek.onProgressChanged(activity.progressBar, 500, true);
+        seek.onStopTrackingTouch(activity.progressBar);
+        assertEquals("30:00 1800000", text(activity, R.id.replay_current_time) + " " + activity.player.getCurrentPosition());
 
         PowerMessage push = new PowerMessage();
         push.topic = "live-1001";
@@ -87,6 +100,43 @@ public class LiveBarrageTest {
         PowerMessageCenter.INSTANCE.dispatch(push);
         assertEquals(View.VISIBLE, activity.findViewById(R.id.replay_setting_tip).getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.replay_barrage).getVisibility());
+    }
+
+    @Test
+    public void aCommentSentFromTheInputPanelIsStoredAndAppended() {
+        ReplayActivity activity = openReplay(20, "live-1002");
+        activity.findViewById(R.id.replay_comment).performClick();
+        View panel = activity.findViewById(R.id.fl_input_root);
+        assertEquals(View.VISIBLE, panel.getVisibility());
+        ((EditText) activity.findViewById(R.id.input_panel_edit)).setText("Nice replay");
+        activity.findViewById(R.id.input_panel_send).performClick();
+        assertEquals("[0: Nice replay] " + View.GONE, rows(activity.danmakuView) + " " + panel.getVisibility());
+        assertEquals("[0: Nice replay]", rows(openReplay(20, "live-1002").danmakuView).toString());
+    }
+
+    @Test
+    public void holdingTheVideoPlaysItTwiceAsFastAndARightSideDragRaisesTheVolume() {
+        ReplayActivity activity = openReplay(20);
+        AudioManager audio = (AudioManager) activity.getSystemService(Context.AUDIO_SERVICE);
+        int volume = audio.getStreamVolume(AudioManager.STREAM_MUSIC);
+        View video = activity.player;
+        long t = SystemClock.uptimeMillis();
+        video.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 300, 300, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        int before = activity.player.getCurrentPosition();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        assertEquals("20000 Playing at 2x", (activity.player.getCurrentPosition() - before) + " "
+                + ((TextView) activity.adjustPopup.getContentView()).getText());
+        video.dispatchTouchEvent(MotionEvent.obtain(t, t + 11000, MotionEvent.ACTION_UP, 300, 300, 0));
+        before = activity.player.getCurrentPosition();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        assertEquals(10000, activity.player.getCurrentPosition() - before);
+
+        t = SystemClock.uptimeMillis();
+        video.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 300, 300, 0));
+        video.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 300, 200, 0));
+        video.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_MOVE, 300, 100, 0));
+        assertTrue(audio.getStreamVolume(AudioManager.STREAM_MUSIC) > volume);
     }
 
     @Test

@@ -169,6 +169,7 @@ public class ConversationService {
         }
         message.conversation = held;
         held.sendMessage(message);
+        IMEngine.getIMService(MessageService.class).added(message);
         callback.onSuccess(message);
     }
 

@@ -6,12 +6,15 @@ import android.net.Uri;
 import android.os.Bundle;
 
 import com.alibaba.android.dingtalk.config.base.GaeaConfigInterface;
+import com.alibaba.android.rimet.biz.home.HomeActivity;
 import com.alibaba.dingtalk.runtimebase.web.WebViewInterface;
+import com.alibaba.doraemon.Doraemon;
+import com.alibaba.doraemon.lifecycle.LifecycleMonitor;
 import com.alibaba.doraemon.navigator.Navigator;
 
 /**
- * The main module's public calls: its remote-config switches (an org's under "key.orgId") and the
- * opening of links, by the app's routes or else in the web view.
+ * The main module's public calls: its remote-config switches (an org's under "key.orgId"), the
+ * opening of links, by the app's routes or else in the web view, and whether the home is in front.
  */
 public class MainModuleInterface {
 
@@ -40,5 +43,10 @@ public class MainModuleInterface {
 
     public void openUri(Activity activity, Uri uri, Bundle extras) {
         WebViewInterface.getInstance().openUrl(activity, uri.toString(), extras);
+    }
+
+    /** Whether the home screen is the one in front. */
+    public boolean isHomeForeground() {
+        return ((LifecycleMonitor) Doraemon.getArtifact("LIFECYCLE")).getResumedActivity() instanceof HomeActivity;
     }
 }

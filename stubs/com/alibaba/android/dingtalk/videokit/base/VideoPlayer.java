@@ -9,11 +9,13 @@ import android.content.Context;
 import android.os.SystemClock;
 import android.view.View;
 
+import com.alibaba.android.dingtalk.videokit.base.listener.IVideoStatusListener;
 import com.alibaba.android.dingtalk.videokit.base.sdk.IMediaPlayLifecycleListener;
 import com.alibaba.android.dingtalk.videokit.base.sdk.IMediaPlayer;
 
 public class VideoPlayer extends View implements IMediaPlayer {
     private IMediaPlayLifecycleListener listener;
+    private IVideoStatusListener statusListener;
     private String url;
     private String cdnIp;
     private int duration;
@@ -21,6 +23,7 @@ public class VideoPlayer extends View implements IMediaPlayer {
     private long startedAt;
     private boolean playing;
     private boolean mute;
+    private float rate = 1f;
 
     public VideoPlayer(Context context) {
         super(context);
@@ -29,6 +32,11 @@ public class VideoPlayer extends View implements IMediaPlayer {
 
     public void setLifecycleListener(IMediaPlayLifecycleListener listener) {
         this.listener = listener;
+    }
+
+    /** The metrics listener hears starts, pauses and completions. */
+    public void setVideoStatusListener(IVideoStatusListener statusListener) {
+        this.statusListener = statusListener;
     }
 
     /** The stream and its length in milliseconds. */
@@ -62,6 +70,9 @@ public class VideoPlayer extends View implements IMediaPlayer {
             startedAt = SystemClock.uptimeMillis();
             playing = true;
             listener.onMediaStart(this);
+            if (statusListener != null) {
+                statusListener.onStart(this);
+            }
             listener.onMediaInfo(this, 3, 0, 0, null);
         }
     }
@@ -71,6 +82,9 @@ public class VideoPlayer extends View implements IMediaPlayer {
             position = getCurrentPosition();
             playing = false;
             listener.onMediaPause(this, true);
+            if (statusListener != null) {
+                statusListener.onPause(this);
+            }
         }
     }
 
@@ -105,7 +119,7 @@ public class VideoPlayer extends View implements IMediaPlayer {
 
     @Override
     public int getCurrentPosition() {
-        int now = playing ? position + (int) (SystemClock.uptimeMillis() - startedAt) : position;
+        int now = playing ? position + (int) ((SystemClock.uptimeMillis() - startedAt) * rate) : position;
         return duration > 0 ? Math.min(now, duration) : now;
     }
 
@@ -113,6 +127,13 @@ public class VideoPlayer extends View implements IMediaPlayer {
         position = Math.max(0, millis);
         startedAt = SystemClock.uptimeMillis();
         listener.onMediaSeekComplete(this);
+    }
+
+    /** Plays on from here at the given speed. */
+    public void setPlaybackRate(float rate) {
+        position = getCurrentPosition();
+        startedAt = SystemClock.uptimeMillis();
+        this.rate = rate;
     }
 
     public boolean isLoop() {
@@ -124,6 +145,9 @@ public class VideoPlayer extends View implements IMediaPlayer {
         position = duration;
         playing = false;
         listener.onMediaComplete(this);
+        if (statusListener != null) {
+            statusListener.onCompletion(this);
+        }
     }
 
     public void release() {

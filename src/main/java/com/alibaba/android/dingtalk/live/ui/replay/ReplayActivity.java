@@ -17,24 +17,38 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.alibaba.android.avbase.barrage.FixedRecyclerView;
+import com.alibaba.android.avbase.idl.model.InteractCommentModel;
 import com.alibaba.android.avbase.plugin.title.TitleWidget;
+import com.alibaba.android.dingtalk.live.barrage.input.BarrageInputListener;
 import com.alibaba.android.dingtalk.live.barrage.live.BarrageDataConverter;
+import com.alibaba.android.dingtalk.live.business.PraiseManager;
+import com.alibaba.android.dingtalk.live.business.holmes.PlayHolmesWorker;
 import com.alibaba.android.dingtalk.live.idl.models.LiveDetailModel;
 import com.alibaba.android.dingtalk.live.idl.service.LiveIService;
 import com.alibaba.android.dingtalk.live.ui.gesture.MediaPlayGestureController;
+import com.alibaba.android.dingtalk.live.widget.RecordRateFrame;
 import com.alibaba.android.dingtalk.livebase.model.LiveInteractionSettingObject;
 import com.alibaba.android.dingtalk.videokit.base.VideoPlayer;
 import com.alibaba.android.mozisdk.utils.DDCallback;
 import com.alibaba.wukong.im.ConversationService;
 import com.alibaba.wukong.im.IMEngine;
 import com.selrovel.idl.client.RequestHandler;
-import com.taobao.taolive.sdk.ui.component.FavorCountFrame;
 
+import java.util.Collections;
+
+import unnamed.ActivityChecker;
+import unnamed.AdjustIndicator;
+import unnamed.AdjustPopupView;
 import unnamed.BarrageAdapterWrapper;
+import unnamed.BarrageInputController;
 import unnamed.BarrageUtils;
+import unnamed.CommentApi;
+import unnamed.CommentConverter;
 import unnamed.ConversationCallback;
 import unnamed.DDError;
+import unnamed.LiveCallback;
 import unnamed.LiveDetailResult;
+import unnamed.MainHandler;
 import unnamed.PowerMessageCenter;
 import unnamed.PowerMessageListener;
 import unnamed.R;
@@ -76,7 +90,11 @@ public class ReplayActivity extends Activity {
     public ScreenLock screenLock;
     public RecordBarrageFrame barrageFrame;
     TextView settingText;
-    FavorCountFrame favorCountFrame;
+    PraiseManager praiseManager;
+    BarrageInputController inputController;
+    AdjustIndicator adjustIndicator;
+    public AdjustPopupView adjustPopup;
+    final Runnable hideAdjustRunnable = () -> adjustIndicator.setVisible(false);
     /** 1991 buffering over, 1992 retry the stream, 1994 check that it still plays. */
     public final Handler handler = new Handler(Looper.getMainLooper(), msg -> {
         if (msg.what == 1991) {
@@ -108,9 +126,14 @@ public class ReplayActivity extends Activity {
         player = new VideoPlayer(this);
         player.setLifecycleListener(new ReplayActivity$15(this));
         ((ViewGroup) findViewById(R.id.replay_video)).addView(player);
+        ReplayManager.Instance.getSession().holmesWorker = PlayHolmesWorker.create("replay", () -> uuid);
+        player.setVideoStatusListener(ReplayManager.Instance.getSession().holmesWorker);
+        progressBar.setOnSeekBarChangeListener(new ReplayActivity$3(this));
         MediaPlayGestureController gestures = new MediaPlayGestureController(this, player);
         gestures.transformListener = new ReplayActivity$2(this);
         gestures.doubleTapListener = new ReplayActivity$31(this);
+        adjustIndicator = new AdjustIndicator(this);
+        gestures.adjustListener = new ReplayActivity$4(this);
         transformView.setOnClickListener(v -> gestures.reset());
         playButton.setOnClickListener(v -> {
             if (isPlayingState()) {
@@ -122,9 +145,27 @@ public class ReplayActivity extends Activity {
         });
         screenLock = new ScreenLock(findViewById(R.id.replay_controls));
         findViewById(R.id.replay_lock).setOnClickListener(new ReplayActivity$29(this));
-        favorCountFrame = new FavorCountFrame(this);
-        favorCountFrame.setFavorCountChangedListener(new ReplayActivity$5(this));
-        favorCountFrame.onCreateView((ViewStub) findViewById(R.id.replay_favor));
+        praiseManager = new PraiseManager(this);
+        praiseManager.topic = uuid;
+        praiseManager.favorCountChangedListener = new ReplayActivity$5(this);
+        praiseManager.initViews((ViewStub) findViewById(R.id.replay_favor_anim), (ViewStub) findViewById(R.id.replay_favor));
+        inputController = new BarrageInputController(this);
+        inputController.initInputFrame((ViewStub) findViewById(R.id.replay_input));
+        inputController.setInputListener(new BarrageInputListener() {
+            @Override
+            public void onSendAction(String msg) {
+                sendComment(msg);
+            }
+
+            @Override
+            public void onInputMoveUp(int height) {
+            }
+
+            @Override
+            public void onInputPanelVisibilityChanged(int visibility) {
+            }
+        });
+        findViewById(R.id.replay_comment).setOnClickListener(v -> inputController.resetInput());
         loadLiveDetail(new DDCallback<LiveDetailResult>() {
             @Override
             public void onSuccess(LiveDetailResult result) {
@@ -167,7 +208,7 @@ public class ReplayActivity extends Activity {
         new TitleWidget(findViewById(R.id.replay_back), findViewById(R.id.replay_avatar),
                 (TextView) findViewById(R.id.replay_anchor), (TextView) findViewById(R.id.replay_title),
                 new ReplayActivity$30(this)).bind(detail.anchorNick, detail.title);
-        favorCountFrame.updateFavorCount(detail.praiseCount);
+        praiseManager.initCount(detail.praiseCount);
         player.setDataSource(detail.playUrl, detail.duration);
         LiveInteractionSettingObject setting = new LiveInteractionSettingObject();
         setting.disableComment = detail.disableComment;
@@ -202,11 +243,36 @@ public class ReplayActivity extends Activity {
         IMEngine.getIMService(ConversationService.class).getConversation(new ConversationCallback(frame), detail.cid);
     }
 
+    public static void setPlaybackRate(ReplayActivity activity, RecordRateFrame.Rate rate) {
+        activity.player.setPlaybackRate(rate.value);
+    }
+
+    int getStatusBarHeight() {
+        return ActivityChecker.getStatusBarHeight(this);
+    }
+
+    /** Posts the user's comment to the live and appends it to the barrage once stored. */
+    void sendComment(String content) {
+        CommentApi.addComment(uuid, content, new LiveCallback<InteractCommentModel>() {
+            @Override
+            public void onSuccess(InteractCommentModel comment) {
+                inputController.hideInputFrame();
+                barrageFrame.adapterWrapper.addItems(CommentConverter.convert(Collections.singletonList(comment)), 500, null);
+            }
+
+            @Override
+            public void onException(String code, String reason) {
+                Toast.makeText(ReplayActivity.this, reason, Toast.LENGTH_SHORT).show();
+            }
+        });
+    }
+
     /** Shows the interaction settings: no barrage and a notice while comments are off. */
     public void updateSettingUi() {
         boolean commentsOff = interactionSetting != null && interactionSetting.disableComment;
         barrageFrame.recyclerView.setVisibility(commentsOff ? View.GONE : View.VISIBLE);
         settingText.setVisibility(commentsOff ? View.VISIBLE : View.GONE);
+        findViewById(R.id.replay_comment).setVisibility(commentsOff ? View.GONE : View.VISIBLE);
     }
 
     public static void applyBarrageDegrade(ReplayActivity activity, boolean degrade) {
@@ -231,6 +297,10 @@ public class ReplayActivity extends Activity {
     /** Has the player report its position and, while playing, ticks again a second later. */
     public void updateProgress() {
         handler.removeCallbacks(progressTicker);
+        MainHandler.get().removeCallbacks(hideAdjustRunnable);
+        if (adjustPopup != null) {
+            adjustPopup.dismiss();
+        }
         player.reportProgress();
         if (player.isPlaying()) {
             handler.postDelayed(progressTicker, 1000L);
@@ -266,6 +336,9 @@ public class ReplayActivity extends Activity {
             PowerMessageCenter.INSTANCE.unregister(barrageFrame.powerMessageListener);
         }
         player.release();
+        praiseManager.release();
+        inputController.destroy();
+        PlayHolmesWorker.stop(ReplayManager.Instance.getSession().holmesWorker);
         ReplayManager.instance.get().clear();
         super.onDestroy();
     }
