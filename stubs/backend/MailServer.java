@@ -1,10 +1,18 @@
 package backend;
 
+import com.alibaba.alimei.idl.model.MailConversationModel;
+import com.alibaba.alimei.idl.model.MailConversationSearchModel;
 import com.alibaba.alimei.idl.model.SimpleUserMailLoginModeModel;
 import com.alibaba.alimei.idl.model.UserMailAutoLoginModel;
 import com.alibaba.alimei.idl.model.UserMailLoginModeModel;
 import com.alibaba.alimei.sdk.AlimeiSDK;
 import com.alibaba.android.dingtalk.config.base.GaeaConfigInterface;
+import com.alibaba.wukong.Callback;
+import com.alibaba.wukong.im.Conversation;
+import com.alibaba.wukong.im.ConversationService;
+import com.alibaba.wukong.im.IMEngine;
+
+import java.util.ArrayList;
 
 import java.util.List;
 
@@ -65,6 +73,42 @@ final class MailServer {
         }
         GaeaConfigInterface.getInstance().putConfig("org", key, String.valueOf(enabled));
         return Boolean.TRUE;
+    }
+
+    /**
+     * The user's single chats (in the IM stand-in) whose title holds the key and whose partner
+     * owns a mailbox: that mailbox, with the chat's title and icon.
+     */
+    MailConversationSearchModel searchConversations(String key) {
+        List<Conversation> chats = new ArrayList<>();
+        IMEngine.getIMService(ConversationService.class).listConversations(new Callback<List<Conversation>>() {
+            @Override
+            public void onSuccess(List<Conversation> result) {
+                chats.addAll(result);
+            }
+
+            @Override
+            public void onException(String code, String reason) {
+            }
+
+            @Override
+            public void onProgress(List<Conversation> result, int progress) {
+            }
+        }, Integer.MAX_VALUE);
+        MailConversationSearchModel result = new MailConversationSearchModel();
+        result.models = new ArrayList<>();
+        for (Conversation chat : chats) {
+            List<String> mailboxes = chat.getPeerId() == null ? new ArrayList<String>()
+                    : AlimeiSDK.get().mailboxesOf(Long.parseLong(chat.getPeerId()));
+            if (!mailboxes.isEmpty() && chat.title().toLowerCase().contains(key.toLowerCase())) {
+                MailConversationModel model = new MailConversationModel();
+                model.email = mailboxes.get(0);
+                model.title = chat.title();
+                model.icon = chat.extension("icon");
+                result.models.add(model);
+            }
+        }
+        return result;
     }
 
     private static AlimeiSDK.Account mailbox(String name) {

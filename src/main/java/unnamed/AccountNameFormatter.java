@@ -3,6 +3,7 @@ package unnamed;
 import android.util.Patterns;
 
 import com.alibaba.alimei.mail.account.MultiMailManager;
+import com.alibaba.android.dingtalk.config.base.GaeaConfigInterface;
 
 import java.util.List;
 
@@ -32,5 +33,25 @@ public class AccountNameFormatter {
     /** A name that is no mailbox address (the placeholder or an alias-less name). */
     public static boolean isSpecialAccount(String name) {
         return name == null || isPlaceholder(name) || !Patterns.EMAIL_ADDRESS.matcher(name).matches();
+    }
+
+    /** An address of the org's internal mail domains (remote config mail.internal_domains, comma list). */
+    public static boolean isInternalDomain(String address) {
+        if (address == null || address.indexOf('@') < 0) {
+            return false;
+        }
+        String domain = address.substring(address.indexOf('@') + 1).trim().toLowerCase();
+        String domains = GaeaConfigInterface.getInstance().getStringConfig("mail", "internal_domains", "");
+        for (String internal : domains.split(",")) {
+            if (!internal.trim().isEmpty() && internal.trim().equalsIgnoreCase(domain)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** Aliases are not offered as senders for an internal-domain mailbox. */
+    public static boolean isAliasDisabled(String accountName) {
+        return isInternalDomain(accountName);
     }
 }

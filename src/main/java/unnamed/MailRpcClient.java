@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.alibaba.alimei.idl.service.MailIService;
+import com.alibaba.android.dingtalkbase.rpc.ApiEventListener;
 
 /** The client of the mail server's RPC service. */
 public class MailRpcClient {
@@ -11,5 +12,10 @@ public class MailRpcClient {
 
     public static MailRpcClient getInstance() {
         return INSTANCE;
+    }
+
+    /** The user's chats with partners who have a mailbox, by title. */
+    public void searchConversations(String key, ApiEventListener listener) {
+        service.searchConversations(key, new MailRpcCallback(this, "searchConversations", listener));
     }
 }

@@ -43,6 +43,9 @@ public final class AlimeiSDK {
         public final List<MailDetailModel> mails = new ArrayList<>();
         public String displayName;
         public boolean loggedIn;
+        public final List<String> popAccounts = new ArrayList<>();
+        public final List<String> smtpAccounts = new ArrayList<>();
+        public String defSendMail;
 
         Account(String address, String password, long owner) {
             this.address = address;
@@ -104,6 +107,11 @@ public final class AlimeiSDK {
         return null;
     }
 
+    /** Every mailbox, in seed order. */
+    public synchronized List<Account> accounts() {
+        return new ArrayList<>(accounts.values());
+    }
+
     /** The addresses of the mailboxes that a user owns, in seed order. */
     public synchronized List<String> mailboxesOf(long owner) {
         List<String> result = new ArrayList<>();
@@ -136,6 +144,9 @@ public final class AlimeiSDK {
         for (int i = 0; aliases != null && i < aliases.size(); i++) {
             account.aliases.add(aliases.getString(i).toLowerCase());
         }
+        account.defSendMail = item.getString("defSendMail");
+        addAll(item.getJSONArray("pop"), account.popAccounts);
+        addAll(item.getJSONArray("smtp"), account.smtpAccounts);
         JSONArray mails = item.getJSONArray("mails");
         for (int i = 0; mails != null && i < mails.size(); i++) {
             JSONObject m = mails.getJSONObject(i);
@@ -159,5 +170,11 @@ public final class AlimeiSDK {
             account.mails.add(mail);
         }
         accounts.put(account.address, account);
+    }
+
+    private static void addAll(JSONArray from, List<String> to) {
+        for (int i = 0; from != null && i < from.size(); i++) {
+            to.add(from.getString(i));
+        }
     }
 }

@@ -4,6 +4,7 @@
  */
 package com.alibaba.alimei.idl.service;
 
+import com.alibaba.alimei.idl.model.MailConversationSearchModel;
 import com.alibaba.alimei.idl.model.SimpleUserMailLoginModeModel;
 import com.alibaba.alimei.idl.model.UserMailAutoLoginModel;
 import com.alibaba.alimei.idl.model.UserMailLoginModeModel;
@@ -23,4 +24,6 @@ public interface MailIService extends SClient {
     void checkMailAlias(String accountName, RequestHandler<Boolean> handler);
 
     void updateOrgConfig(String key, Boolean enabled, RequestHandler<Boolean> handler);
+
+    void searchConversations(String key, RequestHandler<MailConversationSearchModel> handler);
 }

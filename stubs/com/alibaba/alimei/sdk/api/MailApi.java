@@ -13,10 +13,13 @@ import com.alibaba.alimei.sdk.AlimeiSDK;
 import com.alibaba.alimei.sdk.model.AddressModel;
 import com.alibaba.alimei.sdk.model.AttachmentModel;
 import com.alibaba.alimei.sdk.model.FolderModel;
+import com.alibaba.alimei.sdk.model.FrequentContactModel;
 import com.alibaba.alimei.sdk.model.MailDetailModel;
 
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.UUID;
 
 public final class MailApi {
@@ -77,6 +80,33 @@ public final class MailApi {
             mail.isRead = true;
         }
         return mail != null;
+    }
+
+    /**
+     * The addresses this account has exchanged mail with whose address or name holds the key, at
+     * most limit, the most recent first (a mail's position stands for its time).
+     */
+    public void queryFrequentContacts(String key, int limit, boolean fuzzy, SDKListener<List<FrequentContactModel>> listener) {
+        AlimeiSDK.Account account = sdk.account(accountName);
+        Map<String, FrequentContactModel> found = new LinkedHashMap<>();
+        List<MailDetailModel> mails = account == null ? new ArrayList<MailDetailModel>() : new ArrayList<>(account.mails);
+        String lower = key.toLowerCase();
+        for (int i = mails.size() - 1; i >= 0; i--) {
+            List<AddressModel> people = new ArrayList<>(mails.get(i).to);
+            people.addAll(mails.get(i).cc);
+            people.add(mails.get(i).from);
+            for (AddressModel person : people) {
+                String address = person == null ? null : person.address.toLowerCase();
+                if (address == null || address.equals(account.address) || found.containsKey(address)
+                        || !(address.contains(lower) || (person.alias != null && person.alias.toLowerCase().contains(lower)))) {
+                    continue;
+                }
+                if (found.size() < limit) {
+                    found.put(address, new FrequentContactModel(person.address, person.alias, i));
+                }
+            }
+        }
+        listener.onSuccess(new ArrayList<>(found.values()));
     }
 
     /** The mails of a folder, in arrival order. */

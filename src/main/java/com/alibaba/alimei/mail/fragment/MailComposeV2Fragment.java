@@ -2,6 +2,7 @@ package com.alibaba.alimei.mail.fragment;
 
 import android.app.AlertDialog;
 import android.app.Fragment;
+import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -19,6 +20,7 @@ import com.alibaba.alimei.framework.SDKListener;
 import com.alibaba.alimei.framework.exception.AlimeiSdkException;
 import com.alibaba.alimei.mail.activity.MailComposeV2Activity;
 import com.alibaba.alimei.mail.widget.QuotedBarView;
+import com.alibaba.alimei.mail.widget.RecipientsAddressPanel;
 import com.alibaba.alimei.sdk.AlimeiSDK;
 import com.alibaba.alimei.sdk.model.AddressModel;
 import com.alibaba.alimei.sdk.model.AttachmentModel;
@@ -47,15 +49,17 @@ public class MailComposeV2Fragment extends Fragment {
     }
 
     MailComposeV2Activity mActivity;
+    Context mContext;
+    Context context;
     String accountName;
     ComposeTypeValue composeType = ComposeTypeValue.NEW;
     MailDetailModel mailDetail;
     MailDetailModel mDraft;
     TextView mSenderText;
     TextView tipView;
-    EditText toView;
-    EditText ccView;
-    EditText bccView;
+    RecipientsAddressPanel toAddressPanel;
+    RecipientsAddressPanel ccAddressPanel;
+    RecipientsAddressPanel bccAddressPanel;
     EditText subjectView;
     EditText bodyView;
     TextView attachmentView;
@@ -67,14 +71,20 @@ public class MailComposeV2Fragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         mActivity = (MailComposeV2Activity) getActivity();
+        mContext = mActivity;
+        context = mActivity;
         LinearLayout root = new LinearLayout(mActivity);
         root.setOrientation(LinearLayout.VERTICAL);
         mSenderText = new TextView(mActivity);
         tipView = new TextView(mActivity);
         tipView.setOnClickListener(new HideViewClickListener(this));
-        toView = field(R.string.mail_compose_to);
-        ccView = field(R.string.mail_compose_cc);
-        bccView = field(R.string.mail_compose_bcc);
+        toAddressPanel = new RecipientsAddressPanel(mActivity, R.string.mail_compose_to);
+        ccAddressPanel = new RecipientsAddressPanel(mActivity, R.string.mail_compose_cc);
+        bccAddressPanel = new RecipientsAddressPanel(mActivity, R.string.mail_compose_bcc);
+        RecipientSelectListener selectListener = new RecipientSelectListener(this);
+        for (RecipientsAddressPanel panel : new RecipientsAddressPanel[] {toAddressPanel, ccAddressPanel, bccAddressPanel}) {
+            panel.setOnSelectItemListener(selectListener);
+        }
         subjectView = field(R.string.mail_compose_subject);
         bodyView = new EditText(mActivity);
         attachmentView = new TextView(mActivity);
@@ -91,12 +101,20 @@ public class MailComposeV2Fragment extends Fragment {
         clear.setOnClickListener(v -> new AlertDialog.Builder(mActivity)
                 .setItems(new CharSequence[] {getString(R.string.mail_compose_clear)}, new ClearDialogClickListener(this))
                 .show());
-        for (View view : new View[] {mSenderText, tipView, toView, ccView, bccView, subjectView, quotedBarView,
+        for (View view : new View[] {mSenderText, tipView, toAddressPanel, ccAddressPanel, bccAddressPanel, subjectView, quotedBarView,
                 bodyView, attachmentView, send, draft, clear}) {
             root.addView(view);
         }
         readIntent(mActivity.getIntent());
         return root;
+    }
+
+    @Override
+    public void onDestroyView() {
+        for (RecipientsAddressPanel panel : new RecipientsAddressPanel[] {toAddressPanel, ccAddressPanel, bccAddressPanel}) {
+            panel.adapter.release();
+        }
+        super.onDestroyView();
     }
 
     private EditText field(int hint) {
@@ -117,12 +135,16 @@ public class MailComposeV2Fragment extends Fragment {
         tipView.setVisibility(TextUtils.isEmpty(tip) ? View.GONE : View.VISIBLE);
         Object address = intent.getSerializableExtra("key_addresses");
         if (address instanceof AddressModel) {
-            addRecipients(toView, List.of((AddressModel) address));
+            toAddressPanel.addAddress((AddressModel) address, true);
         }
         Uri uri = intent.getData();
         if (uri != null && "mailto".equals(uri.getScheme())) {
             String[] parts = uri.getSchemeSpecificPart().split("\\?", 2);
-            toView.setText(parts[0]);
+            for (String to : parts[0].split(",")) {
+                if (!to.isEmpty()) {
+                    toAddressPanel.addAddress(new AddressModel(Uri.decode(to), null), true);
+                }
+            }
             Uri query = Uri.parse("mailto://compose/?" + (parts.length > 1 ? parts[1] : ""));
             subjectView.setText(query.getQueryParameter("subject"));
             bodyView.setText(query.getQueryParameter("body"));
@@ -167,8 +189,8 @@ public class MailComposeV2Fragment extends Fragment {
         if (composeType == ComposeTypeValue.FORWARD) {
             return;
         }
-        toView.setText("");
-        addRecipients(toView, List.of(mailDetail.from));
+        toAddressPanel.clear();
+        toAddressPanel.addAddress(mailDetail.from, true);
         if (composeType == ComposeTypeValue.REPLY_ALL) {
             List<AddressModel> others = new ArrayList<>();
             for (AddressModel receiver : mailDetail.to) {
@@ -177,34 +199,34 @@ public class MailComposeV2Fragment extends Fragment {
                 }
             }
             others.addAll(mailDetail.cc);
-            ccView.setText("");
-            addRecipients(ccView, others);
+            ccAddressPanel.clear();
+            addCcRecipients(others, false, false);
         }
     }
 
-    private static void addRecipients(EditText view, List<AddressModel> addresses) {
-        StringBuilder text = new StringBuilder(view.getText());
-        for (AddressModel address : addresses) {
-            text.append(text.length() == 0 ? "" : ", ").append(address.address);
-        }
-        view.setText(text);
+    public void addCcRecipients(List<AddressModel> addresses, boolean notify, boolean focus) {
+        addRecipients(ccAddressPanel, addresses, notify, focus);
     }
 
-    private static List<AddressModel> recipients(EditText view) {
-        List<AddressModel> result = new ArrayList<>();
-        for (String address : view.getText().toString().split("[,;\\s]+")) {
-            if (!address.isEmpty()) {
-                result.add(new AddressModel(address, null));
-            }
+    public void addBccRecipients(List<AddressModel> addresses, boolean notify, boolean focus) {
+        addRecipients(bccAddressPanel, addresses, notify, focus);
+    }
+
+    private static void addRecipients(RecipientsAddressPanel panel, List<AddressModel> addresses, boolean notify,
+            boolean focus) {
+        for (AddressModel address : addresses == null ? new ArrayList<AddressModel>() : addresses) {
+            panel.addAddress(address, notify);
         }
-        return result;
+        if (focus) {
+            panel.input.requestFocus();
+        }
     }
 
     private MailDetailModel composeMail() {
         MailDetailModel mail = mDraft != null ? mDraft : new MailDetailModel();
-        mail.to = recipients(toView);
-        mail.cc = recipients(ccView);
-        mail.bcc = recipients(bccView);
+        mail.to = toAddressPanel.getAddresses();
+        mail.cc = ccAddressPanel.getAddresses();
+        mail.bcc = bccAddressPanel.getAddresses();
         mail.subject = subjectView.getText().toString();
         mail.textContent = bodyView.getText().toString();
         mail.attachments = new ArrayList<>(mAttachments);
@@ -280,14 +302,16 @@ public class MailComposeV2Fragment extends Fragment {
 
     /** Item 0 of the clear dialog: empties the receivers, subject and body. */
     static void access$21700(MailComposeV2Fragment fragment) {
-        for (EditText view : new EditText[] {fragment.toView, fragment.ccView, fragment.bccView,
-                fragment.subjectView, fragment.bodyView}) {
-            view.setText("");
+        for (RecipientsAddressPanel panel : new RecipientsAddressPanel[] {fragment.toAddressPanel,
+                fragment.ccAddressPanel, fragment.bccAddressPanel}) {
+            panel.clear();
         }
+        fragment.subjectView.setText("");
+        fragment.bodyView.setText("");
     }
 
     /** Once the receiver tip is closed, the receivers take the focus. */
     static void access$20500(MailComposeV2Fragment fragment) {
-        fragment.toView.requestFocus();
+        fragment.toAddressPanel.input.requestFocus();
     }
 }

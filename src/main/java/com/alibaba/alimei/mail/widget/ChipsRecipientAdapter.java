@@ -1367,7 +1367,7 @@ public class ChipsRecipientAdapter extends BaseAdapter implements Filterable {
             if (r1.sortType == PRIORITY_FREQUENCE && r2.sortType == PRIORITY_FREQUENCE) {
 
                 if (r1.matchKind == MATCH_KIND_NONE
-                        && r2.matchKind == MATCH_KIND_NONE) {
+                        && r2.matchKind != MATCH_KIND_NONE) {
                     return 1;
                 } else if (r1.matchKind != MATCH_KIND_NONE
                         && r2.matchKind == MATCH_KIND_NONE) {
@@ -1448,7 +1448,7 @@ public class ChipsRecipientAdapter extends BaseAdapter implements Filterable {
             if (lhs.sortType == PRIORITY_FREQUENCE && rhs.sortType == PRIORITY_FREQUENCE) {
 
                 if (lhs.matchKind == MATCH_KIND_NONE
-                        && rhs.matchKind == MATCH_KIND_NONE) {
+                        && rhs.matchKind != MATCH_KIND_NONE) {
                     return 1;
                 } else if (lhs.matchKind != MATCH_KIND_NONE
                         && rhs.matchKind == MATCH_KIND_NONE) {

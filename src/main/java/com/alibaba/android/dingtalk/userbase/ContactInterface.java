@@ -43,14 +43,30 @@ public class ContactInterface {
         for (String email : emails) {
             AlimeiSDK.Account account = AlimeiSDK.get().account(email);
             if (account != null) {
-                UserProfileObject profile = new UserProfileObject();
-                profile.uid = account.owner;
-                profile.nick = account.displayName;
-                profile.email = account.address;
-                profiles.add(profile);
+                profiles.add(profileOf(account));
             }
         }
         listener.onDataReceived(profiles);
+    }
+
+    /** The users (owners of the mailboxes the mail server knows) whose nick or address holds the key. */
+    public void searchUsers(String key, ApiEventListener<List<UserProfileObject>> listener) {
+        List<UserProfileObject> profiles = new ArrayList<>();
+        for (AlimeiSDK.Account account : AlimeiSDK.get().accounts()) {
+            String nick = account.displayName == null ? "" : account.displayName.toLowerCase();
+            if (account.address.contains(key.toLowerCase()) || nick.contains(key.toLowerCase())) {
+                profiles.add(profileOf(account));
+            }
+        }
+        listener.onDataReceived(profiles);
+    }
+
+    private static UserProfileObject profileOf(AlimeiSDK.Account account) {
+        UserProfileObject profile = new UserProfileObject();
+        profile.uid = account.owner;
+        profile.nick = account.displayName;
+        profile.email = account.address;
+        return profile;
     }
 
     /** Tells the app's screens, by a local broadcast, that the user's bound Alipay account changed. */

@@ -9,7 +9,9 @@ import android.content.Intent;
 import android.os.Looper;
 
 import com.alibaba.alimei.mail.activity.MailComposeV2Activity;
+import com.alibaba.alimei.mail.widget.RecipientsAddressPanel;
 import com.alibaba.alimei.sdk.AlimeiSDK;
+import com.alibaba.alimei.sdk.model.AddressModel;
 import com.alibaba.alimei.sdk.model.FolderModel;
 import com.alibaba.alimei.sdk.model.MailDetailModel;
 
@@ -70,6 +72,14 @@ public class MailComposeTest {
         open(shadowOf(host).getNextStartedActivity());
     }
 
+    private static String addresses(RecipientsAddressPanel panel) {
+        StringBuilder text = new StringBuilder();
+        for (AddressModel address : panel.getAddresses()) {
+            text.append(text.length() == 0 ? "" : ", ").append(address.address);
+        }
+        return text.toString();
+    }
+
     private List<MailDetailModel> folder(String account, int type) {
         return AlimeiSDK.getMailApi(account).listMails(AlimeiSDK.get().account(account).folder(type).id);
     }
@@ -77,7 +87,7 @@ public class MailComposeTest {
     @Test
     public void theAddressRouteShowsTheReceiverAndSendLandsInSent() {
         openToBob();
-        assertEquals(BOB, compose.toView.getText().toString());
+        assertEquals(BOB, addresses(compose.toAddressPanel));
         assertEquals(ALICE, compose.mSenderText.getText().toString());
         compose.subjectView.setText("Lunch");
         compose.bodyView.setText("At noon?");
@@ -100,7 +110,7 @@ public class MailComposeTest {
         assertEquals(1, drafts.size());
         assertEquals("Second version", drafts.get(0).textContent);
 
-        compose.toView.setText("");
+        compose.toAddressPanel.clear();
         compose.send();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Add a receiver first", ShadowToast.getTextOfLatestToast());
@@ -114,7 +124,7 @@ public class MailComposeTest {
         extras.putString("mail_to_tip", "Bob is away");
         MailAccountHelper.navToWriteMail(host, extras, BOB, "Bob Li", "Hello", null);
         open(shadowOf(host).getNextStartedActivity());
-        assertEquals(BOB, compose.toView.getText().toString());
+        assertEquals(BOB, addresses(compose.toAddressPanel));
         assertEquals("Hello", compose.subjectView.getText().toString());
         assertEquals("Bob is away", compose.tipView.getText().toString());
     }
@@ -124,7 +134,7 @@ public class MailComposeTest {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         MailAccountHelper.navToWriteMail(host, android.net.Uri.parse("mailto:bob@mail.example?subject=Hi&body=See%20you"));
         open(shadowOf(host).getNextStartedActivity());
-        assertEquals(BOB, compose.toView.getText().toString());
+        assertEquals(BOB, addresses(compose.toAddressPanel));
         assertEquals("Hi", compose.subjectView.getText().toString());
         assertEquals("See you", compose.bodyView.getText().toString());
     }
@@ -135,8 +145,8 @@ public class MailComposeTest {
                 android.net.Uri.parse("https://qr.dingtalk.com/mail/composev2.html"));
         intent.putExtra("server_id", "m1002").putExtra("account_name", ALICE);
         open(intent);
-        assertEquals("hr@mail.example", compose.toView.getText().toString());
-        assertEquals("staff@mail.example", compose.ccView.getText().toString());
+        assertEquals("hr@mail.example", addresses(compose.toAddressPanel));
+        assertEquals("staff@mail.example", addresses(compose.ccAddressPanel));
         assertEquals("Re: Team outing on Friday", compose.subjectView.getText().toString());
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("> We meet at the lobby at 3 pm.", compose.bodyView.getText().toString().trim());
@@ -148,10 +158,25 @@ public class MailComposeTest {
         Intent intent = new Intent("com.alibaba.alimei.intent.action.FORWARD",
                 android.net.Uri.parse("https://qr.dingtalk.com/mail/composev2.html"));
         open(intent.putExtra("server_id", "m1001").putExtra("account_name", ALICE));
-        assertEquals("", compose.toView.getText().toString());
+        assertEquals("", addresses(compose.toAddressPanel));
         assertEquals("report.pdf", compose.mAttachments.get(0).name);
         open(intent.putExtra("server_id", "gone"));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("The quoted mail could not be loaded", compose.quotedBarView.getText().toString());
+    }
+
+    @Test
+    public void typingANameOffersTheContactOnceAndChoosingItAddsTheReceiver() throws InterruptedException {
+        openToBob();
+        RecipientsAddressPanel cc = compose.ccAddressPanel;
+        cc.input.setText("bob");
+        for (int i = 0; i < 100 && cc.adapter.getCount() == 0; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(1, cc.adapter.getCount());
+        assertEquals("bob@mail.example", cc.adapter.getRecipient(0).address);
+        cc.input.getOnItemClickListener().onItemClick(null, null, 0, 0);
+        assertEquals(BOB, addresses(cc));
     }
 }

@@ -1,0 +1,22 @@
+package unnamed;
+
+import com.alibaba.android.dingtalkbase.rpc.ApiEventListener;
+
+/** Hands the server contacts of a contact source that match the key to the listener. */
+public class ContactSourceServerSearchTask implements Runnable {
+
+    private final ContactSource source;
+    private final String key;
+    private final ApiEventListener listener;
+
+    public ContactSourceServerSearchTask(ContactSource source, String key, ApiEventListener listener) {
+        this.source = source;
+        this.key = key;
+        this.listener = listener;
+    }
+
+    @Override
+    public void run() {
+        listener.onDataReceived(source.searchServer(key));
+    }
+}
