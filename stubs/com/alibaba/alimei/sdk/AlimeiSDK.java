@@ -64,6 +64,7 @@ public final class AlimeiSDK {
     private final Map<String, Account> accounts = new LinkedHashMap<>();
     private final Map<String, Long> tickets = new HashMap<>();
     private final AccountApi accountApi = new AccountApi(this);
+    private long lastLocalId;
 
     private AlimeiSDK() {
         String seed = System.getProperty("mail.seed");
@@ -105,6 +106,10 @@ public final class AlimeiSDK {
             }
         }
         return null;
+    }
+
+    public synchronized long nextLocalId() {
+        return ++lastLocalId;
     }
 
     /** Every mailbox, in seed order. */

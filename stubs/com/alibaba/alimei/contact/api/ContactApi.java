@@ -55,4 +55,9 @@ public final class ContactApi {
         model.defSendMail = account.defSendMail;
         listener.onSuccess(model);
     }
+
+    /** Fetches the account's card from the server again; the stand-in keeps only the server's copy. */
+    public void refreshUserSelfContact(SDKListener<UserSelfContactModel> listener) {
+        queryUserSelfContact(listener);
+    }
 }

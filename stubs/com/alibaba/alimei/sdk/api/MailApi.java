@@ -45,6 +45,17 @@ public final class MailApi {
         return null;
     }
 
+    /** The draft of that local id in Drafts, or null. */
+    public MailDetailModel findDraft(long localId) {
+        AlimeiSDK.Account account = sdk.account(accountName);
+        for (MailDetailModel mail : account == null ? new ArrayList<MailDetailModel>() : listMails(account.folder(FolderModel.DRAFT).id)) {
+            if (mail.localId == localId) {
+                return mail;
+            }
+        }
+        return null;
+    }
+
     public void queryMailDetail(String serverId, boolean fromServer, SDKListener<Object> listener) {
         if (!AlimeiSDK.getAccountApi().isLoggedIn(accountName)) {
             listener.onException(new AlimeiSdkException(SDKError.NotLogin));
@@ -161,12 +172,24 @@ public final class MailApi {
             } else if (mail.serverId == null || old != null) {
                 mail.serverId = UUID.randomUUID().toString();
             }
-            mail.from = new AddressModel(account.address, account.displayName);
+            if (mail.from == null || !isSender(account, mail.from.address)) {
+                mail.from = new AddressModel(account.address, account.displayName);
+            }
             mail.folderId = account.folder(folderType).id;
+            if (mail.localId == 0) {
+                mail.localId = sdk.nextLocalId();
+            }
             mail.isRead = true;
             account.mails.add(mail);
         }
         listener.onSuccess(mail);
         return true;
+    }
+
+    /** The account may send from its own address, its aliases and its POP and SMTP mailboxes. */
+    private static boolean isSender(AlimeiSDK.Account account, String address) {
+        String lower = String.valueOf(address).toLowerCase();
+        return lower.equals(account.address) || account.aliases.contains(lower)
+                || account.popAccounts.contains(lower) || account.smtpAccounts.contains(lower);
     }
 }

@@ -10,6 +10,10 @@ public class AddressModel implements Serializable {
     public String address;
     public String alias;
 
+    public AddressModel(String address) {
+        this(address, null);
+    }
+
     public AddressModel(String address, String alias) {
         this.address = address;
         this.alias = alias;

@@ -10,6 +10,8 @@ import java.util.List;
 public class MailDetailModel implements Serializable {
 
     public String serverId;
+    /** The number this device gave the mail when it was first stored here (0: none yet). */
+    public long localId;
     public long folderId;
     public String cid;
     public AddressModel from;

@@ -16,6 +16,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.alibaba.alimei.contact.ContactSDK;
 import com.alibaba.alimei.framework.SDKListener;
 import com.alibaba.alimei.framework.exception.AlimeiSdkException;
 import com.alibaba.alimei.mail.activity.MailComposeV2Activity;
@@ -31,9 +32,15 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import com.alibaba.android.dingtalkbase.tools.DingtalkMenuAdapter;
+import com.alibaba.android.dingtalkbase.widgets.appcompatdialog.DDAppCompatAlertDialog;
+
 import unnamed.ActivityChecker;
+import unnamed.DraftModel;
 import unnamed.MailAccountHelper;
+import unnamed.MailAccountManager;
 import unnamed.MailLogger;
+import unnamed.MenuAddressItem;
 import unnamed.R;
 
 /**
@@ -54,8 +61,18 @@ public class MailComposeV2Fragment extends Fragment {
     String accountName;
     ComposeTypeValue composeType = ComposeTypeValue.NEW;
     MailDetailModel mailDetail;
-    MailDetailModel mDraft;
+    DraftModel mDraft;
+    String mDraftBodyText;
+    String mDraftBodyHtml;
     TextView mSenderText;
+    TextView mArrowIcon;
+    String mSenderMail;
+    final ComposeData mComposeData = new ComposeData();
+    /** The sender menu, filled at open and again from the server when it is shown. */
+    DingtalkMenuAdapter mSenderAdapter;
+    final List<String> mAliases = new ArrayList<>();
+    final List<String> mPopAccounts = new ArrayList<>();
+    final List<String> mSmtpAccounts = new ArrayList<>();
     TextView tipView;
     RecipientsAddressPanel toAddressPanel;
     RecipientsAddressPanel ccAddressPanel;
@@ -76,6 +93,10 @@ public class MailComposeV2Fragment extends Fragment {
         LinearLayout root = new LinearLayout(mActivity);
         root.setOrientation(LinearLayout.VERTICAL);
         mSenderText = new TextView(mActivity);
+        mSenderText.setOnClickListener(v -> showSenderMenu());
+        mArrowIcon = new TextView(mActivity);
+        mArrowIcon.setText(R.string.icon_down);
+        mArrowIcon.setOnClickListener(v -> showSenderMenu());
         tipView = new TextView(mActivity);
         tipView.setOnClickListener(new HideViewClickListener(this));
         toAddressPanel = new RecipientsAddressPanel(mActivity, R.string.mail_compose_to);
@@ -101,7 +122,7 @@ public class MailComposeV2Fragment extends Fragment {
         clear.setOnClickListener(v -> new AlertDialog.Builder(mActivity)
                 .setItems(new CharSequence[] {getString(R.string.mail_compose_clear)}, new ClearDialogClickListener(this))
                 .show());
-        for (View view : new View[] {mSenderText, tipView, toAddressPanel, ccAddressPanel, bccAddressPanel, subjectView, quotedBarView,
+        for (View view : new View[] {mSenderText, mArrowIcon, tipView, toAddressPanel, ccAddressPanel, bccAddressPanel, subjectView, quotedBarView,
                 bodyView, attachmentView, send, draft, clear}) {
             root.addView(view);
         }
@@ -129,7 +150,9 @@ public class MailComposeV2Fragment extends Fragment {
         if (accountName == null) {
             accountName = MailAccountHelper.getCurrentAccountName();
         }
-        mSenderText.setText(accountName);
+        mSenderMail = accountName;
+        refreshSender();
+        initSenderMenu();
         String tip = intent.getStringExtra("mail_to_tip");
         tipView.setText(tip);
         tipView.setVisibility(TextUtils.isEmpty(tip) ? View.GONE : View.VISIBLE);
@@ -154,6 +177,10 @@ public class MailComposeV2Fragment extends Fragment {
             subjectView.setText(subject);
         }
         String action = String.valueOf(intent.getAction());
+        if ("com.alibaba.alimei.intent.action.EDIT_DRAFT".equals(action)) {
+            MailAccountManager.queryDraft(accountName, intent.getLongExtra("local_id", 0), new MailComposeV2Fragment$2(this));
+            return;
+        }
         String serverId = intent.getStringExtra("server_id");
         if (serverId != null && action.startsWith("com.alibaba.alimei.intent.action.")) {
             switch (action.substring("com.alibaba.alimei.intent.action.".length())) {
@@ -177,6 +204,85 @@ public class MailComposeV2Fragment extends Fragment {
                 AlimeiSDK.getMailApi(accountName).queryMailAttachments(serverId, new MailComposeV2Fragment$22(this));
             }
         }
+    }
+
+    /** What the page sends besides its fields: the sender chosen in the sender menu (null: the account). */
+    static final class ComposeData {
+        AddressModel sender;
+    }
+
+    /**
+     * The sender menu starts with the account itself, then its aliases, POP and SMTP addresses;
+     * the default sender of the account's card becomes the page's sender.
+     */
+    private void initSenderMenu() {
+        mSenderAdapter = new DingtalkMenuAdapter(mActivity);
+        mSenderAdapter.addItem(new MenuAddressItem(accountName.hashCode(), 0, accountName), false);
+        ContactSDK.getContactApi(accountName).queryUserSelfContact(
+                new ContactLoadNoReturnListener(this, mAliases, mSenderAdapter, mPopAccounts, mSmtpAccounts));
+        ContactSDK.getContactApi(accountName).queryUserSelfContact(new MailComposeV2Fragment$23(this));
+    }
+
+    /** The sender menu shows once the account's card has been refreshed from the server. */
+    void showSenderMenu() {
+        mArrowIcon.setText(R.string.icon_up);
+        ContactSDK.getContactApi(accountName).refreshUserSelfContact(new ContactRefreshListener(this));
+    }
+
+    static void access$23600(MailComposeV2Fragment fragment) {
+        ContactSDK.getContactApi(fragment.accountName).queryUserSelfContact(new ContactLoadListener(fragment,
+                fragment.mAliases, fragment.mSenderAdapter, fragment.mPopAccounts, fragment.mSmtpAccounts));
+    }
+
+    /** Shows the sender menu; a pick sets the sender, and closing it turns the arrow down again. */
+    static void access$23000(MailComposeV2Fragment fragment, DingtalkMenuAdapter adapter, List aliases, List pops,
+            List smtps) {
+        if (fragment.isStateInvalid()) {
+            return;
+        }
+        DDAppCompatAlertDialog.Builder builder = new DDAppCompatAlertDialog.Builder(fragment.mActivity);
+        builder.setAdapter(adapter, new MailComposeV2Fragment$29(fragment, new int[1], adapter, builder));
+        builder.setOnDismissListener(new MailComposeV2Fragment$30(fragment));
+        builder.show();
+    }
+
+    void refreshSender() {
+        mSenderText.setText(mSenderMail);
+    }
+
+    /** A sender picked in the menu: shown, and sent with the mail. */
+    void updateSender() {
+        refreshSender();
+    }
+
+    void clearDraftState() {
+        mDraftBodyText = null;
+        mDraftBodyHtml = null;
+    }
+
+    /** The server's copy of the draft supplies its body. */
+    void loadDraftFromServer(String serverId) {
+        MailDetailModel server = TextUtils.isEmpty(serverId) ? null : AlimeiSDK.getMailApi(accountName).findMail(serverId);
+        if (server != null && server.textContent != null) {
+            mDraftBodyText = server.textContent;
+        }
+    }
+
+    /** Fills the receivers and the subject from the draft. */
+    void applyDraft(DraftModel draft) {
+        for (RecipientsAddressPanel panel : new RecipientsAddressPanel[] {toAddressPanel, ccAddressPanel, bccAddressPanel}) {
+            panel.clear();
+        }
+        addRecipients(toAddressPanel, draft.to, false, false);
+        addCcRecipients(draft.cc, false, false);
+        addBccRecipients(draft.bcc, false, false);
+        subjectView.setText(draft.subject);
+    }
+
+    /** Shows the draft's body: the HTML given, else the draft's HTML, else its text. */
+    void showDraft(String html) {
+        String body = html != null ? html : mDraftBodyHtml;
+        bodyView.setText(body != null ? Html.fromHtml(body, Html.FROM_HTML_MODE_COMPACT).toString() : mDraftBodyText);
     }
 
     /** Fills the page from the mail that is replied to or forwarded. */
@@ -222,14 +328,15 @@ public class MailComposeV2Fragment extends Fragment {
         }
     }
 
-    private MailDetailModel composeMail() {
-        MailDetailModel mail = mDraft != null ? mDraft : new MailDetailModel();
+    private DraftModel composeMail() {
+        DraftModel mail = mDraft != null ? mDraft : new DraftModel();
         mail.to = toAddressPanel.getAddresses();
         mail.cc = ccAddressPanel.getAddresses();
         mail.bcc = bccAddressPanel.getAddresses();
         mail.subject = subjectView.getText().toString();
         mail.textContent = bodyView.getText().toString();
         mail.attachments = new ArrayList<>(mAttachments);
+        mail.from = mComposeData.sender;
         mail.hasMailHtmlBodyLoaded = htmlBodyReady;
         if (mailDetail != null) {
             mail.cid = mailDetail.cid;

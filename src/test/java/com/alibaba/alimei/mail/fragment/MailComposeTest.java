@@ -22,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -110,6 +111,13 @@ public class MailComposeTest {
         assertEquals(1, drafts.size());
         assertEquals("Second version", drafts.get(0).textContent);
 
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        MailAccountHelper.navToEditDraft(host, drafts.get(0).localId);
+        open(shadowOf(host).getNextStartedActivity());
+        assertEquals(BOB, addresses(compose.toAddressPanel));
+        assertEquals("Plan", compose.subjectView.getText().toString());
+        assertEquals("Second version", compose.bodyView.getText().toString());
+
         compose.toAddressPanel.clear();
         compose.send();
         shadowOf(Looper.getMainLooper()).idle();
@@ -178,5 +186,21 @@ public class MailComposeTest {
         assertEquals("bob@mail.example", cc.adapter.getRecipient(0).address);
         cc.input.getOnItemClickListener().onItemClick(null, null, 0, 0);
         assertEquals(BOB, addresses(cc));
+    }
+
+    @Test
+    public void theSenderMenuOffersTheAliasAndTheMailGoesOutFromIt() {
+        openToBob();
+        compose.mSenderText.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        android.widget.ListView menu = ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        assertEquals(2, menu.getAdapter().getCount());
+        menu.performItemClick(null, 1, 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("a.chen@mail.example", compose.mSenderText.getText().toString());
+        assertEquals("▾", compose.mArrowIcon.getText().toString());
+        compose.send();
+        List<MailDetailModel> sent = folder(ALICE, FolderModel.SENT);
+        assertEquals("a.chen@mail.example", sent.get(sent.size() - 1).from.address);
     }
 }

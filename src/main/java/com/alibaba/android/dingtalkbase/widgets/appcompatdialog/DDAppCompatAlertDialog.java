@@ -35,6 +35,10 @@ public class DDAppCompatAlertDialog {
             return dialog;
         }
 
+        public void dismiss() {
+            dismissDialog();
+        }
+
         public void dismissDialog() {
             if (dialog != null && dialog.isShowing()) {
                 dialog.dismiss();
