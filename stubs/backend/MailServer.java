@@ -6,6 +6,9 @@ import com.alibaba.alimei.idl.model.SimpleUserMailLoginModeModel;
 import com.alibaba.alimei.idl.model.UserMailAutoLoginModel;
 import com.alibaba.alimei.idl.model.UserMailLoginModeModel;
 import com.alibaba.alimei.sdk.AlimeiSDK;
+import com.alibaba.alimei.sdk.model.AddressModel;
+import com.alibaba.alimei.sdk.model.MailDetailModel;
+import com.alibaba.alimei.sdk.model.ReplyMailModel;
 import com.alibaba.android.dingtalk.config.base.GaeaConfigInterface;
 import com.alibaba.wukong.Callback;
 import com.alibaba.wukong.im.Conversation;
@@ -109,6 +112,26 @@ final class MailServer {
             }
         }
         return result;
+    }
+
+    /** A reply goes to the mail's sender; a reply-all also to its other receivers, less the mailbox itself. */
+    ReplyMailModel queryReplyMail(String accountName, String serverId, Boolean replyAll) {
+        AlimeiSDK.Account box = mailbox(accountName);
+        for (MailDetailModel mail : box.mails) {
+            if (mail.serverId.equals(serverId)) {
+                ReplyMailModel model = new ReplyMailModel();
+                model.to.add(mail.from.address);
+                List<AddressModel> others = new ArrayList<>(mail.to);
+                others.addAll(mail.cc);
+                for (AddressModel other : Boolean.TRUE.equals(replyAll) ? others : new ArrayList<AddressModel>()) {
+                    if (!other.address.equalsIgnoreCase(box.address)) {
+                        model.cc.add(other.address);
+                    }
+                }
+                return model;
+            }
+        }
+        throw new Backend.RpcError("1006", "mail deleted or recalled");
     }
 
     private static AlimeiSDK.Account mailbox(String name) {

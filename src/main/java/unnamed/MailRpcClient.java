@@ -18,4 +18,9 @@ public class MailRpcClient {
     public void searchConversations(String key, ApiEventListener listener) {
         service.searchConversations(key, new MailRpcCallback(this, "searchConversations", listener));
     }
+
+    /** Whom a reply (or reply-all) of the mailbox's mail goes to. */
+    public void queryReplyMail(String accountName, String serverId, boolean replyAll, ApiEventListener listener) {
+        service.queryReplyMail(accountName, serverId, replyAll, new MailRpcCallback(this, "queryReplyMail", listener));
+    }
 }

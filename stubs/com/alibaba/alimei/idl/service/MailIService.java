@@ -8,6 +8,7 @@ import com.alibaba.alimei.idl.model.MailConversationSearchModel;
 import com.alibaba.alimei.idl.model.SimpleUserMailLoginModeModel;
 import com.alibaba.alimei.idl.model.UserMailAutoLoginModel;
 import com.alibaba.alimei.idl.model.UserMailLoginModeModel;
+import com.alibaba.alimei.sdk.model.ReplyMailModel;
 import com.selrovel.idl.client.RequestHandler;
 import com.selrovel.idl.service.SClient;
 
@@ -26,4 +27,6 @@ public interface MailIService extends SClient {
     void updateOrgConfig(String key, Boolean enabled, RequestHandler<Boolean> handler);
 
     void searchConversations(String key, RequestHandler<MailConversationSearchModel> handler);
+
+    void queryReplyMail(String accountName, String serverId, Boolean replyAll, RequestHandler<ReplyMailModel> handler);
 }

@@ -40,6 +40,7 @@ import unnamed.DraftModel;
 import unnamed.MailAccountHelper;
 import unnamed.MailAccountManager;
 import unnamed.MailLogger;
+import unnamed.MailRpcClient;
 import unnamed.MenuAddressItem;
 import unnamed.R;
 
@@ -295,19 +296,43 @@ public class MailComposeV2Fragment extends Fragment {
         if (composeType == ComposeTypeValue.FORWARD) {
             return;
         }
-        toAddressPanel.clear();
-        toAddressPanel.addAddress(mailDetail.from, true);
-        if (composeType == ComposeTypeValue.REPLY_ALL) {
+        showLoading(false);
+        MailRpcClient.getInstance().queryReplyMail(accountName, mailDetail.serverId,
+                composeType == ComposeTypeValue.REPLY_ALL, new ReplyMailListener(this, composeType, mailDetail));
+    }
+
+    /** The receivers of a reply taken from the mail itself, when the server gives none. */
+    static void access$17500(MailComposeV2Fragment fragment, ComposeTypeValue type, MailDetailModel detail) {
+        access$22000(fragment, List.of(detail.from));
+        if (type == ComposeTypeValue.REPLY_ALL) {
             List<AddressModel> others = new ArrayList<>();
-            for (AddressModel receiver : mailDetail.to) {
-                if (!receiver.address.equalsIgnoreCase(accountName)) {
+            for (AddressModel receiver : detail.to) {
+                if (!receiver.address.equalsIgnoreCase(fragment.accountName)) {
                     others.add(receiver);
                 }
             }
-            others.addAll(mailDetail.cc);
-            ccAddressPanel.clear();
-            addCcRecipients(others, false, false);
+            others.addAll(detail.cc);
+            fragment.ccAddressPanel.clear();
+            fragment.addCcRecipients(others, false, false);
         }
+    }
+
+    static void access$22000(MailComposeV2Fragment fragment, List<AddressModel> to) {
+        fragment.toAddressPanel.clear();
+        addRecipients(fragment.toAddressPanel, to, true, false);
+    }
+
+    void showLoading(boolean cancelable) {
+        mActivity.showLoadingDialog();
+    }
+
+    /** Closes the loading dialog; false once the page is gone. */
+    boolean hideLoading() {
+        if (isStateInvalid()) {
+            return false;
+        }
+        mActivity.dismissLoadingDialog();
+        return true;
     }
 
     public void addCcRecipients(List<AddressModel> addresses, boolean notify, boolean focus) {

@@ -153,6 +153,7 @@ public class MailComposeTest {
                 android.net.Uri.parse("https://qr.dingtalk.com/mail/composev2.html"));
         intent.putExtra("server_id", "m1002").putExtra("account_name", ALICE);
         open(intent);
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals("hr@mail.example", addresses(compose.toAddressPanel));
         assertEquals("staff@mail.example", addresses(compose.ccAddressPanel));
         assertEquals("Re: Team outing on Friday", compose.subjectView.getText().toString());
@@ -202,5 +203,17 @@ public class MailComposeTest {
         compose.send();
         List<MailDetailModel> sent = folder(ALICE, FolderModel.SENT);
         assertEquals("a.chen@mail.example", sent.get(sent.size() - 1).from.address);
+    }
+
+    @Test
+    public void aReplyTheServerRefusesTakesItsReceiverFromTheMail() {
+        Intent intent = new Intent("com.alibaba.alimei.intent.action.REPLY",
+                android.net.Uri.parse("https://qr.dingtalk.com/mail/composev2.html"));
+        intent.putExtra("server_id", "m1001").putExtra("account_name", ALICE);
+        System.setProperty("app.uid", "30000");
+        open(intent);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(BOB, addresses(compose.toAddressPanel));
+        assertEquals("", addresses(compose.ccAddressPanel));
     }
 }
