@@ -2,6 +2,7 @@ package backend;
 
 import com.alibaba.alimei.idl.model.MailConversationModel;
 import com.alibaba.alimei.idl.model.MailConversationSearchModel;
+import com.alibaba.alimei.idl.model.ReceiverListModel;
 import com.alibaba.alimei.idl.model.SimpleUserMailLoginModeModel;
 import com.alibaba.alimei.idl.model.UserMailAutoLoginModel;
 import com.alibaba.alimei.idl.model.UserMailLoginModeModel;
@@ -112,6 +113,32 @@ final class MailServer {
             }
         }
         return result;
+    }
+
+    /** The mailboxes of a single chat's partner (the IM stand-in keeps no other member lists). */
+    ReceiverListModel getReceiverList(String cid) {
+        Conversation[] found = new Conversation[1];
+        IMEngine.getIMService(ConversationService.class).getConversation(new Callback<Conversation>() {
+            @Override
+            public void onSuccess(Conversation result) {
+                found[0] = result;
+            }
+
+            @Override
+            public void onException(String code, String reason) {
+            }
+
+            @Override
+            public void onProgress(Conversation result, int progress) {
+            }
+        }, cid);
+        if (found[0] == null) {
+            throw new Backend.RpcError(NO_MAILBOX, "no such chat: " + cid);
+        }
+        ReceiverListModel model = new ReceiverListModel();
+        model.receivers = found[0].getPeerId() == null ? new ArrayList<String>()
+                : AlimeiSDK.get().mailboxesOf(Long.parseLong(found[0].getPeerId()));
+        return model;
     }
 
     /** A reply goes to the mail's sender; a reply-all also to its other receivers, less the mailbox itself. */

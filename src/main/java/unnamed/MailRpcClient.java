@@ -23,4 +23,9 @@ public class MailRpcClient {
     public void queryReplyMail(String accountName, String serverId, boolean replyAll, ApiEventListener listener) {
         service.queryReplyMail(accountName, serverId, replyAll, new MailRpcCallback(this, "queryReplyMail", listener));
     }
+
+    /** The mailboxes of the chat's members, less the user's own. */
+    public void getReceiverList(String cid, LoadCallbackAdapter callback) {
+        service.getReceiverList(cid, callback);
+    }
 }

@@ -5,6 +5,7 @@
 package com.alibaba.alimei.idl.service;
 
 import com.alibaba.alimei.idl.model.MailConversationSearchModel;
+import com.alibaba.alimei.idl.model.ReceiverListModel;
 import com.alibaba.alimei.idl.model.SimpleUserMailLoginModeModel;
 import com.alibaba.alimei.idl.model.UserMailAutoLoginModel;
 import com.alibaba.alimei.idl.model.UserMailLoginModeModel;
@@ -29,4 +30,6 @@ public interface MailIService extends SClient {
     void searchConversations(String key, RequestHandler<MailConversationSearchModel> handler);
 
     void queryReplyMail(String accountName, String serverId, Boolean replyAll, RequestHandler<ReplyMailModel> handler);
+
+    void getReceiverList(String cid, RequestHandler<ReceiverListModel> handler);
 }

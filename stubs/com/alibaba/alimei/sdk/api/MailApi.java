@@ -45,6 +45,29 @@ public final class MailApi {
         return null;
     }
 
+    /** The account's folder of that type, or null. */
+    public void queryFolderByType(int type, SDKListener<FolderModel> listener) {
+        AlimeiSDK.Account account = sdk.account(accountName);
+        FolderModel found = null;
+        for (FolderModel folder : account == null ? new ArrayList<FolderModel>() : account.folders) {
+            if (folder.type == type) {
+                found = folder;
+            }
+        }
+        listener.onSuccess(found);
+    }
+
+    /** The server's folder list: each standard folder the account lacks is made again. */
+    public void syncFolders() {
+        AlimeiSDK.Account account = sdk.account(accountName);
+        for (int type = FolderModel.INBOX; account != null && type <= FolderModel.JUNK; type++) {
+            final int wanted = type;
+            if (account.folders.stream().noneMatch(folder -> folder.type == wanted)) {
+                account.folders.add(new FolderModel(type, String.valueOf(type), type));
+            }
+        }
+    }
+
     /** The draft of that local id in Drafts, or null. */
     public MailDetailModel findDraft(long localId) {
         AlimeiSDK.Account account = sdk.account(accountName);

@@ -20,11 +20,13 @@ import com.alibaba.alimei.contact.ContactSDK;
 import com.alibaba.alimei.framework.SDKListener;
 import com.alibaba.alimei.framework.exception.AlimeiSdkException;
 import com.alibaba.alimei.mail.activity.MailComposeV2Activity;
+import com.alibaba.alimei.mail.utils.Chat2MailHelper;
 import com.alibaba.alimei.mail.widget.QuotedBarView;
 import com.alibaba.alimei.mail.widget.RecipientsAddressPanel;
 import com.alibaba.alimei.sdk.AlimeiSDK;
 import com.alibaba.alimei.sdk.model.AddressModel;
 import com.alibaba.alimei.sdk.model.AttachmentModel;
+import com.alibaba.alimei.sdk.model.FolderModel;
 import com.alibaba.alimei.sdk.model.MailDetailModel;
 
 import java.util.ArrayList;
@@ -32,8 +34,11 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import com.alibaba.android.dingtalkbase.models.dos.space.SpaceDo;
 import com.alibaba.android.dingtalkbase.tools.DingtalkMenuAdapter;
 import com.alibaba.android.dingtalkbase.widgets.appcompatdialog.DDAppCompatAlertDialog;
+import com.alibaba.wukong.im.Conversation;
+import com.alibaba.wukong.im.Message;
 
 import unnamed.ActivityChecker;
 import unnamed.DraftModel;
@@ -80,6 +85,8 @@ public class MailComposeV2Fragment extends Fragment {
     RecipientsAddressPanel bccAddressPanel;
     EditText subjectView;
     EditText bodyView;
+    /** The body's editor: the plain text field of this page. */
+    View editor;
     TextView attachmentView;
     QuotedBarView quotedBarView;
     boolean htmlBodyReady;
@@ -109,6 +116,7 @@ public class MailComposeV2Fragment extends Fragment {
         }
         subjectView = field(R.string.mail_compose_subject);
         bodyView = new EditText(mActivity);
+        editor = bodyView;
         attachmentView = new TextView(mActivity);
         quotedBarView = new QuotedBarView(mActivity);
         quotedBarView.setVisibility(View.GONE);
@@ -154,6 +162,7 @@ public class MailComposeV2Fragment extends Fragment {
         mSenderMail = accountName;
         refreshSender();
         initSenderMenu();
+        AlimeiSDK.getMailApi(accountName).queryFolderByType(FolderModel.DRAFT, new MailComposeV2Fragment$1(this));
         String tip = intent.getStringExtra("mail_to_tip");
         tipView.setText(tip);
         tipView.setVisibility(TextUtils.isEmpty(tip) ? View.GONE : View.VISIBLE);
@@ -172,6 +181,14 @@ public class MailComposeV2Fragment extends Fragment {
             Uri query = Uri.parse("mailto://compose/?" + (parts.length > 1 ? parts[1] : ""));
             subjectView.setText(query.getQueryParameter("subject"));
             bodyView.setText(query.getQueryParameter("body"));
+        }
+        Object conversation = intent.getSerializableExtra("conversation");
+        if (conversation instanceof Conversation) {
+            showLoading(false);
+            MailRpcClient.getInstance().getReceiverList(((Conversation) conversation).conversationId(),
+                    new ReceiverListCallback(this, 0));
+            Chat2MailHelper.convert((Conversation) conversation,
+                    (List<Message>) intent.getSerializableExtra("mail_message_list"), new Chat2MailCallback(this));
         }
         String subject = intent.getStringExtra("mail_subject");
         if (subject != null) {
@@ -320,6 +337,37 @@ public class MailComposeV2Fragment extends Fragment {
     static void access$22000(MailComposeV2Fragment fragment, List<AddressModel> to) {
         fragment.toAddressPanel.clear();
         addRecipients(fragment.toAddressPanel, to, true, false);
+    }
+
+    /** Receivers the server found for the chat: type 0 To, 1 Cc, 2 Bcc. */
+    static void access$23200(MailComposeV2Fragment fragment, int type, List<String> receivers) {
+        RecipientsAddressPanel panel = type == 0 ? fragment.toAddressPanel
+                : type == 1 ? fragment.ccAddressPanel : fragment.bccAddressPanel;
+        for (String receiver : receivers) {
+            panel.addAddress(new AddressModel(receiver), true);
+        }
+    }
+
+    /** Chat content in the rich editor: the same as in the plain one here. */
+    static void access$21000(MailComposeV2Fragment fragment, String subject, String body, List<Uri> uris,
+            List<SpaceDo> spaces, List<AttachmentModel> attachments) {
+        access$21300(fragment, subject, body, uris, spaces, attachments);
+    }
+
+    /** Chat content: the subject, the messages as the body with a line per picture and space file, the attachments. */
+    static void access$21300(MailComposeV2Fragment fragment, String subject, String body, List<Uri> uris,
+            List<SpaceDo> spaces, List<AttachmentModel> attachments) {
+        StringBuilder text = new StringBuilder(body);
+        for (Uri uri : uris) {
+            text.append('\n').append(uri);
+        }
+        for (SpaceDo space : spaces) {
+            text.append('\n').append(space.fileId);
+        }
+        fragment.subjectView.setText(subject);
+        fragment.bodyView.setText(text);
+        fragment.mAttachments.addAll(attachments);
+        fragment.refreshAttachmentList();
     }
 
     void showLoading(boolean cancelable) {

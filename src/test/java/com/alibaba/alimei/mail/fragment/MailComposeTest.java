@@ -216,4 +216,19 @@ public class MailComposeTest {
         assertEquals(BOB, addresses(compose.toAddressPanel));
         assertEquals("", addresses(compose.ccAddressPanel));
     }
+
+    @Test
+    public void composeFromChatMessagesTakesThePartnerTheTitleAndTheLines() {
+        java.util.ArrayList<com.alibaba.wukong.im.Message> messages = new java.util.ArrayList<>();
+        messages.add(new com.alibaba.wukong.im.Message(1, 20003, "Bob Li", "Ship it today", 1L, null));
+        Intent intent = new Intent("com.alibaba.alimei.intent.action.NEW_MAIL",
+                android.net.Uri.parse("https://qr.dingtalk.com/mail/composev2.html"));
+        intent.putExtra("account_name", ALICE).putExtra("mail_message_list", messages)
+                .putExtra("conversation", new com.alibaba.wukong.im.Conversation("20001:20003", "Bob Li", 1, "20003"));
+        open(intent);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(BOB, addresses(compose.toAddressPanel));
+        assertEquals("Bob Li", compose.subjectView.getText().toString());
+        assertEquals("Bob Li: Ship it today", compose.bodyView.getText().toString());
+    }
 }
