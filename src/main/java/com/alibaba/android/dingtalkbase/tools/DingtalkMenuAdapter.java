@@ -1,6 +1,7 @@
 package com.alibaba.android.dingtalkbase.tools;
 
 import android.content.Context;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
@@ -11,30 +12,36 @@ import java.util.List;
 
 import unnamed.MenuItem;
 
-/** The rows of a pop-up menu, one title each. */
+/** The rows of a menu dialog, in the order added, each showing its item's text. */
 public class DingtalkMenuAdapter extends BaseAdapter {
 
     private final Context context;
-
-    private final List<MenuItem> menuItems = new ArrayList<>();
+    private final List<Object> items = new ArrayList<>();
 
     public DingtalkMenuAdapter(Context context) {
         this.context = context;
     }
 
-    public void setMenuItems(List<MenuItem> items) {
-        menuItems.clear();
-        menuItems.addAll(items);
+    public void addItem(Object item, boolean notify) {
+        items.add(item);
+        if (notify) {
+            notifyDataSetChanged();
+        }
+    }
+
+    public void setMenuItems(List<MenuItem> menuItems) {
+        items.clear();
+        items.addAll(menuItems);
     }
 
     @Override
     public int getCount() {
-        return menuItems.size();
+        return items.size();
     }
 
     @Override
-    public MenuItem getItem(int position) {
-        return menuItems.get(position);
+    public Object getItem(int position) {
+        return items.get(position);
     }
 
     @Override
@@ -44,9 +51,10 @@ public class DingtalkMenuAdapter extends BaseAdapter {
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        TextView row = convertView instanceof TextView ? (TextView) convertView : new TextView(context);
-        row.setText(menuItems.get(position).title);
-        row.setPadding(48, 32, 48, 32);
-        return row;
+        TextView view = (TextView) (convertView != null ? convertView
+                : LayoutInflater.from(context).inflate(android.R.layout.simple_list_item_1, parent, false));
+        Object item = items.get(position);
+        view.setText(item instanceof MenuItem ? ((MenuItem) item).title : String.valueOf(item));
+        return view;
     }
 }

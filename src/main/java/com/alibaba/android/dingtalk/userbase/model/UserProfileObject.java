@@ -1,6 +1,6 @@
 package com.alibaba.android.dingtalk.userbase.model;
 
-/** A user's profile: id, nick, mail address, avatar and the org the user works for (0 for none). */
+/** A user's profile: id, nick, mail address, avatar media id and the org the user works for (0 for none). */
 public class UserProfileObject {
 
     public long uid;
