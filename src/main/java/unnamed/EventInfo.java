@@ -4,6 +4,13 @@ package unnamed;
 public class EventInfo {
     public String subject;
     public Reminder reminder;
+    public String location;
+    public String description;
+    public String source;
+    public String extra;
+    public String timeZone;
+    /** How the event repeats, as the JSON of a RecurRuleModel. */
+    public String recurRuleJson;
 
     public Reminder getReminder() {
         return reminder;

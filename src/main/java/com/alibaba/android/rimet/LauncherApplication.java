@@ -2,6 +2,8 @@ package com.alibaba.android.rimet;
 
 import android.app.Application;
 
+import com.alibaba.android.calendar.popup.CalendarUpdateFloatWindow;
+import com.alibaba.android.calendar.popup.CalendarUpdateSyncHandler;
 import com.alibaba.android.dingtalk.anrcanary.compat.ANRCanaryCompat;
 import com.alibaba.android.dingtalk.config.base.GaeaConfigInterface;
 import com.alibaba.android.dingtalkbase.hotpatch.InstantRunManager;
@@ -37,7 +39,9 @@ import com.selrovel.protocol.BaseLWPSwitchProvider;
 import com.selrovel.protocol.LWPSwitch;
 
 import unnamed.AppContextHolder;
+import unnamed.CalendarFloatWindowManager;
 import unnamed.CalendarSdk;
+import unnamed.EudemonInterceptor;
 import unnamed.PluginRegistry;
 
 /**
@@ -87,6 +91,9 @@ public class LauncherApplication extends Application {
         SyncService.getInstance().registerHandler(new ConfMemberCommandPushHandler());
         SyncService.getInstance().registerHandler(new ConfMemberStatusPushHandler());
         SyncService.getInstance().registerHandler(new ConfMigrateMsgPushHandler());
+        SyncService.getInstance().registerHandler(new CalendarUpdateSyncHandler());
+        CalendarFloatWindowManager.SingletonHolder.getInstance().addListener(new CalendarUpdateFloatWindow(this));
+        EudemonInterceptor.register();
         TangleLogLevelAdjuster.registerLogLevelAdjustListener();
         // The long link's switches come from the remote config and are kept in its switch store.
         LWPSwitch.setSwitchProvider(new BaseLWPSwitchProvider() {

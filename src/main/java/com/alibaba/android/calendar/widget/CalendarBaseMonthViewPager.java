@@ -6,20 +6,26 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.viewpager.widget.PagerAdapter;
-import androidx.viewpager.widget.ViewPager;
+
+import com.alibaba.android.calendarui.widget.monthview.FullMonthCalendarDetailPopupWindowManager;
 
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
 import unnamed.CalendarBean;
+import unnamed.CalendarConfig;
+import unnamed.CalendarDayViewHolder;
+import unnamed.CalendarSdk;
 
 /**
  * The schedule's pager of month pages (or of week pages in week mode): 144 pages around the page
  * of the day it starts with. Paging keeps the day of the month (or of the week) selected and
- * reports it; tapping a day selects it.
+ * reports it; tapping a day selects it. As the full month ({@link #showFullMonth}) it hands its
+ * pages to the full-month pager of calendarui that it extends.
  */
-public abstract class CalendarBaseMonthViewPager extends ViewPager {
+public abstract class CalendarBaseMonthViewPager
+        extends com.alibaba.android.calendarui.widget.monthview.CalendarBaseMonthViewPager {
     static final int CENTER = 72;
     private static final long DAY = 24L * 60 * 60 * 1000;
 
@@ -32,6 +38,10 @@ public abstract class CalendarBaseMonthViewPager extends ViewPager {
     CalendarMonthView.OnItemSelectListener onItemSelectListener;
     CalendarMonthView.OnItemClickListener onItemClickListener;
     PreLoadListener preLoadListener;
+    boolean fullMonth;
+    /** Set while select() moves the full month's own selection, which is not reported back. */
+    private boolean selecting;
+    private final Runnable hideMonthLayers = this::hideMonthLayers;
 
     CalendarBaseMonthViewPager(Context context, AttributeSet attrs, boolean weekMode) {
         super(context, attrs);
@@ -79,7 +89,32 @@ public abstract class CalendarBaseMonthViewPager extends ViewPager {
                 }
                 refresh();
             }
+
+            /** The full month shows each page's month over it while paging, until 300 ms after. */
+            @Override
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+                if (fullMonth) {
+                    showMonthLayers();
+                    removeCallbacks(hideMonthLayers);
+                    postDelayed(hideMonthLayers, 300L);
+                }
+            }
         });
+    }
+
+    /**
+     * Shows the full month: calendarui's month pages, whose taps come back as CalendarBean and
+     * whose days show the event dots as their day data.
+     */
+    public void showFullMonth(CalendarConfig config) {
+        initialize(config, new FullMonthCalendarDetailPopupWindowManager(), Calendar.getInstance());
+        setOnItemClickListener((com.alibaba.android.calendarui.widget.monthview.CalendarMonthView.OnItemClickListener) (view, day) -> {
+            if (!selecting) {
+                onDayClicked(view, CalendarBean.of(day.getTimeInMillis()));
+            }
+        });
+        CalendarSdk.setDayDataProvider(day -> hasEvents(CalendarBean.of(day.getTimeInMillis())));
+        fullMonth = true;
     }
 
     /** Tells whether a day has events, for the dots. */
@@ -126,11 +161,24 @@ public abstract class CalendarBaseMonthViewPager extends ViewPager {
             setCurrentItem(page, false);
             shouldTrack = track;
         }
+        ViewGroup shown = fullMonth ? findViewWithTag(getCurrentItem()) : null;
+        for (int i = 0; shown != null && i < shown.getChildCount(); i++) {
+            // A tap on the day's cell moves the full month's own selection there.
+            Object holder = shown.getChildAt(i).getTag();
+            if (holder instanceof CalendarDayViewHolder && day.equals(CalendarBean.of(((CalendarDayViewHolder) holder).day.getTimeInMillis()))) {
+                selecting = true;
+                shown.getChildAt(i).performClick();
+                selecting = false;
+            }
+        }
         refresh();
     }
 
     /** Redraws the pages that are there. */
     public void refresh() {
+        if (fullMonth) {
+            refreshPages(REFRESH_MODE.ALL_PAGES);
+        }
         for (int i = 0; i < getChildCount(); i++) {
             if (getChildAt(i) instanceof CalendarMonthView) {
                 ((CalendarMonthView) getChildAt(i)).refresh();

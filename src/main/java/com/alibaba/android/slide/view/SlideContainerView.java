@@ -139,7 +139,7 @@ public class SlideContainerView extends FrameLayout {
                 // A view that is not visible at all never exempts the touch. All four edges of the
                 // rectangle count as inside.
                 if (view.getGlobalVisibleRect(rect)
-                        && ev.getX() >= rect.left && ev.getX() <= rect.right && ev.getY() >= rect.top && ev.getY() <=
+                        && ev.getRawX() >= rect.left && ev.getRawX() <= rect.right && ev.getRawY() >= rect.top && ev.getRawY() <=
                                 rect.bottom ) {
                     // 按下位置在豁免view的可见区域内时，不拦截事件
                     pager.setNeedInterceptTouchEvent(false);

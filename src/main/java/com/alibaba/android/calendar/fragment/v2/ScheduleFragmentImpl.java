@@ -2,6 +2,7 @@ package com.alibaba.android.calendar.fragment.v2;
 
 import android.animation.ValueAnimator;
 import android.os.Bundle;
+import android.util.DisplayMetrics;
 import android.view.GestureDetector;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
@@ -29,6 +30,7 @@ import com.alibaba.doraemon.navigator.Navigator;
 import java.util.Calendar;
 
 import unnamed.CalendarBean;
+import unnamed.CalendarConfig;
 import unnamed.CalendarLogger;
 import unnamed.CalendarModeStore;
 import unnamed.R;
@@ -134,6 +136,8 @@ public class ScheduleFragmentImpl extends Fragment {
         weekViewPager = view.findViewById(R.id.calendar_week_pager);
         monthPager = view.findViewById(R.id.calendar_month_pager);
         monthViewPager = view.findViewById(R.id.calendar_full_month_pager);
+        DisplayMetrics metrics = getResources().getDisplayMetrics();
+        monthViewPager.showFullMonth(new CalendarConfig(metrics.widthPixels / 7, (int) (40 * metrics.density)));
         diurnalViewPager = view.findViewById(R.id.calendar_diurnal_pager);
         swipeRefreshLayout = view.findViewById(R.id.calendar_swipe_refresh);
         scheduleListView = view.findViewById(R.id.calendar_schedule_list);

@@ -10,6 +10,7 @@ import com.alibaba.android.dingtalkbase.widgets.views.ContactEmptyView;
 import com.alibaba.android.dingtalkim.session.filter.BaseConversationFilter;
 import com.alibaba.android.rimet.R;
 import com.alibaba.android.rimet.biz.home.v2.unread.TabBadgeHelper;
+import com.alibaba.android.user.settings.accountsafe.AccountSafeStatusController;
 import com.alibaba.dingtalk.dingtalkframework.api.PluginFramework;
 import com.alibaba.wukong.Callback;
 import com.alibaba.wukong.im.Conversation;
@@ -61,6 +62,13 @@ public class HomeActivity extends Activity {
             public void onProgress(List<Conversation> data, int progress) {
             }
         }, CONVERSATION_COUNT);
+    }
+
+    /** Back on the home, the account-safe badge positions are asked for again. */
+    @Override
+    protected void onResume() {
+        super.onResume();
+        AccountSafeStatusController.refreshStatus();
     }
 
     @Override

@@ -14,6 +14,7 @@ import com.alibaba.android.calendar.activity.ScheduleActivity;
 import com.alibaba.android.calendar.enumeration.EnumCalendarMode;
 import com.alibaba.android.calendar.widget.CalendarDiurnalView;
 import com.alibaba.android.calendar.widget.ICalendarViewEvent;
+import com.alibaba.android.calendarui.widget.monthview.CalendarMonthView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,6 +26,7 @@ import java.util.Calendar;
 import java.util.List;
 
 import unnamed.CalendarBean;
+import unnamed.CalendarDayViewHolder;
 import unnamed.R;
 
 /** The schedule screen as its route opens it, with the seeded calendar events. */
@@ -78,6 +80,45 @@ public class ScheduleScreenTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(new CalendarBean(2026, Calendar.DECEMBER, 21), fragment.presenter.selectedDay);
         assertTrue(fragment.presenter.loadedMonths.contains(2026 * 12 + Calendar.DECEMBER));
+    }
+
+    /** The selected cell of the full month's shown page, and the days of that page that show an event dot. */
+    private static String fullMonthPage(ScheduleFragmentImpl fragment) {
+        CalendarMonthView page = fragment.monthViewPager.findViewWithTag(fragment.monthViewPager.getCurrentItem());
+        StringBuilder text = new StringBuilder();
+        for (int i = 1; i < page.getChildCount(); i++) {
+            if (page.getChildAt(i).getTag() instanceof CalendarDayViewHolder) {
+                CalendarDayViewHolder cell = (CalendarDayViewHolder) page.getChildAt(i).getTag();
+                text.append(cell.isSelected ? "selected " + CalendarBean.of(cell.day.getTimeInMillis()).day + " " : "")
+                        .append(cell.lineCount > 1 && cell.day.get(Calendar.MONTH) == cell.month ? "dot " + cell.day.get(Calendar.DATE) + " " : "");
+            }
+        }
+        return text.toString().trim();
+    }
+
+    @Test
+    public void theFullMonthShowsInMonthModeAndPagesWithItsSelectedDay() {
+        ScheduleFragmentImpl fragment = open();
+        new ScheduleFragmentImpl$33(fragment).onSelected(EnumCalendarMode.MONTH);
+        fragment.presenter.changeToSelectedDay(new CalendarBean(2026, Calendar.DECEMBER, 31).getTime());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("dot 16 dot 18 selected 31", fullMonthPage(fragment));
+        page(fragment, 1, 1);
+        // February has no 31st: its last day is selected on the page and in the screen.
+        assertEquals(new CalendarBean(2027, Calendar.FEBRUARY, 28), fragment.presenter.selectedDay);
+        assertEquals("selected 28", fullMonthPage(fragment));
+        // Paging back and forth reuses pages that showed their month layer, for months of five
+        // and of six weeks alike.
+        page(fragment, -1, -1, -1, -1, 1, 1, 1, 1, 1);
+        assertEquals(new CalendarBean(2027, Calendar.MARCH, 28), fragment.presenter.selectedDay);
+        assertEquals("selected 28", fullMonthPage(fragment));
+    }
+
+    private static void page(ScheduleFragmentImpl fragment, int... steps) {
+        for (int step : steps) {
+            fragment.monthViewPager.setCurrentItem(fragment.monthViewPager.getCurrentItem() + step, false);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
     }
 
     @Test
