@@ -107,10 +107,10 @@ public class ScheduleScreenTest {
         // February has no 31st: its last day is selected on the page and in the screen.
         assertEquals(new CalendarBean(2027, Calendar.FEBRUARY, 28), fragment.presenter.selectedDay);
         assertEquals("selected 28", fullMonthPage(fragment));
-        // Paging back and forth reuses pages that showed their month layer, for months of five
-        // and of six weeks alike.
-        page(fragment, -1, -1, -1, -1, 1, 1, 1, 1, 1);
-        assertEquals(new CalendarBean(2027, Calendar.MARCH, 28), fragment.presenter.selectedDay);
+        // On to May, which takes up the page that showed February (five weeks) and its month
+        // layer: its sixth week goes into new cells, below the layer.
+        page(fragment, 1, 1, 1);
+        assertEquals(new CalendarBean(2027, Calendar.MAY, 28), fragment.presenter.selectedDay);
         assertEquals("selected 28", fullMonthPage(fragment));
     }
 
