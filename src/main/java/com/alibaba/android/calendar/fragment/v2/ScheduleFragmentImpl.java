@@ -137,7 +137,8 @@ public class ScheduleFragmentImpl extends Fragment {
         monthPager = view.findViewById(R.id.calendar_month_pager);
         monthViewPager = view.findViewById(R.id.calendar_full_month_pager);
         DisplayMetrics metrics = getResources().getDisplayMetrics();
-        monthViewPager.showFullMonth(new CalendarConfig(metrics.widthPixels / 7, (int) (40 * metrics.density)));
+        // Six rows of days fit in the half of the screen that the month shares with the list.
+        monthViewPager.showFullMonth(new CalendarConfig(metrics.widthPixels / 7, Math.min(metrics.widthPixels / 7, metrics.heightPixels / 18)));
         diurnalViewPager = view.findViewById(R.id.calendar_diurnal_pager);
         swipeRefreshLayout = view.findViewById(R.id.calendar_swipe_refresh);
         scheduleListView = view.findViewById(R.id.calendar_schedule_list);

@@ -39,7 +39,7 @@ public class Add2OrgActivity extends Activity {
                 ChoiceType type = ChoiceType.values()[position];
                 holder.choiceType = type;
                 holder.iconView.setText(type.getIconFontResId());
-                holder.iconBgView.setTextColor(getColor(type.getIconFontColorResId()));
+                holder.iconBgView.setBackgroundColor(getColor(type.getIconFontColorResId()));
                 holder.titleView.setText(type.getTitleStringId());
                 holder.dividerView.setVisibility(position == 0 ? View.GONE : View.VISIBLE);
                 holder.updateRedPacketVisibility(AccountSafeStatusController.isRedPacketAvailable());
