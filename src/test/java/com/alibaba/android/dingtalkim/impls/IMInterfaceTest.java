@@ -192,7 +192,11 @@ public class IMInterfaceTest {
             public void onProgress(String data, int progress) {
             }
         });
-        assertTrue(cached.await(5, TimeUnit.SECONDS));
+        for (int i = 0; i < 50 && cached.getCount() > 0; i++) {
+            cached.await(100, TimeUnit.MILLISECONDS);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(0, cached.getCount());
         assertTrue(((ImageMagician) Doraemon.getArtifact("IMAGE")).hasImageCache("thumb-trip"));
 
         IMInterface.getInstance().getEncryptImageThumb("g:30001", mid, "", capture(result));
