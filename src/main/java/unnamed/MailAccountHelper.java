@@ -14,6 +14,7 @@ import com.alibaba.alimei.sdk.model.AttachmentModel;
 import com.alibaba.alimei.sdk.model.FolderModel;
 import com.alibaba.alimei.sdk.model.MailDetailModel;
 import com.alibaba.alimei.sdk.model.MailSnippetModel;
+import com.alibaba.android.dingtalk.userbase.ContactInterface;
 import com.alibaba.android.dingtalk.userbase.idl.AgentSettingsModel;
 import com.alibaba.android.dingtalk.userbase.model.UserProfileExtensionObject;
 import com.alibaba.android.dingtalk.userbase.model.UserProfileObject;
@@ -378,6 +379,11 @@ public final class MailAccountHelper {
         List<String> mailboxes = AlimeiSDK.get().mailboxesOf(
                 AppContextHolder.get().userContext.getCurrentUid());
         ticketLogin(mailboxes.isEmpty() ? "" : mailboxes.get(0), new LoginResult(listener), false);
+    }
+
+    /** A mailbox whose attachments the org keeps as they are (org switch mail_attachment_restricted). */
+    public static boolean isRestricted() {
+        return ContactInterface.a().a("mail_attachment_restricted", false);
     }
 
     /** Checks the mailbox's aliases on the server; the list opens whatever the outcome. */

@@ -169,8 +169,10 @@ public final class AlimeiSDK {
             mail.textContent = m.getString("body");
             JSONArray files = m.getJSONArray("attachments");
             for (int j = 0; files != null && j < files.size(); j++) {
-                mail.attachments.add(new AttachmentModel(files.getJSONObject(j).getString("name"),
-                        files.getJSONObject(j).getLongValue("size")));
+                AttachmentModel file = new AttachmentModel(files.getJSONObject(j).getString("name"),
+                        files.getJSONObject(j).getLongValue("size"));
+                file.contentUri = "content://alimei/attachment/" + mail.serverId + "/" + file.name;
+                mail.attachments.add(file);
             }
             account.mails.add(mail);
         }

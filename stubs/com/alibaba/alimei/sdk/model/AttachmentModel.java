@@ -12,6 +12,8 @@ public class AttachmentModel implements Serializable {
     public int attachmentType;
     public String name;
     public long size;
+    /** Where the attachment's content is read from. */
+    public String contentUri;
 
     public AttachmentModel(String name, long size) {
         this.name = name;

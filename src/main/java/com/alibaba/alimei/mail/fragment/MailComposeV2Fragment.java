@@ -1,7 +1,10 @@
 package com.alibaba.alimei.mail.fragment;
 
 import android.app.AlertDialog;
+import android.Manifest;
+import android.app.Activity;
 import android.app.Fragment;
+import android.content.ClipData;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -34,6 +37,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import com.alibaba.android.dingtalk.permission.compat.avoid.AvoidPermission;
 import com.alibaba.android.dingtalkbase.models.dos.space.SpaceDo;
 import com.alibaba.android.dingtalkbase.tools.DingtalkMenuAdapter;
 import com.alibaba.android.dingtalkbase.widgets.appcompatdialog.DDAppCompatAlertDialog;
@@ -41,6 +45,8 @@ import com.alibaba.wukong.im.Conversation;
 import com.alibaba.wukong.im.Message;
 
 import unnamed.ActivityChecker;
+import unnamed.AttachmentChecker;
+import unnamed.AttachmentHelper;
 import unnamed.DraftModel;
 import unnamed.MailAccountHelper;
 import unnamed.MailAccountManager;
@@ -60,6 +66,8 @@ public class MailComposeV2Fragment extends Fragment {
     public enum ComposeTypeValue {
         NEW, REPLY, REPLY_ALL, FORWARD
     }
+
+    static final int REQUEST_ATTACHMENT = 1;
 
     MailComposeV2Activity mActivity;
     Context mContext;
@@ -123,6 +131,10 @@ public class MailComposeV2Fragment extends Fragment {
         Button send = new Button(mActivity);
         send.setText(R.string.mail_compose_send);
         send.setOnClickListener(v -> send());
+        Button attach = new Button(mActivity);
+        attach.setText(R.string.mail_compose_add_attachment);
+        attach.setOnClickListener(v -> startActivityForResult(new Intent(Intent.ACTION_GET_CONTENT).setType("*/*")
+                .putExtra(Intent.EXTRA_ALLOW_MULTIPLE, true), REQUEST_ATTACHMENT));
         Button draft = new Button(mActivity);
         draft.setText(R.string.mail_compose_save_draft);
         draft.setOnClickListener(v -> saveDraft());
@@ -132,7 +144,7 @@ public class MailComposeV2Fragment extends Fragment {
                 .setItems(new CharSequence[] {getString(R.string.mail_compose_clear)}, new ClearDialogClickListener(this))
                 .show());
         for (View view : new View[] {mSenderText, mArrowIcon, tipView, toAddressPanel, ccAddressPanel, bccAddressPanel, subjectView, quotedBarView,
-                bodyView, attachmentView, send, draft, clear}) {
+                bodyView, attachmentView, attach, send, draft, clear}) {
             root.addView(view);
         }
         readIntent(mActivity.getIntent());
@@ -418,6 +430,14 @@ public class MailComposeV2Fragment extends Fragment {
     }
 
     void send() {
+        for (AttachmentModel attachment : mAttachments) {
+            if (TextUtils.isEmpty(attachment.contentUri) || !AttachmentChecker.isValid(attachment)) {
+                new AlertDialog.Builder(mActivity).setMessage(R.string.mail_compose_invalid_attachments)
+                        .setPositiveButton(R.string.mail_compose_remove, new MailComposeV2Fragment$20(this))
+                        .setNegativeButton(R.string.mail_compose_keep, new MailComposeV2Fragment$21(this)).show();
+                return;
+            }
+        }
         MailDetailModel mail = composeMail();
         if (mail.to.isEmpty() && mail.cc.isEmpty() && mail.bcc.isEmpty()) {
             ActivityChecker.showToast(getString(R.string.mail_compose_no_recipient));
@@ -474,6 +494,40 @@ public class MailComposeV2Fragment extends Fragment {
 
     boolean isStateInvalid() {
         return mActivity == null || mActivity.isDestroyed() || !isAdded();
+    }
+
+    /** Picked files (one, or several as clip data) are added once reading storage is allowed. */
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        if (requestCode != REQUEST_ATTACHMENT || resultCode != Activity.RESULT_OK || data == null) {
+            return;
+        }
+        ClipData clip = data.getClipData() != null ? data.getClipData()
+                : data.getData() != null ? ClipData.newRawUri(null, data.getData()) : null;
+        if (clip != null) {
+            AvoidPermission.request(mActivity, Manifest.permission.READ_EXTERNAL_STORAGE, new MailComposeV2Fragment$13(this, clip));
+        }
+    }
+
+    void handleClipData(ClipData data) {
+        List<Uri> uris = new ArrayList<>();
+        for (int i = 0; i < data.getItemCount(); i++) {
+            if (data.getItemAt(i).getUri() != null) {
+                uris.add(data.getItemAt(i).getUri());
+            }
+        }
+        addAttachmentsFromUris(uris);
+    }
+
+    void addAttachmentsFromUris(List<Uri> uris) {
+        for (Uri uri : uris) {
+            mAttachments.add(AttachmentHelper.fromUri(uri));
+        }
+        refreshAttachmentList();
+    }
+
+    void updateAttachmentView() {
+        refreshAttachmentList();
     }
 
     void refreshAttachmentList() {

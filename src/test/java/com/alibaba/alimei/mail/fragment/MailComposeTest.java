@@ -22,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -230,5 +231,27 @@ public class MailComposeTest {
         assertEquals(BOB, addresses(compose.toAddressPanel));
         assertEquals("Bob Li", compose.subjectView.getText().toString());
         assertEquals("Bob Li: Ship it today", compose.bodyView.getText().toString());
+    }
+
+    @Test
+    public void pickedFilesAreAttachedAndAnUnreadableOneIsRemovedBeforeSending() throws java.io.IOException {
+        openToBob();
+        java.io.File file = java.io.File.createTempFile("plan", ".txt");
+        java.nio.file.Files.write(file.toPath(), "agenda".getBytes());
+        android.content.ClipData clip = android.content.ClipData.newRawUri(null, android.net.Uri.fromFile(file));
+        clip.addItem(new android.content.ClipData.Item(android.net.Uri.fromFile(new java.io.File(file.getParent(), "gone.txt"))));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE);
+        Intent picked = new Intent();
+        picked.setClipData(clip);
+        compose.onActivityResult(MailComposeV2Fragment.REQUEST_ATTACHMENT, Activity.RESULT_OK, picked);
+        assertEquals(2, compose.mAttachments.size());
+
+        compose.send();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, compose.mAttachments.size());
+        compose.send();
+        List<MailDetailModel> sent = folder(ALICE, FolderModel.SENT);
+        assertEquals(file.getName(), sent.get(sent.size() - 1).attachments.get(0).name);
     }
 }
