@@ -82,6 +82,20 @@ public class MailComposeTest {
         return text.toString();
     }
 
+    /** Types the key and gives the addresses the auto-complete offers once its sources have answered. */
+    private static String offered(RecipientsAddressPanel panel, String key) throws InterruptedException {
+        panel.input.setText(key);
+        for (int i = 0; i < 100 && panel.adapter.getCount() == 0; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        StringBuilder text = new StringBuilder();
+        for (int i = 0; i < panel.adapter.getCount(); i++) {
+            text.append(i == 0 ? "" : ", ").append(panel.adapter.getRecipient(i).address);
+        }
+        return text.toString();
+    }
+
     private List<MailDetailModel> folder(String account, int type) {
         return AlimeiSDK.getMailApi(account).listMails(AlimeiSDK.get().account(account).folder(type).id);
     }
@@ -179,15 +193,18 @@ public class MailComposeTest {
     public void typingANameOffersTheContactOnceAndChoosingItAddsTheReceiver() throws InterruptedException {
         openToBob();
         RecipientsAddressPanel cc = compose.ccAddressPanel;
-        cc.input.setText("bob");
-        for (int i = 0; i < 100 && cc.adapter.getCount() == 0; i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertEquals(1, cc.adapter.getCount());
-        assertEquals("bob@mail.example", cc.adapter.getRecipient(0).address);
+        assertEquals(BOB, offered(cc, "bob"));
         cc.input.getOnItemClickListener().onItemClick(null, null, 0, 0);
         assertEquals(BOB, addresses(cc));
+
+        // A first tap selects the chip, a second one copies its address.
+        android.view.View chip = ((android.view.ViewGroup) cc.getChildAt(0)).getChildAt(0);
+        chip.performClick();
+        assertTrue(chip.isSelected());
+        chip.performClick();
+        android.content.ClipboardManager clipboard = (android.content.ClipboardManager) RuntimeEnvironment.getApplication()
+                .getSystemService(android.content.Context.CLIPBOARD_SERVICE);
+        assertEquals(BOB, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
     }
 
     @Test
@@ -253,5 +270,18 @@ public class MailComposeTest {
         compose.send();
         List<MailDetailModel> sent = folder(ALICE, FolderModel.SENT);
         assertEquals(file.getName(), sent.get(sent.size() - 1).attachments.get(0).name);
+    }
+
+    @Test
+    public void theSearchSortSwitchRanksTheAppSearchesAndStillOffersTheContactOnce() throws InterruptedException {
+        com.alibaba.android.dingtalk.config.base.GaeaConfigInterface.getInstance()
+                .putConfig("org", "mail_compose_contacts_search_sort", "true");
+        try {
+            openToBob();
+            assertEquals(BOB, offered(compose.bccAddressPanel, "Bob"));
+        } finally {
+            com.alibaba.android.dingtalk.config.base.GaeaConfigInterface.getInstance()
+                    .putConfig("org", "mail_compose_contacts_search_sort", "false");
+        }
     }
 }
