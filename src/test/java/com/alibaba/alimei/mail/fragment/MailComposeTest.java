@@ -22,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -77,6 +78,20 @@ public class MailComposeTest {
         StringBuilder text = new StringBuilder();
         for (AddressModel address : panel.getAddresses()) {
             text.append(text.length() == 0 ? "" : ", ").append(address.address);
+        }
+        return text.toString();
+    }
+
+    /** Types the key and gives the addresses the auto-complete offers once its sources have answered. */
+    private static String offered(RecipientsAddressPanel panel, String key) throws InterruptedException {
+        panel.input.setText(key);
+        for (int i = 0; i < 100 && panel.adapter.getCount() == 0; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        StringBuilder text = new StringBuilder();
+        for (int i = 0; i < panel.adapter.getCount(); i++) {
+            text.append(i == 0 ? "" : ", ").append(panel.adapter.getRecipient(i).address);
         }
         return text.toString();
     }
@@ -178,15 +193,18 @@ public class MailComposeTest {
     public void typingANameOffersTheContactOnceAndChoosingItAddsTheReceiver() throws InterruptedException {
         openToBob();
         RecipientsAddressPanel cc = compose.ccAddressPanel;
-        cc.input.setText("bob");
-        for (int i = 0; i < 100 && cc.adapter.getCount() == 0; i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertEquals(1, cc.adapter.getCount());
-        assertEquals("bob@mail.example", cc.adapter.getRecipient(0).address);
+        assertEquals(BOB, offered(cc, "bob"));
         cc.input.getOnItemClickListener().onItemClick(null, null, 0, 0);
         assertEquals(BOB, addresses(cc));
+
+        // A first tap selects the chip, a second one copies its address.
+        android.view.View chip = ((android.view.ViewGroup) cc.getChildAt(0)).getChildAt(0);
+        chip.performClick();
+        assertTrue(chip.isSelected());
+        chip.performClick();
+        android.content.ClipboardManager clipboard = (android.content.ClipboardManager) RuntimeEnvironment.getApplication()
+                .getSystemService(android.content.Context.CLIPBOARD_SERVICE);
+        assertEquals(BOB, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
     }
 
     @Test
@@ -230,5 +248,40 @@ public class MailComposeTest {
         assertEquals(BOB, addresses(compose.toAddressPanel));
         assertEquals("Bob Li", compose.subjectView.getText().toString());
         assertEquals("Bob Li: Ship it today", compose.bodyView.getText().toString());
+    }
+
+    @Test
+    public void pickedFilesAreAttachedAndAnUnreadableOneIsRemovedBeforeSending() throws java.io.IOException {
+        openToBob();
+        java.io.File file = java.io.File.createTempFile("plan", ".txt");
+        java.nio.file.Files.write(file.toPath(), "agenda".getBytes());
+        android.content.ClipData clip = android.content.ClipData.newRawUri(null, android.net.Uri.fromFile(file));
+        clip.addItem(new android.content.ClipData.Item(android.net.Uri.fromFile(new java.io.File(file.getParent(), "gone.txt"))));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE);
+        Intent picked = new Intent();
+        picked.setClipData(clip);
+        compose.onActivityResult(MailComposeV2Fragment.REQUEST_ATTACHMENT, Activity.RESULT_OK, picked);
+        assertEquals(2, compose.mAttachments.size());
+
+        compose.send();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, compose.mAttachments.size());
+        compose.send();
+        List<MailDetailModel> sent = folder(ALICE, FolderModel.SENT);
+        assertEquals(file.getName(), sent.get(sent.size() - 1).attachments.get(0).name);
+    }
+
+    @Test
+    public void theSearchSortSwitchRanksTheAppSearchesAndStillOffersTheContactOnce() throws InterruptedException {
+        com.alibaba.android.dingtalk.config.base.GaeaConfigInterface.getInstance()
+                .putConfig("org", "mail_compose_contacts_search_sort", "true");
+        try {
+            openToBob();
+            assertEquals(BOB, offered(compose.bccAddressPanel, "Bob"));
+        } finally {
+            com.alibaba.android.dingtalk.config.base.GaeaConfigInterface.getInstance()
+                    .putConfig("org", "mail_compose_contacts_search_sort", "false");
+        }
     }
 }
