@@ -47,7 +47,7 @@ public final class StartLiveUtils$1 implements Callback<GetStartLiveInfoRspModel
         if (!canStartLive && !TextUtils.isEmpty(jumpUrl)) {
           Bundle bundle = new Bundle();
           bundle.putString("url", jumpUrl);
-          LiveWebNavigator.open(activity, bundle);
+          LiveWebNavigator.open(realActivity, bundle);
           return;
         }
 

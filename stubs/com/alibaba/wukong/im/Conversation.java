@@ -21,6 +21,11 @@ public class Conversation implements Serializable {
         NONE, ONLY_MASTER
     }
 
+    /** The user's standing in the conversation: in it, or gone by quitting, removal or disbanding. */
+    public enum ConversationStatus {
+        NORMAL, QUIT, KICKOUT, DISBAND
+    }
+
     private final String conversationId;
 
     private final String title;
