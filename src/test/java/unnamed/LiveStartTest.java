@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Looper;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
@@ -78,6 +79,23 @@ public class LiveStartTest {
         assertEquals("com.alibaba.android.dingtalk.live.ui.create.CreateLiveActivity",
                 app.getPackageManager().resolveActivity(page, 0).activityInfo.name);
         assertEquals("[null, true]", results.toString());
+    }
+
+    @Test
+    public void aLiveRunningOnAnotherDeviceIsEndedOnConfirmationBeforeTheCreatePageOpens() {
+        app.getSharedPreferences("gaea_config", 0).edit().putString("live.live_enabled", "true").commit();
+        Activity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        StartLiveUtils.startLive(home, "g:30003", null, null);
+        idle();
+        androidx.appcompat.app.AlertDialog dialog = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("You are live on another device. End it and start here?",
+                ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
+        assertNull(shadowOf(home).getNextStartedActivity());
+
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        idle();
+        Intent page = shadowOf(home).getNextStartedActivity();
+        assertEquals("https://live.app.example/start.html g:30003", page.getDataString() + " " + page.getStringExtra("cid"));
     }
 
     @Test

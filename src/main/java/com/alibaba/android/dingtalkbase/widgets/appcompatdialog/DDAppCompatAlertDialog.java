@@ -2,11 +2,13 @@ package com.alibaba.android.dingtalkbase.widgets.appcompatdialog;
 
 import android.content.Context;
 
+import androidx.appcompat.R;
 import androidx.appcompat.app.AlertDialog;
 
 /**
- * The app's alert dialog. Its builder keeps the dialog it made: show() shows that one (so what was
- * set on it stays), and dismissDialog() closes it.
+ * The app's alert dialog, in the AppCompat alert theme whatever the screen's theme. Its builder
+ * keeps the dialog it made: show() shows that one (so what was set on it stays), and
+ * dismissDialog() closes it.
  */
 public class DDAppCompatAlertDialog {
 
@@ -17,7 +19,7 @@ public class DDAppCompatAlertDialog {
         private AlertDialog dialog;
 
         public Builder(Context context) {
-            super(context);
+            super(context, R.style.Theme_AppCompat_Light_Dialog_Alert);
         }
 
         @Override
