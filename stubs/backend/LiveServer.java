@@ -17,6 +17,7 @@ import java.util.List;
 import java.util.Map;
 
 import unnamed.LivePermissionResult;
+import unnamed.PermissionGuide;
 
 /**
  * Stand-in for the backend's live services (LiveIService, CommentIService): each live's detail,
@@ -31,6 +32,7 @@ final class LiveServer {
     private final Map<String, InteractCommentModel> topComments = new HashMap<>();
     private final Map<String, LiveInfoObject> running = new HashMap<>();
     private long lastCommentId = 9000;
+    private final JSONObject guides;
 
     LiveServer(JSONObject seed) {
         JSONArray lives = seed.getJSONArray("lives");
@@ -48,6 +50,7 @@ final class LiveServer {
                 topComments.put(live.getString("uuid"), top.toJavaObject(InteractCommentModel.class));
             }
         }
+        guides = seed.containsKey("liveGuides") ? seed.getJSONObject("liveGuides") : new JSONObject();
         JSONArray pushing = seed.getJSONArray("runningLives");
         for (int i = 0; pushing != null && i < pushing.size(); i++) {
             LiveInfoObject live = pushing.getJSONObject(i).toJavaObject(LiveInfoObject.class);
@@ -63,12 +66,19 @@ final class LiveServer {
     }
 
     /**
-     * The live asked for by uuid while it still runs, else the one running in the group; none
+     * The steps the user must take before going live in the group (the seed's "liveGuides"), and
+     * the live asked for by uuid while it still runs, else the one running in the group; none
      * means a new live is to be created there.
      */
     LivePermissionResult checkLivePermission(CheckLivePermissionReq req) {
         LivePermissionResult result = new LivePermissionResult();
         result.guides = new ArrayList<>();
+        JSONArray steps = guides.getJSONArray(String.valueOf(req.cid));
+        for (int i = 0; steps != null && i < steps.size(); i++) {
+            PermissionGuide guide = new PermissionGuide();
+            guide.type = steps.getIntValue(i);
+            result.guides.add(guide);
+        }
         result.liveInfo = running.get(req.uuid);
         for (LiveInfoObject live : running.values()) {
             if (req.uuid == null && live.cid.equals(req.cid)) {

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -17,6 +18,7 @@ import android.widget.TextView;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
+import com.alibaba.android.dingtalk.live.guide.GuideDialog;
 import com.alibaba.android.rimet.biz.home.HomeActivity;
 import com.alibaba.wukong.Callback;
 import com.alibaba.wukong.im.Conversation;
@@ -79,6 +81,20 @@ public class LiveStartTest {
         assertEquals("com.alibaba.android.dingtalk.live.ui.create.CreateLiveActivity",
                 app.getPackageManager().resolveActivity(page, 0).activityInfo.name);
         assertEquals("[null, true]", results.toString());
+    }
+
+    @Test
+    public void groupsWithStepsLeftShowTheirGuideInsteadOfTheCreatePage() {
+        app.getSharedPreferences("gaea_config", 0).edit().putString("live.live_enabled", "true").commit();
+        Activity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        StartLiveUtils.startLive(home, "g:30004", null, null);
+        idle();
+        Dialog single = ShadowDialog.getLatestDialog();
+        assertEquals("Create or join a team", ((TextView) single.findViewById(R.id.tv_title)).getText().toString());
+        StartLiveUtils.startLive(home, "g:30005", null, null);
+        idle();
+        assertEquals(2, ((GuideDialog) ShadowDialog.getLatestDialog()).adapter.getCount());
+        assertNull(shadowOf(home).getNextStartedActivity());
     }
 
     @Test
