@@ -12,6 +12,10 @@ public final class AndroidUtils {
     private AndroidUtils() {
     }
 
+    public static long getTimestamp() {
+        return System.currentTimeMillis();
+    }
+
     public static void showSoftInput(Context context, View view) {
         view.requestFocus();
         ((InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE))

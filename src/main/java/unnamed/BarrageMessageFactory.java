@@ -6,7 +6,7 @@ import com.alibaba.android.avbase.barrage.IBarrageData;
 import com.alibaba.android.avbase.idl.model.InteractCommentModel;
 
 /**
- * Makes the text rows of the barrage: "nick: content", and the sticky top comment with its label
+ * Makes the text rows of the barrage: "nick: content" (the content alone for the room's own lines), and the sticky top comment with its label
  * and background colour.
  */
 public final class BarrageMessageFactory {
@@ -15,7 +15,7 @@ public final class BarrageMessageFactory {
         TextBarrageData data = new TextBarrageData();
         data.id = id;
         data.content = content;
-        data.text = nick + ": " + content;
+        data.text = nick == null ? content : nick + ": " + content;
         return data;
     }
 

@@ -13,6 +13,10 @@ public final class FeatureToggle {
         return isEnabled("enable_praise_json_summary_android");
     }
 
+    public static boolean isSwitchOn(String key) {
+        return isEnabled(key);
+    }
+
     public static boolean isEnabled(String key) {
         return GaeaConfigInterface.getInstance().getBooleanConfig("live", key, false, true);
     }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
@@ -14,7 +15,9 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewStub;
 import android.widget.EditText;
+import android.widget.FrameLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
@@ -22,6 +25,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.avbase.powermsg.msg.PowerMessage;
+import com.alibaba.android.dingtalk.live.im.model.LiveMessageObject;
 import com.alibaba.android.dingtalk.live.business.LiveSessionHelper;
 import com.alibaba.android.dingtalk.livebase.model.LivePlayObject;
 import com.alibaba.android.dingtalk.livebase.model.LiveSession;
@@ -137,6 +141,28 @@ public class LiveBarrageTest {
         video.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 300, 200, 0));
         video.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_MOVE, 300, 100, 0));
         assertTrue(audio.getStreamVolume(AudioManager.STREAM_MUSIC) > volume);
+    }
+
+    @Test
+    public void liveRoomBarrageShowsTheCommentsAndHoldsMessagesUntilTheStartLine() {
+        Activity room = Robolectric.buildActivity(Activity.class).setup().get();
+        FrameLayout root = new FrameLayout(room);
+        room.setContentView(root);
+        ViewStub stub = new ViewStub(room);
+        root.addView(stub);
+        BarrageView barrage = new BarrageView(room, new LiveBarragePlugin("live-1001"));
+        barrage.initBarrageView(stub);
+        barrage.fetchCommentList(false);
+        assertEquals(3, rows(barrage.adapter).size());
+
+        barrage.waitForSystemMessage();
+        LiveMessageObject message = new LiveMessageObject();
+        message.nick = "Alice Chen";
+        message.content = "Welcome";
+        barrage.addLiveMessage(message);
+        assertEquals(3, rows(barrage.adapter).size());
+        barrage.addTextMessage("The live has started");
+        assertEquals("[Alice Chen: Welcome, The live has started]", rows(barrage.adapter).subList(3, 5).toString());
     }
 
     @Test

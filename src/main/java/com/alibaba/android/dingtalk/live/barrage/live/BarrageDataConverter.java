@@ -2,6 +2,7 @@ package com.alibaba.android.dingtalk.live.barrage.live;
 
 import com.alibaba.android.avbase.barrage.IBarrageData;
 import com.alibaba.android.dingtalk.live.im.model.BarrageMessage;
+import com.alibaba.android.dingtalk.live.im.model.LiveMessageObject;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -21,8 +22,15 @@ public class BarrageDataConverter {
     public List<IBarrageData> convert(List<BarrageMessage> messages) {
         List<IBarrageData> rows = new ArrayList<>();
         for (BarrageMessage message : messages) {
-            rows.add(BarrageMessageFactory.createMessage(message.senderNick, message.content, message.createdAt,
-                    message.messageId));
+            if (message.mLiveMessage != null) {
+                LiveMessageObject live = message.mLiveMessage;
+                rows.add(BarrageMessageFactory.createMessage(live.nick, live.content, live.timestamp, live.messageId));
+            } else if (message.liveContent != null) {
+                rows.add(BarrageMessageFactory.createMessage(null, message.liveContent, message.timestamp, -message.timestamp));
+            } else {
+                rows.add(BarrageMessageFactory.createMessage(message.senderNick, message.content, message.createdAt,
+                        message.messageId));
+            }
         }
         return rows;
     }

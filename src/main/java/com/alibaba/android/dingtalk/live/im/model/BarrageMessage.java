@@ -10,4 +10,8 @@ public class BarrageMessage {
     public String senderNick;
     public String content;
     public long createdAt;
+    /** A line of the room's own, shown without a sender, at its timestamp. */
+    public String liveContent;
+    public long timestamp;
+    public LiveMessageObject mLiveMessage;
 }
