@@ -1,10 +1,22 @@
 package backend;
 
+import com.alibaba.alimei.idl.model.MailConversationModel;
+import com.alibaba.alimei.idl.model.MailConversationSearchModel;
+import com.alibaba.alimei.idl.model.ReceiverListModel;
 import com.alibaba.alimei.idl.model.SimpleUserMailLoginModeModel;
 import com.alibaba.alimei.idl.model.UserMailAutoLoginModel;
 import com.alibaba.alimei.idl.model.UserMailLoginModeModel;
 import com.alibaba.alimei.sdk.AlimeiSDK;
+import com.alibaba.alimei.sdk.model.AddressModel;
+import com.alibaba.alimei.sdk.model.MailDetailModel;
+import com.alibaba.alimei.sdk.model.ReplyMailModel;
 import com.alibaba.android.dingtalk.config.base.GaeaConfigInterface;
+import com.alibaba.wukong.Callback;
+import com.alibaba.wukong.im.Conversation;
+import com.alibaba.wukong.im.ConversationService;
+import com.alibaba.wukong.im.IMEngine;
+
+import java.util.ArrayList;
 
 import java.util.List;
 
@@ -65,6 +77,88 @@ final class MailServer {
         }
         GaeaConfigInterface.getInstance().putConfig("org", key, String.valueOf(enabled));
         return Boolean.TRUE;
+    }
+
+    /**
+     * The user's single chats (in the IM stand-in) whose title holds the key and whose partner
+     * owns a mailbox: that mailbox, with the chat's title and icon.
+     */
+    MailConversationSearchModel searchConversations(String key) {
+        List<Conversation> chats = new ArrayList<>();
+        IMEngine.getIMService(ConversationService.class).listConversations(new Callback<List<Conversation>>() {
+            @Override
+            public void onSuccess(List<Conversation> result) {
+                chats.addAll(result);
+            }
+
+            @Override
+            public void onException(String code, String reason) {
+            }
+
+            @Override
+            public void onProgress(List<Conversation> result, int progress) {
+            }
+        }, Integer.MAX_VALUE);
+        MailConversationSearchModel result = new MailConversationSearchModel();
+        result.models = new ArrayList<>();
+        for (Conversation chat : chats) {
+            List<String> mailboxes = chat.getPeerId() == null ? new ArrayList<String>()
+                    : AlimeiSDK.get().mailboxesOf(Long.parseLong(chat.getPeerId()));
+            if (!mailboxes.isEmpty() && chat.title().toLowerCase().contains(key.toLowerCase())) {
+                MailConversationModel model = new MailConversationModel();
+                model.email = mailboxes.get(0);
+                model.title = chat.title();
+                model.icon = chat.extension("icon");
+                result.models.add(model);
+            }
+        }
+        return result;
+    }
+
+    /** The mailboxes of a single chat's partner (the IM stand-in keeps no other member lists). */
+    ReceiverListModel getReceiverList(String cid) {
+        Conversation[] found = new Conversation[1];
+        IMEngine.getIMService(ConversationService.class).getConversation(new Callback<Conversation>() {
+            @Override
+            public void onSuccess(Conversation result) {
+                found[0] = result;
+            }
+
+            @Override
+            public void onException(String code, String reason) {
+            }
+
+            @Override
+            public void onProgress(Conversation result, int progress) {
+            }
+        }, cid);
+        if (found[0] == null) {
+            throw new Backend.RpcError(NO_MAILBOX, "no such chat: " + cid);
+        }
+        ReceiverListModel model = new ReceiverListModel();
+        model.receivers = found[0].getPeerId() == null ? new ArrayList<String>()
+                : AlimeiSDK.get().mailboxesOf(Long.parseLong(found[0].getPeerId()));
+        return model;
+    }
+
+    /** A reply goes to the mail's sender; a reply-all also to its other receivers, less the mailbox itself. */
+    ReplyMailModel queryReplyMail(String accountName, String serverId, Boolean replyAll) {
+        AlimeiSDK.Account box = mailbox(accountName);
+        for (MailDetailModel mail : box.mails) {
+            if (mail.serverId.equals(serverId)) {
+                ReplyMailModel model = new ReplyMailModel();
+                model.to.add(mail.from.address);
+                List<AddressModel> others = new ArrayList<>(mail.to);
+                others.addAll(mail.cc);
+                for (AddressModel other : Boolean.TRUE.equals(replyAll) ? others : new ArrayList<AddressModel>()) {
+                    if (!other.address.equalsIgnoreCase(box.address)) {
+                        model.cc.add(other.address);
+                    }
+                }
+                return model;
+            }
+        }
+        throw new Backend.RpcError("1006", "mail deleted or recalled");
     }
 
     private static AlimeiSDK.Account mailbox(String name) {

@@ -1,5 +1,6 @@
 /*
- * Stand-in for the IM SDK's callback helpers: results reach the callback on the main thread.
+ * Stand-in for the IM SDK's callback helpers: a result or an error reaches a callback that may be
+ * null, results on the main thread.
  */
 package com.alibaba.wukong;
 
@@ -16,6 +17,12 @@ public final class CallbackUtils {
     public static void onSuccess(final Callback callback, final Object result) {
         if (callback != null) {
             runOnUiThread(() -> callback.onSuccess(result));
+        }
+    }
+
+    public static void onException(Callback callback, String code, String reason) {
+        if (callback != null) {
+            callback.onException(code, reason);
         }
     }
 

@@ -48,6 +48,12 @@ public class ConversationService {
                         item.getLongValue("owner"),
                         item.getBooleanValue("ownerOnlyJoin") ? Conversation.JoinValidationType.ONLY_MASTER
                                 : Conversation.JoinValidationType.NONE);
+                conversation.onlyOwnerModifiable = item.getBooleanValue("ownerOnlyModify");
+                conversation.groupIcon = item.getString("icon");
+                JSONArray admins = item.getJSONArray("admins");
+                if (admins != null) {
+                    conversation.admins = admins.toJavaList(Long.class);
+                }
                 JSONArray messages = item.getJSONArray("messages");
                 for (int j = 0; messages != null && j < messages.size(); j++) {
                     JSONObject m = messages.getJSONObject(j);
@@ -86,6 +92,19 @@ public class ConversationService {
     public void getConversation(Callback<Conversation> callback, String cid) {
         Conversation found = find(cid);
         callback.onSuccess(found == null || notJoined.contains(cid) ? null : found);
+    }
+
+    /** Hands the user's conversations among these ids, in the order held, to callback. */
+    public void getConversations(Callback<List<Conversation>> callback, List<String> cids) {
+        List<Conversation> result = new ArrayList<>();
+        synchronized (conversations) {
+            for (Conversation conversation : conversations) {
+                if (cids.contains(conversation.conversationId()) && !notJoined.contains(conversation.conversationId())) {
+                    result.add(conversation);
+                }
+            }
+        }
+        callback.onSuccess(result);
     }
 
     /** Hands the card of the group with that id, joined or not, or null, to callback. */

@@ -4,9 +4,12 @@
  */
 package com.alibaba.alimei.idl.service;
 
+import com.alibaba.alimei.idl.model.MailConversationSearchModel;
+import com.alibaba.alimei.idl.model.ReceiverListModel;
 import com.alibaba.alimei.idl.model.SimpleUserMailLoginModeModel;
 import com.alibaba.alimei.idl.model.UserMailAutoLoginModel;
 import com.alibaba.alimei.idl.model.UserMailLoginModeModel;
+import com.alibaba.alimei.sdk.model.ReplyMailModel;
 import com.selrovel.idl.client.RequestHandler;
 import com.selrovel.idl.service.SClient;
 
@@ -23,4 +26,10 @@ public interface MailIService extends SClient {
     void checkMailAlias(String accountName, RequestHandler<Boolean> handler);
 
     void updateOrgConfig(String key, Boolean enabled, RequestHandler<Boolean> handler);
+
+    void searchConversations(String key, RequestHandler<MailConversationSearchModel> handler);
+
+    void queryReplyMail(String accountName, String serverId, Boolean replyAll, RequestHandler<ReplyMailModel> handler);
+
+    void getReceiverList(String cid, RequestHandler<ReceiverListModel> handler);
 }

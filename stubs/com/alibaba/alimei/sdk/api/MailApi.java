@@ -13,10 +13,13 @@ import com.alibaba.alimei.sdk.AlimeiSDK;
 import com.alibaba.alimei.sdk.model.AddressModel;
 import com.alibaba.alimei.sdk.model.AttachmentModel;
 import com.alibaba.alimei.sdk.model.FolderModel;
+import com.alibaba.alimei.sdk.model.FrequentContactModel;
 import com.alibaba.alimei.sdk.model.MailDetailModel;
 
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.UUID;
 
 public final class MailApi {
@@ -37,6 +40,40 @@ public final class MailApi {
                 if (mail.serverId.equals(serverId)) {
                     return mail;
                 }
+            }
+        }
+        return null;
+    }
+
+    /** The account's folder of that type, or null. */
+    public void queryFolderByType(int type, SDKListener<FolderModel> listener) {
+        AlimeiSDK.Account account = sdk.account(accountName);
+        FolderModel found = null;
+        for (FolderModel folder : account == null ? new ArrayList<FolderModel>() : account.folders) {
+            if (folder.type == type) {
+                found = folder;
+            }
+        }
+        listener.onSuccess(found);
+    }
+
+    /** The server's folder list: each standard folder the account lacks is made again. */
+    public void syncFolders() {
+        AlimeiSDK.Account account = sdk.account(accountName);
+        for (int type = FolderModel.INBOX; account != null && type <= FolderModel.JUNK; type++) {
+            final int wanted = type;
+            if (account.folders.stream().noneMatch(folder -> folder.type == wanted)) {
+                account.folders.add(new FolderModel(type, String.valueOf(type), type));
+            }
+        }
+    }
+
+    /** The draft of that local id in Drafts, or null. */
+    public MailDetailModel findDraft(long localId) {
+        AlimeiSDK.Account account = sdk.account(accountName);
+        for (MailDetailModel mail : account == null ? new ArrayList<MailDetailModel>() : listMails(account.folder(FolderModel.DRAFT).id)) {
+            if (mail.localId == localId) {
+                return mail;
             }
         }
         return null;
@@ -77,6 +114,33 @@ public final class MailApi {
             mail.isRead = true;
         }
         return mail != null;
+    }
+
+    /**
+     * The addresses this account has exchanged mail with whose address or name holds the key, at
+     * most limit, the most recent first (a mail's position stands for its time).
+     */
+    public void queryFrequentContacts(String key, int limit, boolean fuzzy, SDKListener<List<FrequentContactModel>> listener) {
+        AlimeiSDK.Account account = sdk.account(accountName);
+        Map<String, FrequentContactModel> found = new LinkedHashMap<>();
+        List<MailDetailModel> mails = account == null ? new ArrayList<MailDetailModel>() : new ArrayList<>(account.mails);
+        String lower = key.toLowerCase();
+        for (int i = mails.size() - 1; i >= 0; i--) {
+            List<AddressModel> people = new ArrayList<>(mails.get(i).to);
+            people.addAll(mails.get(i).cc);
+            people.add(mails.get(i).from);
+            for (AddressModel person : people) {
+                String address = person == null ? null : person.address.toLowerCase();
+                if (address == null || address.equals(account.address) || found.containsKey(address)
+                        || !(address.contains(lower) || (person.alias != null && person.alias.toLowerCase().contains(lower)))) {
+                    continue;
+                }
+                if (found.size() < limit) {
+                    found.put(address, new FrequentContactModel(person.address, person.alias, i));
+                }
+            }
+        }
+        listener.onSuccess(new ArrayList<>(found.values()));
     }
 
     /** The mails of a folder, in arrival order. */
@@ -131,12 +195,24 @@ public final class MailApi {
             } else if (mail.serverId == null || old != null) {
                 mail.serverId = UUID.randomUUID().toString();
             }
-            mail.from = new AddressModel(account.address, account.displayName);
+            if (mail.from == null || !isSender(account, mail.from.address)) {
+                mail.from = new AddressModel(account.address, account.displayName);
+            }
             mail.folderId = account.folder(folderType).id;
+            if (mail.localId == 0) {
+                mail.localId = sdk.nextLocalId();
+            }
             mail.isRead = true;
             account.mails.add(mail);
         }
         listener.onSuccess(mail);
         return true;
+    }
+
+    /** The account may send from its own address, its aliases and its POP and SMTP mailboxes. */
+    private static boolean isSender(AlimeiSDK.Account account, String address) {
+        String lower = String.valueOf(address).toLowerCase();
+        return lower.equals(account.address) || account.aliases.contains(lower)
+                || account.popAccounts.contains(lower) || account.smtpAccounts.contains(lower);
     }
 }

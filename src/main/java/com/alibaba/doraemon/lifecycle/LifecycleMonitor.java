@@ -19,8 +19,8 @@ public class LifecycleMonitor implements Application.ActivityLifecycleCallbacks,
     private final List<MemStateListener> mMemListeners = new CopyOnWriteArrayList<>();
     private final List<APPStateListener> mAppListeners = new CopyOnWriteArrayList<>();
     private final List<ActivityLifecycleCallbacksCompat> mActivityCallbacks = new CopyOnWriteArrayList<>();
-    private WeakReference<Activity> mResumed;
     private int mStarted;
+    private WeakReference<Activity> mResumed = new WeakReference<>(null);
 
     public LifecycleMonitor(Application application) {
         attach(application);
@@ -53,9 +53,9 @@ public class LifecycleMonitor implements Application.ActivityLifecycleCallbacks,
         mActivityCallbacks.remove(callbacks);
     }
 
-    /** The activity in front, or null while none is resumed. */
+    /** The activity in front, between its resume and its pause; null when none. */
     public Activity getResumedActivity() {
-        return mResumed != null ? mResumed.get() : null;
+        return mResumed.get();
     }
 
     public boolean isForeground() {
@@ -91,8 +91,8 @@ public class LifecycleMonitor implements Application.ActivityLifecycleCallbacks,
 
     @Override
     public void onActivityPaused(Activity activity) {
-        if (getResumedActivity() == activity) {
-            mResumed = null;
+        if (mResumed.get() == activity) {
+            mResumed.clear();
         }
         for (ActivityLifecycleCallbacksCompat c : mActivityCallbacks) {
             c.onActivityPaused(activity);

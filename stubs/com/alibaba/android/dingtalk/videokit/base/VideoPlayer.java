@@ -22,6 +22,7 @@ public class VideoPlayer extends View implements IMediaPlayer {
     private int position;
     private long startedAt;
     private boolean playing;
+    private boolean mute;
     private float rate = 1f;
 
     public VideoPlayer(Context context) {
@@ -42,6 +43,11 @@ public class VideoPlayer extends View implements IMediaPlayer {
     public void setDataSource(String url, int duration) {
         this.url = url;
         this.duration = duration;
+    }
+
+    /** Turns the sound off or on (the stand-in plays no sound either way). */
+    public void setMute(boolean mute) {
+        this.mute = mute;
     }
 
     public void setCdnIP(String ip) {
@@ -80,6 +86,19 @@ public class VideoPlayer extends View implements IMediaPlayer {
                 statusListener.onPause(this);
             }
         }
+    }
+
+    /** Stops and goes back to the start of the stream. */
+    public void stop() {
+        pause();
+        position = 0;
+    }
+
+    /** Forgets the stream; a new one is set before the next setup. */
+    public void reset() {
+        url = null;
+        duration = 0;
+        position = 0;
     }
 
     public boolean isPlaying() {

@@ -2,6 +2,7 @@ package com.alibaba.alimei.mail.fragment;
 
 import android.app.AlertDialog;
 import android.app.Fragment;
+import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -15,13 +16,17 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.alibaba.alimei.contact.ContactSDK;
 import com.alibaba.alimei.framework.SDKListener;
 import com.alibaba.alimei.framework.exception.AlimeiSdkException;
 import com.alibaba.alimei.mail.activity.MailComposeV2Activity;
+import com.alibaba.alimei.mail.utils.Chat2MailHelper;
 import com.alibaba.alimei.mail.widget.QuotedBarView;
+import com.alibaba.alimei.mail.widget.RecipientsAddressPanel;
 import com.alibaba.alimei.sdk.AlimeiSDK;
 import com.alibaba.alimei.sdk.model.AddressModel;
 import com.alibaba.alimei.sdk.model.AttachmentModel;
+import com.alibaba.alimei.sdk.model.FolderModel;
 import com.alibaba.alimei.sdk.model.MailDetailModel;
 
 import java.util.ArrayList;
@@ -29,9 +34,19 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import com.alibaba.android.dingtalkbase.models.dos.space.SpaceDo;
+import com.alibaba.android.dingtalkbase.tools.DingtalkMenuAdapter;
+import com.alibaba.android.dingtalkbase.widgets.appcompatdialog.DDAppCompatAlertDialog;
+import com.alibaba.wukong.im.Conversation;
+import com.alibaba.wukong.im.Message;
+
 import unnamed.ActivityChecker;
+import unnamed.DraftModel;
 import unnamed.MailAccountHelper;
+import unnamed.MailAccountManager;
 import unnamed.MailLogger;
+import unnamed.MailRpcClient;
+import unnamed.MenuAddressItem;
 import unnamed.R;
 
 /**
@@ -47,17 +62,31 @@ public class MailComposeV2Fragment extends Fragment {
     }
 
     MailComposeV2Activity mActivity;
+    Context mContext;
+    Context context;
     String accountName;
     ComposeTypeValue composeType = ComposeTypeValue.NEW;
     MailDetailModel mailDetail;
-    MailDetailModel mDraft;
+    DraftModel mDraft;
+    String mDraftBodyText;
+    String mDraftBodyHtml;
     TextView mSenderText;
+    TextView mArrowIcon;
+    String mSenderMail;
+    final ComposeData mComposeData = new ComposeData();
+    /** The sender menu, filled at open and again from the server when it is shown. */
+    DingtalkMenuAdapter mSenderAdapter;
+    final List<String> mAliases = new ArrayList<>();
+    final List<String> mPopAccounts = new ArrayList<>();
+    final List<String> mSmtpAccounts = new ArrayList<>();
     TextView tipView;
-    EditText toView;
-    EditText ccView;
-    EditText bccView;
+    RecipientsAddressPanel toAddressPanel;
+    RecipientsAddressPanel ccAddressPanel;
+    RecipientsAddressPanel bccAddressPanel;
     EditText subjectView;
     EditText bodyView;
+    /** The body's editor: the plain text field of this page. */
+    View editor;
     TextView attachmentView;
     QuotedBarView quotedBarView;
     boolean htmlBodyReady;
@@ -67,16 +96,27 @@ public class MailComposeV2Fragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         mActivity = (MailComposeV2Activity) getActivity();
+        mContext = mActivity;
+        context = mActivity;
         LinearLayout root = new LinearLayout(mActivity);
         root.setOrientation(LinearLayout.VERTICAL);
         mSenderText = new TextView(mActivity);
+        mSenderText.setOnClickListener(v -> showSenderMenu());
+        mArrowIcon = new TextView(mActivity);
+        mArrowIcon.setText(R.string.icon_down);
+        mArrowIcon.setOnClickListener(v -> showSenderMenu());
         tipView = new TextView(mActivity);
         tipView.setOnClickListener(new HideViewClickListener(this));
-        toView = field(R.string.mail_compose_to);
-        ccView = field(R.string.mail_compose_cc);
-        bccView = field(R.string.mail_compose_bcc);
+        toAddressPanel = new RecipientsAddressPanel(mActivity, R.string.mail_compose_to);
+        ccAddressPanel = new RecipientsAddressPanel(mActivity, R.string.mail_compose_cc);
+        bccAddressPanel = new RecipientsAddressPanel(mActivity, R.string.mail_compose_bcc);
+        RecipientSelectListener selectListener = new RecipientSelectListener(this);
+        for (RecipientsAddressPanel panel : new RecipientsAddressPanel[] {toAddressPanel, ccAddressPanel, bccAddressPanel}) {
+            panel.setOnSelectItemListener(selectListener);
+        }
         subjectView = field(R.string.mail_compose_subject);
         bodyView = new EditText(mActivity);
+        editor = bodyView;
         attachmentView = new TextView(mActivity);
         quotedBarView = new QuotedBarView(mActivity);
         quotedBarView.setVisibility(View.GONE);
@@ -91,12 +131,20 @@ public class MailComposeV2Fragment extends Fragment {
         clear.setOnClickListener(v -> new AlertDialog.Builder(mActivity)
                 .setItems(new CharSequence[] {getString(R.string.mail_compose_clear)}, new ClearDialogClickListener(this))
                 .show());
-        for (View view : new View[] {mSenderText, tipView, toView, ccView, bccView, subjectView, quotedBarView,
+        for (View view : new View[] {mSenderText, mArrowIcon, tipView, toAddressPanel, ccAddressPanel, bccAddressPanel, subjectView, quotedBarView,
                 bodyView, attachmentView, send, draft, clear}) {
             root.addView(view);
         }
         readIntent(mActivity.getIntent());
         return root;
+    }
+
+    @Override
+    public void onDestroyView() {
+        for (RecipientsAddressPanel panel : new RecipientsAddressPanel[] {toAddressPanel, ccAddressPanel, bccAddressPanel}) {
+            panel.adapter.release();
+        }
+        super.onDestroyView();
     }
 
     private EditText field(int hint) {
@@ -111,27 +159,46 @@ public class MailComposeV2Fragment extends Fragment {
         if (accountName == null) {
             accountName = MailAccountHelper.getCurrentAccountName();
         }
-        mSenderText.setText(accountName);
+        mSenderMail = accountName;
+        refreshSender();
+        initSenderMenu();
+        AlimeiSDK.getMailApi(accountName).queryFolderByType(FolderModel.DRAFT, new MailComposeV2Fragment$1(this));
         String tip = intent.getStringExtra("mail_to_tip");
         tipView.setText(tip);
         tipView.setVisibility(TextUtils.isEmpty(tip) ? View.GONE : View.VISIBLE);
         Object address = intent.getSerializableExtra("key_addresses");
         if (address instanceof AddressModel) {
-            addRecipients(toView, List.of((AddressModel) address));
+            toAddressPanel.addAddress((AddressModel) address, true);
         }
         Uri uri = intent.getData();
         if (uri != null && "mailto".equals(uri.getScheme())) {
             String[] parts = uri.getSchemeSpecificPart().split("\\?", 2);
-            toView.setText(parts[0]);
+            for (String to : parts[0].split(",")) {
+                if (!to.isEmpty()) {
+                    toAddressPanel.addAddress(new AddressModel(Uri.decode(to), null), true);
+                }
+            }
             Uri query = Uri.parse("mailto://compose/?" + (parts.length > 1 ? parts[1] : ""));
             subjectView.setText(query.getQueryParameter("subject"));
             bodyView.setText(query.getQueryParameter("body"));
+        }
+        Object conversation = intent.getSerializableExtra("conversation");
+        if (conversation instanceof Conversation) {
+            showLoading(false);
+            MailRpcClient.getInstance().getReceiverList(((Conversation) conversation).conversationId(),
+                    new ReceiverListCallback(this, 0));
+            Chat2MailHelper.convert((Conversation) conversation,
+                    (List<Message>) intent.getSerializableExtra("mail_message_list"), new Chat2MailCallback(this));
         }
         String subject = intent.getStringExtra("mail_subject");
         if (subject != null) {
             subjectView.setText(subject);
         }
         String action = String.valueOf(intent.getAction());
+        if ("com.alibaba.alimei.intent.action.EDIT_DRAFT".equals(action)) {
+            MailAccountManager.queryDraft(accountName, intent.getLongExtra("local_id", 0), new MailComposeV2Fragment$2(this));
+            return;
+        }
         String serverId = intent.getStringExtra("server_id");
         if (serverId != null && action.startsWith("com.alibaba.alimei.intent.action.")) {
             switch (action.substring("com.alibaba.alimei.intent.action.".length())) {
@@ -157,6 +224,85 @@ public class MailComposeV2Fragment extends Fragment {
         }
     }
 
+    /** What the page sends besides its fields: the sender chosen in the sender menu (null: the account). */
+    static final class ComposeData {
+        AddressModel sender;
+    }
+
+    /**
+     * The sender menu starts with the account itself, then its aliases, POP and SMTP addresses;
+     * the default sender of the account's card becomes the page's sender.
+     */
+    private void initSenderMenu() {
+        mSenderAdapter = new DingtalkMenuAdapter(mActivity);
+        mSenderAdapter.addItem(new MenuAddressItem(accountName.hashCode(), 0, accountName), false);
+        ContactSDK.getContactApi(accountName).queryUserSelfContact(
+                new ContactLoadNoReturnListener(this, mAliases, mSenderAdapter, mPopAccounts, mSmtpAccounts));
+        ContactSDK.getContactApi(accountName).queryUserSelfContact(new MailComposeV2Fragment$23(this));
+    }
+
+    /** The sender menu shows once the account's card has been refreshed from the server. */
+    void showSenderMenu() {
+        mArrowIcon.setText(R.string.icon_up);
+        ContactSDK.getContactApi(accountName).refreshUserSelfContact(new ContactRefreshListener(this));
+    }
+
+    static void access$23600(MailComposeV2Fragment fragment) {
+        ContactSDK.getContactApi(fragment.accountName).queryUserSelfContact(new ContactLoadListener(fragment,
+                fragment.mAliases, fragment.mSenderAdapter, fragment.mPopAccounts, fragment.mSmtpAccounts));
+    }
+
+    /** Shows the sender menu; a pick sets the sender, and closing it turns the arrow down again. */
+    static void access$23000(MailComposeV2Fragment fragment, DingtalkMenuAdapter adapter, List aliases, List pops,
+            List smtps) {
+        if (fragment.isStateInvalid()) {
+            return;
+        }
+        DDAppCompatAlertDialog.Builder builder = new DDAppCompatAlertDialog.Builder(fragment.mActivity);
+        builder.setAdapter(adapter, new MailComposeV2Fragment$29(fragment, new int[1], adapter, builder));
+        builder.setOnDismissListener(new MailComposeV2Fragment$30(fragment));
+        builder.show();
+    }
+
+    void refreshSender() {
+        mSenderText.setText(mSenderMail);
+    }
+
+    /** A sender picked in the menu: shown, and sent with the mail. */
+    void updateSender() {
+        refreshSender();
+    }
+
+    void clearDraftState() {
+        mDraftBodyText = null;
+        mDraftBodyHtml = null;
+    }
+
+    /** The server's copy of the draft supplies its body. */
+    void loadDraftFromServer(String serverId) {
+        MailDetailModel server = TextUtils.isEmpty(serverId) ? null : AlimeiSDK.getMailApi(accountName).findMail(serverId);
+        if (server != null && server.textContent != null) {
+            mDraftBodyText = server.textContent;
+        }
+    }
+
+    /** Fills the receivers and the subject from the draft. */
+    void applyDraft(DraftModel draft) {
+        for (RecipientsAddressPanel panel : new RecipientsAddressPanel[] {toAddressPanel, ccAddressPanel, bccAddressPanel}) {
+            panel.clear();
+        }
+        addRecipients(toAddressPanel, draft.to, false, false);
+        addCcRecipients(draft.cc, false, false);
+        addBccRecipients(draft.bcc, false, false);
+        subjectView.setText(draft.subject);
+    }
+
+    /** Shows the draft's body: the HTML given, else the draft's HTML, else its text. */
+    void showDraft(String html) {
+        String body = html != null ? html : mDraftBodyHtml;
+        bodyView.setText(body != null ? Html.fromHtml(body, Html.FROM_HTML_MODE_COMPACT).toString() : mDraftBodyText);
+    }
+
     /** Fills the page from the mail that is replied to or forwarded. */
     void refreshComposeViews() {
         if (mailDetail == null) {
@@ -167,47 +313,103 @@ public class MailComposeV2Fragment extends Fragment {
         if (composeType == ComposeTypeValue.FORWARD) {
             return;
         }
-        toView.setText("");
-        addRecipients(toView, List.of(mailDetail.from));
-        if (composeType == ComposeTypeValue.REPLY_ALL) {
+        showLoading(false);
+        MailRpcClient.getInstance().queryReplyMail(accountName, mailDetail.serverId,
+                composeType == ComposeTypeValue.REPLY_ALL, new ReplyMailListener(this, composeType, mailDetail));
+    }
+
+    /** The receivers of a reply taken from the mail itself, when the server gives none. */
+    static void access$17500(MailComposeV2Fragment fragment, ComposeTypeValue type, MailDetailModel detail) {
+        access$22000(fragment, List.of(detail.from));
+        if (type == ComposeTypeValue.REPLY_ALL) {
             List<AddressModel> others = new ArrayList<>();
-            for (AddressModel receiver : mailDetail.to) {
-                if (!receiver.address.equalsIgnoreCase(accountName)) {
+            for (AddressModel receiver : detail.to) {
+                if (!receiver.address.equalsIgnoreCase(fragment.accountName)) {
                     others.add(receiver);
                 }
             }
-            others.addAll(mailDetail.cc);
-            ccView.setText("");
-            addRecipients(ccView, others);
+            others.addAll(detail.cc);
+            fragment.ccAddressPanel.clear();
+            fragment.addCcRecipients(others, false, false);
         }
     }
 
-    private static void addRecipients(EditText view, List<AddressModel> addresses) {
-        StringBuilder text = new StringBuilder(view.getText());
-        for (AddressModel address : addresses) {
-            text.append(text.length() == 0 ? "" : ", ").append(address.address);
-        }
-        view.setText(text);
+    static void access$22000(MailComposeV2Fragment fragment, List<AddressModel> to) {
+        fragment.toAddressPanel.clear();
+        addRecipients(fragment.toAddressPanel, to, true, false);
     }
 
-    private static List<AddressModel> recipients(EditText view) {
-        List<AddressModel> result = new ArrayList<>();
-        for (String address : view.getText().toString().split("[,;\\s]+")) {
-            if (!address.isEmpty()) {
-                result.add(new AddressModel(address, null));
-            }
+    /** Receivers the server found for the chat: type 0 To, 1 Cc, 2 Bcc. */
+    static void access$23200(MailComposeV2Fragment fragment, int type, List<String> receivers) {
+        RecipientsAddressPanel panel = type == 0 ? fragment.toAddressPanel
+                : type == 1 ? fragment.ccAddressPanel : fragment.bccAddressPanel;
+        for (String receiver : receivers) {
+            panel.addAddress(new AddressModel(receiver), true);
         }
-        return result;
     }
 
-    private MailDetailModel composeMail() {
-        MailDetailModel mail = mDraft != null ? mDraft : new MailDetailModel();
-        mail.to = recipients(toView);
-        mail.cc = recipients(ccView);
-        mail.bcc = recipients(bccView);
+    /** Chat content in the rich editor: the same as in the plain one here. */
+    static void access$21000(MailComposeV2Fragment fragment, String subject, String body, List<Uri> uris,
+            List<SpaceDo> spaces, List<AttachmentModel> attachments) {
+        access$21300(fragment, subject, body, uris, spaces, attachments);
+    }
+
+    /** Chat content: the subject, the messages as the body with a line per picture and space file, the attachments. */
+    static void access$21300(MailComposeV2Fragment fragment, String subject, String body, List<Uri> uris,
+            List<SpaceDo> spaces, List<AttachmentModel> attachments) {
+        StringBuilder text = new StringBuilder(body);
+        for (Uri uri : uris) {
+            text.append('\n').append(uri);
+        }
+        for (SpaceDo space : spaces) {
+            text.append('\n').append(space.fileId);
+        }
+        fragment.subjectView.setText(subject);
+        fragment.bodyView.setText(text);
+        fragment.mAttachments.addAll(attachments);
+        fragment.refreshAttachmentList();
+    }
+
+    void showLoading(boolean cancelable) {
+        mActivity.showLoadingDialog();
+    }
+
+    /** Closes the loading dialog; false once the page is gone. */
+    boolean hideLoading() {
+        if (isStateInvalid()) {
+            return false;
+        }
+        mActivity.dismissLoadingDialog();
+        return true;
+    }
+
+    public void addCcRecipients(List<AddressModel> addresses, boolean notify, boolean focus) {
+        addRecipients(ccAddressPanel, addresses, notify, focus);
+    }
+
+    public void addBccRecipients(List<AddressModel> addresses, boolean notify, boolean focus) {
+        addRecipients(bccAddressPanel, addresses, notify, focus);
+    }
+
+    private static void addRecipients(RecipientsAddressPanel panel, List<AddressModel> addresses, boolean notify,
+            boolean focus) {
+        for (AddressModel address : addresses == null ? new ArrayList<AddressModel>() : addresses) {
+            panel.addAddress(address, notify);
+        }
+        if (focus) {
+            panel.input.requestFocus();
+        }
+    }
+
+    private DraftModel composeMail() {
+        DraftModel mail = mDraft != null ? mDraft : new DraftModel();
+        mail.to = toAddressPanel.getAddresses();
+        mail.cc = ccAddressPanel.getAddresses();
+        mail.bcc = bccAddressPanel.getAddresses();
         mail.subject = subjectView.getText().toString();
         mail.textContent = bodyView.getText().toString();
         mail.attachments = new ArrayList<>(mAttachments);
+        mail.from = mComposeData.sender;
         mail.hasMailHtmlBodyLoaded = htmlBodyReady;
         if (mailDetail != null) {
             mail.cid = mailDetail.cid;
@@ -280,14 +482,16 @@ public class MailComposeV2Fragment extends Fragment {
 
     /** Item 0 of the clear dialog: empties the receivers, subject and body. */
     static void access$21700(MailComposeV2Fragment fragment) {
-        for (EditText view : new EditText[] {fragment.toView, fragment.ccView, fragment.bccView,
-                fragment.subjectView, fragment.bodyView}) {
-            view.setText("");
+        for (RecipientsAddressPanel panel : new RecipientsAddressPanel[] {fragment.toAddressPanel,
+                fragment.ccAddressPanel, fragment.bccAddressPanel}) {
+            panel.clear();
         }
+        fragment.subjectView.setText("");
+        fragment.bodyView.setText("");
     }
 
     /** Once the receiver tip is closed, the receivers take the focus. */
     static void access$20500(MailComposeV2Fragment fragment) {
-        fragment.toView.requestFocus();
+        fragment.toAddressPanel.input.requestFocus();
     }
 }

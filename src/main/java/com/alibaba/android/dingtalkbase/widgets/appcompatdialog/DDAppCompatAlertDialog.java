@@ -37,6 +37,10 @@ public class DDAppCompatAlertDialog {
             return dialog;
         }
 
+        public void dismiss() {
+            dismissDialog();
+        }
+
         public void dismissDialog() {
             if (dialog != null && dialog.isShowing()) {
                 dialog.dismiss();
