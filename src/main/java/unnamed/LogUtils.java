@@ -2,4 +2,8 @@ package unnamed;
 
 /** The app's log under the name that the settings code uses. */
 public class LogUtils extends Logger {
+
+    public static void logWithTag(String tag, String text) {
+        log("app", tag, text);
+    }
 }

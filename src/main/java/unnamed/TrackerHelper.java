@@ -6,6 +6,8 @@ import android.util.Log;
 import com.alibaba.doraemon.Doraemon;
 import com.alibaba.doraemon.eventbus.EventButler;
 
+import java.util.Map;
+
 /**
  * Records the user's clicks on controls, and wraps callbacks so that they reach a live screen on
  * the main thread (the EVENTBUTLER artifact).
@@ -33,5 +35,10 @@ public class TrackerHelper {
     /** Records one click on the named control. */
     public void ctrlClicked(String name) {
         Log.i("TrackerHelper", "click " + name);
+    }
+
+    /** Records one click on the named control, with its parameters. */
+    public void ctrlClicked(String name, Map<String, String> params) {
+        Log.i("TrackerHelper", "click " + name + " " + params);
     }
 }

@@ -69,6 +69,10 @@ public class Conversation implements Serializable {
         return extensions.get(key);
     }
 
+    public String privateExtension(String key) {
+        return extensions.get(key);
+    }
+
     public int unreadMessageCount() {
         return unreadCount;
     }
@@ -130,10 +134,24 @@ public class Conversation implements Serializable {
         callback.onSuccess(page(anchor, count, !older));
     }
 
+    /**
+     * Hands the count messages just before the anchor (the newest ones when it is null) to callback,
+     * oldest first.
+     */
+    public void listPreviousMessages(Message anchor, int count, Callback<List<Message>> callback) {
+        callback.onSuccess(page(anchor, count, false));
+    }
+
+    /** Hands the count messages just after the anchor to callback, oldest first. */
+    public void listNextMessages(Message anchor, int count, Callback<List<Message>> callback) {
+        callback.onSuccess(page(anchor, count, true));
+    }
+
     private List<Message> page(Message anchor, int count, boolean forward) {
         List<Message> page = new ArrayList<>();
         for (Message message : messages()) {
-            if (forward ? message.createdAt() > anchor.createdAt() : message.createdAt() < anchor.createdAt()) {
+            if (anchor == null || (forward ? message.createdAt() > anchor.createdAt()
+                    : message.createdAt() < anchor.createdAt())) {
                 page.add(message);
             }
         }

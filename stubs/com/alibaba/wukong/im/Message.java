@@ -12,6 +12,11 @@ import java.util.Map;
 
 public class Message {
 
+    /** Who wrote a message: a user, or the system (tips such as "X joined"). */
+    public enum CreatorType {
+        USER, SYSTEM
+    }
+
     private final Map<String, String> extensions = new HashMap<>();
 
     private final Map<String, String> localExtensions = new HashMap<>();
@@ -34,6 +39,10 @@ public class Message {
     long senderId;
     String senderNick;
     long createdAt;
+
+    CreatorType creatorType = CreatorType.USER;
+
+    int recallStatus;
 
     public Message() {
     }
@@ -71,6 +80,10 @@ public class Message {
         return createdAt;
     }
 
+    public void putMemoryCache(String key, Object value) {
+        memoryCache.put(key, value);
+    }
+
     public Object getMemoryCache(String key) {
         return memoryCache.get(key);
     }
@@ -82,6 +95,21 @@ public class Message {
     /** @return the conversation it was sent to, null before it is sent */
     public Conversation conversation() {
         return conversation;
+    }
+
+    /** @return its content: a text, a picture or a cloud-space file */
+    public MessageContent messageContent() {
+        return new MessageContent(pictureUrl != null ? MessageContent.TYPE_IMAGE
+                : spaceFile != null ? MessageContent.TYPE_FILE : MessageContent.TYPE_TEXT);
+    }
+
+    public CreatorType creatorType() {
+        return creatorType;
+    }
+
+    /** @return 1 when its sender recalled it, else 0 */
+    public int recallStatus() {
+        return recallStatus;
     }
 
     public String text() {

@@ -73,7 +73,7 @@ class ChatMsgLongClickListener(private val activity: ChatMsgActivity) : AdapterV
             val targetView = itemView.findViewById<View>(AppResourceIds.id.chatting_content_view_stub)
             // Falls back to the clicked view when the item has no content stub.
             estimateFlags.anchorView = targetView ?: view
-        } else if (CombinedCardUtils.isCombinedCard(message)) {
+        } else if (itemView != null && CombinedCardUtils.isCombinedCard(message)) {
             // combined card view
             val targetView = itemView.findViewById<View>(AppResourceIds.id.combined_card_view)
             estimateFlags.anchorView = targetView ?: view

@@ -28,6 +28,21 @@ public class ChatMessageSender {
         this.conversation = conversation;
     }
 
+    /** Sends text as the signed-in user; anonymous is 1 for a text sent without the sender's name. */
+    public void sendText(String text, int anonymous) {
+        Message message = IMEngine.getIMService(MessageBuilder.class).buildTextMessage(text,
+                System.currentTimeMillis());
+        if (anonymous == 1) {
+            message.putExtension("anonymous", "1");
+        }
+        message.sendTo(conversation, new SendCallback(this));
+    }
+
+    /** Sends text; display is what the page shows for it until it is sent. */
+    public void sendTextWithDisplay(String text, Object display, int anonymous) {
+        sendText(text, anonymous);
+    }
+
     /** Sends the text of param, with its @-mentions, as a reply to origin. */
     public void sendReply(Message origin, MessageBuilderParam param) {
         Message message = IMEngine.getIMService(MessageBuilder.class)

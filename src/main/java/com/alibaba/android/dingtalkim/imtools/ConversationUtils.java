@@ -33,6 +33,11 @@ public final class ConversationUtils {
         return getPeerUid(targetId);
     }
 
+    /** A single chat's id is two user ids, "a:b". */
+    public static boolean isSingleChat(String conversationId) {
+        return getPeerUid(conversationId) != 0;
+    }
+
     public static String singleChatId(long uid) {
         long me = AppContextHolder.getInstance().userContext.getCurrentUid();
         return Math.min(me, uid) + ":" + Math.max(me, uid);

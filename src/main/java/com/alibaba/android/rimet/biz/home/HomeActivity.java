@@ -1,12 +1,14 @@
 package com.alibaba.android.rimet.biz.home;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Bundle;
 import android.widget.ArrayAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.alibaba.android.dingtalkbase.widgets.views.ContactEmptyView;
+import com.alibaba.android.dingtalkim.activities.ChatMsgActivity;
 import com.alibaba.android.dingtalkim.session.filter.BaseConversationFilter;
 import com.alibaba.android.rimet.R;
 import com.alibaba.android.rimet.biz.home.v2.unread.TabBadgeHelper;
@@ -22,7 +24,8 @@ import java.util.List;
 /**
  * The launcher screen: the conversation list under the home header, less what the
  * session_filter_slot plugins of the chat_sessionHome_page config filter, over the tab bar whose
- * tabs show a badge dot where TabBadgeHelper has their badge key configured.
+ * tabs show a badge dot where TabBadgeHelper has their badge key configured. A conversation opens
+ * its chat when tapped, or when the home route asks for it with to_page=to_chat.
  */
 public class HomeActivity extends Activity {
 
@@ -34,6 +37,7 @@ public class HomeActivity extends Activity {
             R.id.home_tab_feeds};
 
     private ListView conversationList;
+    private final List<Conversation> shownConversations = new ArrayList<>();
     private final TabBadgeHelper.OnTabBadgeConfigChangeListener badgeConfigListener = this::refreshTabBadges;
 
     @Override
@@ -45,6 +49,8 @@ public class HomeActivity extends Activity {
         emptyView.setEmptyImageResource(R.drawable.placeholder_image);
         emptyView.setEmptyTextContent(R.string.home_empty_conversations);
         conversationList.setEmptyView(emptyView);
+        conversationList.setOnItemClickListener((parent, view, position, id) ->
+                ChatMsgActivity.start(this, shownConversations.get(position), null));
         TabBadgeHelper.getInstance().listeners.add(badgeConfigListener);
         refreshTabBadges();
         IMEngine.getIMService(ConversationService.class).listConversations(new Callback<List<Conversation>>() {
@@ -61,6 +67,20 @@ public class HomeActivity extends Activity {
             public void onProgress(List<Conversation> data, int progress) {
             }
         }, CONVERSATION_COUNT);
+        openChatIfAsked(getIntent());
+    }
+
+    @Override
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        openChatIfAsked(intent);
+    }
+
+    private void openChatIfAsked(Intent intent) {
+        Conversation conversation = (Conversation) intent.getSerializableExtra("conversation");
+        if ("to_chat".equals(intent.getStringExtra("to_page")) && conversation != null) {
+            ChatMsgActivity.start(this, conversation, intent.getExtras());
+        }
     }
 
     @Override
@@ -83,8 +103,10 @@ public class HomeActivity extends Activity {
         List<BaseConversationFilter> filters = PluginFramework.getInstance()
                 .getSlotPlugins("chat_sessionHome_page", "session_filter_slot", null);
         List<String> titles = new ArrayList<>();
+        shownConversations.clear();
         for (Conversation conversation : conversations) {
             if (!isFiltered(filters, conversation)) {
+                shownConversations.add(conversation);
                 titles.add(conversation.title());
             }
         }

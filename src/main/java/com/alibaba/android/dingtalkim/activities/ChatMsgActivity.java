@@ -1,0 +1,433 @@
+package com.alibaba.android.dingtalkim.activities;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.text.SpannableString;
+import android.text.TextUtils;
+import android.text.method.LinkMovementMethod;
+import android.text.style.ClickableSpan;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.AbsListView;
+import android.widget.BaseAdapter;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.alibaba.android.dingtalkbase.widgets.views.emoji.EmojiconEditText;
+import com.alibaba.android.dingtalkim.chatcontext.ui.TopMenuManager;
+import com.alibaba.android.dingtalkim.chatlist.ChatMessageLoader;
+import com.alibaba.android.dingtalkim.chatlist.OnDataChangeListener;
+import com.alibaba.android.dingtalkim.imtools.ChatListContainer;
+import com.alibaba.android.dingtalkim.imtools.ChatMessageSender;
+import com.alibaba.android.dingtalkim.imtools.ChatMsgListView;
+import com.alibaba.android.dingtalkim.imtools.MsgMenuDialog;
+import com.alibaba.android.dingtalkim.plugininterface.IMessageContentTextStylePlugin;
+import com.alibaba.android.rimet.R;
+import com.alibaba.dingtalk.dingtalkframework.api.PluginFramework;
+import com.alibaba.wukong.Callback;
+import com.alibaba.wukong.im.Conversation;
+import com.alibaba.wukong.im.ConversationService;
+import com.alibaba.wukong.im.IMEngine;
+import com.alibaba.wukong.im.Message;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import unnamed.ActivityChecker;
+import unnamed.AppResourceIds;
+import unnamed.Logger;
+
+/**
+ * The chat page of one conversation: its messages from the IM SDK, newest at the bottom, older and
+ * newer pages loaded as the list is scrolled, a message menu on long press, and the input that
+ * sends text. It opens the "conversation" of its intent, or looks up its "conversation_id" (the
+ * page's CreateConversationCallback, written in Kotlin against a raw Callback, cannot implement the
+ * SDK's generic one, so the lookup's answer is handled here).
+ */
+public class ChatMsgActivity extends Activity implements OnDataChangeListener {
+
+    public static final String TAG = "ChatMsgActivity";
+
+    public static final String LOG_TAG = "im_chat";
+
+    private static final int PAGE_SIZE = 20;
+
+    public Conversation currentConversation;
+
+    public Conversation conversation;
+
+    public MsgAdapter msgAdapter;
+
+    public ChatListContainer chatListContainer;
+
+    public ChatMsgListView chatListView;
+
+    public MsgMenuDialog msgMenuDialog;
+
+    /** No drag target takes a message on this page, so no drag starts. */
+    public DragHelper dragHelper;
+
+    public boolean isScrollStateTracked = true;
+
+    public final ScrollStateHolder scrollStateHolder = new ScrollStateHolder();
+
+    public int scrollState = AbsListView.OnScrollListener.SCROLL_STATE_IDLE;
+
+    /** The chat context's top menu is not part of this page. */
+    public TopMenuManager topMenuManager;
+
+    /** Set when a scroll to the bottom waits for the list to stop. */
+    public boolean needFlushOnIdle;
+
+    public ChatMessageLoader msgListModel;
+
+    public boolean isScrollingToBottom;
+
+    /** Whether the list follows new messages: true while its end is in view. */
+    public boolean isAutoScrollEnabled = true;
+
+    public ChatMessageSender messageSender;
+
+    public Handler uiHandler;
+
+    public boolean isSimpleSendMode = true;
+
+    public boolean isActive;
+
+    public boolean isPasteAction;
+
+    public EmojiconEditText inputEditText;
+
+    private ChatMsgSender chatMsgSender;
+
+    private boolean resumedOnce;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_chat_msg);
+        uiHandler = new Handler(Looper.getMainLooper());
+        chatMsgSender = new ChatMsgSender(this);
+        msgMenuDialog = new MsgMenuDialog(this);
+        chatListContainer = findViewById(R.id.chat_list_container);
+        chatListView = findViewById(R.id.chat_msg_list);
+        chatListView.setOnScrollListener(new ChatMsgScrollListener(this));
+        chatListView.setOnListViewArrivedListener(new ListViewArrivedListener(this));
+        chatListView.setOnItemLongClickListener(new ChatMsgLongClickListener(this));
+        inputEditText = findViewById(R.id.chat_msg_input);
+        inputEditText.setOnEditorActionListener(new EditorActionListener(this));
+        inputEditText.setOnTextContextMenuClickListener(new PasteMenuClickListener(this));
+        inputEditText.setOnClickListener(new KeyboardShowClickListener(this));
+        findViewById(R.id.chat_msg_send).setOnClickListener(new KeyboardToggleClickListener(this));
+        Conversation given = (Conversation) getIntent().getSerializableExtra("conversation");
+        if (given != null) {
+            openConversation(this, given, 0, 0, 0);
+        } else {
+            IMEngine.getIMService(ConversationService.class).getConversation(new Callback<Conversation>() {
+                @Override
+                public void onSuccess(Conversation found) {
+                    if (found != null) {
+                        openConversation(ChatMsgActivity.this, found, 0, 0, 0);
+                        return;
+                    }
+                    ActivityChecker.showToast(AppResourceIds.string.conversation_not_found);
+                    finish();
+                }
+
+                @Override
+                public void onException(String code, String reason) {
+                    ActivityChecker.showErrorToast(code, reason);
+                    finish();
+                }
+
+                @Override
+                public void onProgress(Conversation data, int progress) {
+                }
+            }, getIntent().getStringExtra("conversation_id"));
+        }
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        isActive = true;
+        // Messages that came while the page was away are shown once it is active again.
+        if (resumedOnce) {
+            uiHandler.post(new ActiveCheckRunnable(this));
+        }
+        resumedOnce = true;
+    }
+
+    @Override
+    protected void onPause() {
+        isActive = false;
+        msgMenuDialog.dismiss();
+        super.onPause();
+    }
+
+    /** Opens the chat of conversation from any page. */
+    public static void start(Context context, Conversation conversation, Bundle extras) {
+        Intent intent = new Intent(context, ChatMsgActivity.class);
+        if (extras != null) {
+            intent.putExtras(extras);
+        }
+        intent.putExtra("conversation_id", conversation.conversationId());
+        intent.putExtra("conversation", conversation);
+        context.startActivity(intent);
+    }
+
+    /**
+     * Shows conversation and loads its newest page. The start, end and anchor times of a chat
+     * record are not kept by the IM SDK here, so the newest page is loaded for any of them.
+     */
+    static void openConversation(ChatMsgActivity act, Conversation conversation, long startTime, long endTime,
+            long anchorTime) {
+        act.currentConversation = conversation;
+        act.conversation = conversation;
+        act.setTitle(conversation.title());
+        act.messageSender = new ChatMessageSender(conversation);
+        act.messageSender.senderListener = new SentListener(act);
+        act.msgListModel = new ChatMessageLoader(conversation, PAGE_SIZE, act);
+        act.msgAdapter = new MsgAdapter(act);
+        act.chatListView.setAdapter(act.msgAdapter);
+        act.msgListModel.loadLatest("open");
+        conversation.resetUnreadCount();
+        ArrayList<?> texts = (ArrayList<?>) act.getIntent().getSerializableExtra("send_messages");
+        if (texts != null) {
+            ActivityChecker.newThread("send_messages").start(new SendMessagesRunnable(act, texts, false));
+        }
+    }
+
+    public Conversation currentConversation() {
+        return currentConversation;
+    }
+
+    public Conversation getConversation() {
+        return conversation;
+    }
+
+    /** This page has no multi-select mode. */
+    public boolean isSelectionMode() {
+        return false;
+    }
+
+    public void refreshOnActive() {
+        if (msgListModel != null && msgListModel.isLatestLoaded) {
+            msgListModel.loadLatest("active");
+        }
+    }
+
+    /** Sends the input's text, if any, and empties the input. */
+    public void sendInputText() {
+        String text = inputEditText.getText().toString().trim();
+        if (TextUtils.isEmpty(text) || !isChatReady(this)) {
+            return;
+        }
+        messageSender.sendText(text, 0);
+        inputEditText.setText("");
+        isPasteAction = false;
+    }
+
+    public void pullHistoryMessage(Conversation conversation) {
+        pullHistoryMessageWithSource(conversation, "top_arrived");
+    }
+
+    public void pullHistoryMessageWithSource(Conversation conversation, String source) {
+        if (conversation != null && conversation == currentConversation) {
+            msgListModel.loadOlder(source);
+        }
+    }
+
+    public void pullNewerMessage(Conversation conversation) {
+        if (conversation != null && conversation == currentConversation) {
+            msgListModel.loadNewer("bottom_arrived");
+        }
+    }
+
+    public void scrollToBottom() {
+        scrollToBottom("scrollToBottom");
+    }
+
+    /** Shows the last message; while the list moves, that waits until it stops. */
+    public void scrollToBottom(String source) {
+        if (msgAdapter == null) {
+            return;
+        }
+        if (scrollState != AbsListView.OnScrollListener.SCROLL_STATE_IDLE) {
+            needFlushOnIdle = true;
+            return;
+        }
+        Logger.log("im", TAG, "scrollToBottom from ", source);
+        isScrollingToBottom = true;
+        ListView listView = chatListContainer.listView;
+        listView.setSelection(listView.getHeaderViewsCount() + msgAdapter.getCount() - 1);
+        isScrollingToBottom = false;
+        isAutoScrollEnabled = true;
+    }
+
+    static void flushPendingScroll(ChatMsgActivity act, String source) {
+        act.scrollToBottom(source);
+    }
+
+    /** The list moved: it follows new messages again only once its end is back in view. */
+    static void onScrollChanged(ChatMsgActivity act) {
+        act.isAutoScrollEnabled = false;
+    }
+
+    /** At the end of the list newer messages are loaded, and the list follows new ones again. */
+    static void checkBottom(ChatMsgActivity act) {
+        ListView listView = act.chatListContainer.listView;
+        if (act.msgAdapter == null || listView.getLastVisiblePosition() < listView.getCount() - 1) {
+            return;
+        }
+        act.isAutoScrollEnabled = true;
+        act.pullNewerMessage(act.currentConversation);
+    }
+
+    static void loadMoreHistory(ChatMsgActivity act) {
+        act.pullHistoryMessageWithSource(act.currentConversation, "scroll_load");
+    }
+
+    /** A user's scroll of the list puts the keyboard away. */
+    static void onUserScrolled(ChatMsgActivity act) {
+        ((InputMethodManager) act.getSystemService(INPUT_METHOD_SERVICE))
+                .hideSoftInputFromWindow(act.inputEditText.getWindowToken(), 0);
+    }
+
+    static void showKeyboard(ChatMsgActivity act) {
+        act.inputEditText.requestFocus();
+        ((InputMethodManager) act.getSystemService(INPUT_METHOD_SERVICE))
+                .showSoftInput(act.inputEditText, InputMethodManager.SHOW_IMPLICIT);
+    }
+
+    static boolean isChatReady(ChatMsgActivity act) {
+        return act.currentConversation != null && act.messageSender != null && !act.isFinishing();
+    }
+
+    /** Sends may run on a worker thread; the IM calls they make need a looper there. */
+    static void prepareSend() {
+        if (Looper.myLooper() == null) {
+            Looper.prepare();
+        }
+    }
+
+    @Override
+    public void onDataChange(int type, int index, String source) {
+        msgAdapter.notifyDataSetChanged();
+        if (type == TYPE_LATEST) {
+            scrollToBottom(source);
+        } else if (type == TYPE_OLDER) {
+            // The row that was first stays where it was.
+            chatListContainer.listView.setSelection(chatListContainer.listView.getHeaderViewsCount() + index);
+        }
+    }
+
+    @Override
+    public void onLoadComplete(int type, List<Message> loaded, boolean hasMore) {
+        if (type == TYPE_OLDER || type == TYPE_LATEST) {
+            chatListView.setPreLoadEnabled(hasMore);
+        }
+    }
+
+    /** Shows each message that this page sent, once the IM SDK took it. */
+    private static final class SentListener implements ChatMessageSender.ChatSenderListener {
+
+        private final ChatMsgActivity act;
+
+        SentListener(ChatMsgActivity act) {
+            this.act = act;
+        }
+
+        @Override
+        public void onSuccess(Message message) {
+            act.uiHandler.post(() -> {
+                act.msgListModel.addSent(message);
+                act.msgAdapter.notifyDataSetChanged();
+                if (act.isAutoScrollEnabled) {
+                    act.chatMsgSender.onMessageSent();
+                }
+            });
+        }
+
+        @Override
+        public void onFailed(Message message, String code, String reason) {
+            act.uiHandler.post(() -> ActivityChecker.showErrorToast(code, reason));
+        }
+
+        @Override
+        public void onProgress(Message message, int progress) {
+        }
+    }
+
+    /** The rows of the loaded messages: sender and text, the text styled by the text-style slot. */
+    public static final class MsgAdapter extends BaseAdapter {
+
+        private final ChatMsgActivity act;
+
+        private final List<IMessageContentTextStylePlugin> textStylePlugins;
+
+        MsgAdapter(ChatMsgActivity act) {
+            this.act = act;
+            textStylePlugins = PluginFramework.getInstance().getSlotPlugins("im_chat_msg_content_container",
+                    "im_chat_msg_content_text_style_slot", null);
+        }
+
+        @Override
+        public int getCount() {
+            return act.msgListModel.getMessages().size();
+        }
+
+        public Message getMessage(int position) {
+            return act.msgListModel.getMessages().get(position);
+        }
+
+        @Override
+        public Object getItem(int position) {
+            return getMessage(position);
+        }
+
+        @Override
+        public long getItemId(int position) {
+            return getMessage(position).messageId();
+        }
+
+        @Override
+        public View getView(int position, View convertView, ViewGroup parent) {
+            View row = convertView != null ? convertView
+                    : LayoutInflater.from(act).inflate(R.layout.chat_msg_item, parent, false);
+            Message message = getMessage(position);
+            ((TextView) row.findViewById(R.id.chat_msg_nick)).setText(message.senderNick());
+            TextView content = row.findViewById(R.id.chatting_content_view_stub);
+            SpannableString text = new SpannableString(message.text() == null ? "" : message.text());
+            IMessageContentTextStylePlugin.StyleParams params = new IMessageContentTextStylePlugin.StyleParams();
+            params.linkColor = content.getLinkTextColors().getDefaultColor();
+            for (IMessageContentTextStylePlugin plugin : textStylePlugins) {
+                plugin.apply(act, message, params, text);
+            }
+            content.setText(text);
+            // Only a styled link takes touches from the row, which keeps its long press.
+            if (text.getSpans(0, text.length(), ClickableSpan.class).length > 0) {
+                content.setMovementMethod(LinkMovementMethod.getInstance());
+            }
+            return row;
+        }
+    }
+
+    /** Starts dragging a message from its view. */
+    public interface DragHelper {
+        void startDrag(View view, Message message);
+    }
+
+    /** The list's scroll state for the page's observers. */
+    public static final class ScrollStateHolder {
+        public final MutableLiveData<Integer> scrollStateLiveData = new MutableLiveData<>();
+    }
+}

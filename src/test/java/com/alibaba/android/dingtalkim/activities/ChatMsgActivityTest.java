@@ -1,0 +1,162 @@
+package com.alibaba.android.dingtalkim.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.AbsListView;
+import android.widget.ListView;
+
+import com.alibaba.android.dingtalkim.base.IMInterface;
+import com.alibaba.android.dingtalkim.plugininterface.IMsgItemViewClickEventInterceptor;
+import com.alibaba.android.rimet.R;
+import com.alibaba.android.rimet.biz.home.HomeActivity;
+import com.alibaba.dingtalk.dingtalkframework.api.PluginFramework;
+import com.alibaba.dingtalk.dingtalkframework.api.config.RawConfig;
+import com.alibaba.dingtalk.dingtalkframework.impl.GeneratedCode;
+import com.alibaba.dingtalk.dingtalkframework.impl.plugin.PluginBuilder;
+import com.alibaba.wukong.im.Message;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
+import java.util.Map;
+
+import unnamed.PluginRegistry;
+
+@RunWith(RobolectricTestRunner.class)
+public class ChatMsgActivityTest {
+
+    private HomeActivity home;
+
+    @Before
+    public void setUp() {
+        System.setProperty("app.uid", "20001");
+        home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+    }
+
+    @After
+    public void tearDown() {
+        System.clearProperty("app.uid");
+        PluginFramework.getInstance().init(new PluginRegistry());
+    }
+
+    /** The chat that the home's list opens for a conversation title. */
+    private ChatMsgActivity openFromHome(String title) {
+        ListView list = home.findViewById(R.id.home_conversation_list);
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            if (title.equals(list.getAdapter().getItem(i))) {
+                list.performItemClick(null, i, i);
+            }
+        }
+        Intent chat = shadowOf(home).getNextStartedActivity();
+        return Robolectric.buildActivity(ChatMsgActivity.class, chat).setup().get();
+    }
+
+    private static String text(ChatMsgActivity chat, int position) {
+        return chat.msgAdapter.getMessage(position).text();
+    }
+
+    @Test
+    public void navToChatOpensTheChatWithTheNewestPageOfItsMessages() {
+        IMInterface.getInstance().navToChat(home, "g:30002", null, false);
+        Intent route = shadowOf(home).getNextStartedActivity();
+        HomeActivity routed = Robolectric.buildActivity(HomeActivity.class, route).setup().get();
+        Intent open = shadowOf(routed).getNextStartedActivity();
+        assertEquals(ChatMsgActivity.class.getName(), open.getComponent().getClassName());
+
+        ChatMsgActivity chat = Robolectric.buildActivity(ChatMsgActivity.class, open).setup().get();
+        assertEquals("All staff", chat.getTitle());
+        assertEquals(20, chat.msgAdapter.getCount());
+        assertEquals("Staff note 6", text(chat, 0));
+        assertEquals("Staff note 25", text(chat, 19));
+    }
+
+    @Test
+    public void sendsTheInputByButtonAndImeActionIntoTheListAndTheConversation() {
+        ChatMsgActivity chat = openFromHome("System notices");
+        int before = chat.msgAdapter.getCount();
+
+        chat.inputEditText.setText("  See you at eight ");
+        chat.findViewById(R.id.chat_msg_send).performClick();
+        chat.inputEditText.setText("Bring water");
+        chat.inputEditText.onEditorAction(EditorInfo.IME_ACTION_SEND);
+        assertEquals("", chat.inputEditText.getText().toString());
+        chat.inputEditText.setText("   ");
+        chat.inputEditText.onEditorAction(EditorInfo.IME_ACTION_SEND);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(before + 2, chat.msgAdapter.getCount());
+        assertEquals("See you at eight", text(chat, before));
+        assertEquals("Bring water", text(chat, before + 1));
+        List<Message> held = chat.currentConversation.messages();
+        Message last = held.get(held.size() - 1);
+        assertEquals("Bring water", last.text());
+        assertEquals(20001L, last.senderId());
+    }
+
+    @Test
+    public void aUserScrollToTheTopPagesOlderMessagesUntilNoneAreLeft() {
+        ChatMsgActivity chat = openFromHome("All staff");
+        ListView list = chat.chatListView;
+        AbsListView.OnScrollListener scroll = shadowOf(list).getOnScrollListener();
+
+        // A layout pass at the top pages nothing; a user's scroll there does.
+        scroll.onScroll(list, 0, 5, 20);
+        assertEquals(20, chat.msgAdapter.getCount());
+        scroll.onScrollStateChanged(list, AbsListView.OnScrollListener.SCROLL_STATE_TOUCH_SCROLL);
+        scroll.onScroll(list, 0, 5, 20);
+        assertEquals(25, chat.msgAdapter.getCount());
+        assertEquals("Staff note 1", text(chat, 0));
+        assertEquals("Staff note 25", text(chat, 24));
+
+        scroll.onScroll(list, 0, 5, 25);
+        assertEquals(25, chat.msgAdapter.getCount());
+    }
+
+    @Test
+    public void aLongPressShowsTheMessageMenuUnlessTheInterceptorSlotVetoes() {
+        ChatMsgActivity chat = openFromHome("All staff");
+        ListView list = chat.chatListView;
+        View row = chat.msgAdapter.getView(19, null, list);
+
+        assertTrue(list.getOnItemLongClickListener().onItemLongClick(list, row, 19, 0));
+        AlertDialog menu = ShadowAlertDialog.getLatestAlertDialog();
+        assertTrue(menu.isShowing());
+        assertEquals("Copy", menu.getListView().getAdapter().getItem(0));
+        assertEquals("Online coach", menu.getListView().getAdapter().getItem(1));
+        menu.dismiss();
+
+        PluginRegistry registry = new PluginRegistry();
+        PluginFramework.getInstance().init(new GeneratedCode() {
+            @Override
+            public Map<String, RawConfig> getConfigs() {
+                return registry.getConfigs();
+            }
+
+            @Override
+            public PluginBuilder getPluginBuilder(String implName) {
+                return "realm_msg_click_event_interceptor_plugin".equals(implName)
+                        ? () -> (IMsgItemViewClickEventInterceptor) message -> "Staff note 25".equals(message.text())
+                        : registry.getPluginBuilder(implName);
+            }
+        });
+        int shown = ShadowDialog.getShownDialogs().size();
+        assertTrue(list.getOnItemLongClickListener().onItemLongClick(list, row, 19, 0));
+        assertEquals(shown, ShadowDialog.getShownDialogs().size());
+        assertFalse(ShadowAlertDialog.getLatestAlertDialog().isShowing());
+    }
+}
