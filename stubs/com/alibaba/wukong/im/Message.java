@@ -142,6 +142,13 @@ public class Message {
         localExtensions.put(key, value);
     }
 
+    /** Puts each entry of extras, as text, into the local extensions. */
+    public void updateLocalExtras(Map<?, ?> extras) {
+        for (Map.Entry<?, ?> entry : extras.entrySet()) {
+            localExtensions.put(String.valueOf(entry.getKey()), String.valueOf(entry.getValue()));
+        }
+    }
+
     /** Sends this message to conversation; callback gets it back with its id. */
     public void sendTo(Conversation conversation, Callback<Message> callback) {
         IMEngine.getIMService(ConversationService.class).send(conversation, this, callback);

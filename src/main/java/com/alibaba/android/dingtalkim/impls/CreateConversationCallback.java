@@ -59,7 +59,7 @@ final class CreateConversationCallback implements Callback {
             createConversationParams.setOpenIds(arrayList);
             // A chat with the current user gets extra parameters: an extension scheme, tag 6, and
             // a server request when no local copy exists.
-            if (TextUtils.equals(CurrentUserHelper.currentUserId(), this.targetId)) {
+            if (TextUtils.equals(CurrentUserHelper.currentUserId(), String.valueOf(arrayList.get(0)))) {
                 HashMap hashMap = new HashMap();
                 hashMap.put("scheme", "https://qr.dingtalk.com/page/member_messages");
                 createConversationParams.setExtension(hashMap);

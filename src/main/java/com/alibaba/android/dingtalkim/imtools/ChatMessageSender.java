@@ -58,12 +58,13 @@ public class ChatMessageSender {
     }
 
     /**
-     * Sends the picture at url (the local path when it is not uploaded yet; both are the same here).
-     * The quality, extras and original flag travel with the picture only where a server reads them.
+     * Sends the picture at url (the local path when it is not uploaded yet; both are the same here),
+     * then caches it from localPath. The quality and original flag travel with the picture only where
+     * a server reads them; the caller's files are kept.
      */
     public void sendPicture(String url, String localPath, int quality, Map extras, boolean original) {
         IMEngine.getIMService(MessageBuilder.class).buildImageMessage(url)
-                .sendTo(conversation, new SendCallback(this));
+                .sendTo(conversation, new ChatMessageSender$5(this, localPath, url, false, extras));
     }
 
     /** How a send ended. */
@@ -80,7 +81,7 @@ public class ChatMessageSender {
         void onBeforeSend(Message originMsg, Message newMessage);
     }
 
-    private static final class SendCallback implements Callback<Message> {
+    static final class SendCallback implements Callback<Message> {
         private final ChatMessageSender sender;
 
         SendCallback(ChatMessageSender sender) {

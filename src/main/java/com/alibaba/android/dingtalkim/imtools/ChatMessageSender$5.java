@@ -1,0 +1,61 @@
+package com.alibaba.android.dingtalkim.imtools;
+
+import com.alibaba.doraemon.Doraemon;
+import com.alibaba.doraemon.image.ImageMagician;
+import com.alibaba.wukong.Callback;
+import com.alibaba.wukong.im.Message;
+
+import java.util.Map;
+
+import unnamed.ActivityChecker;
+
+/**
+ * The end of a picture's send: the translate status in its extras is reset, and once it is sent
+ * the local file (and the source it was made from, when that differs) goes into the image cache
+ * under the sent picture's URL, off the main thread; then the sender's listener hears of it.
+ */
+final class ChatMessageSender$5 implements Callback<Message> {
+
+    final String filePath;
+
+    final String sourcePath;
+
+    final boolean deleteSource;
+
+    private final Map extras;
+
+    private final ChatMessageSender.SendCallback result;
+
+    ChatMessageSender$5(ChatMessageSender sender, String filePath, String sourcePath, boolean deleteSource,
+            Map extras) {
+        this.filePath = filePath;
+        this.sourcePath = sourcePath;
+        this.deleteSource = deleteSource;
+        this.extras = extras;
+        this.result = new ChatMessageSender.SendCallback(sender);
+    }
+
+    @Override
+    public void onSuccess(Message message) {
+        if (extras != null) {
+            new ChatMessageSender$5$1(this, extras, message).run();
+        }
+        ImageMagician magician = (ImageMagician) Doraemon.getArtifact("IMAGE");
+        String url = message.pictureUrl();
+        ActivityChecker.newThread("ChatMessageSender").start(new ChatMessageSender$5$2(this, magician, url, url));
+        if (sourcePath != null && !sourcePath.equals(filePath)) {
+            ActivityChecker.newThread("ChatMessageSender").start(new ChatMessageSender$5$4(this, magician, url, url));
+        }
+        result.onSuccess(message);
+    }
+
+    @Override
+    public void onException(String code, String reason) {
+        result.onException(code, reason);
+    }
+
+    @Override
+    public void onProgress(Message message, int progress) {
+        result.onProgress(message, progress);
+    }
+}
