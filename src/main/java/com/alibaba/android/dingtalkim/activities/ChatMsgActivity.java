@@ -21,6 +21,8 @@ import android.widget.TextView;
 
 import androidx.lifecycle.MutableLiveData;
 
+import com.alibaba.android.dingtalkbase.models.dos.FloatDialogDo;
+import com.alibaba.android.dingtalkbase.models.dos.mail.MailDo;
 import com.alibaba.android.dingtalkbase.widgets.views.emoji.EmojiconEditText;
 import com.alibaba.android.dingtalkim.chatcontext.ui.TopMenuManager;
 import com.alibaba.android.dingtalkim.chatlist.ChatMessageLoader;
@@ -106,6 +108,11 @@ public class ChatMsgActivity extends Activity implements OnDataChangeListener {
 
     public EmojiconEditText inputEditText;
 
+    /** The bar that offers to send what another page handed this chat, such as a mail. */
+    public View transmitBar;
+
+    public FloatDialogDo mailTransmitData;
+
     private ChatMsgSender chatMsgSender;
 
     private boolean resumedOnce;
@@ -127,6 +134,14 @@ public class ChatMsgActivity extends Activity implements OnDataChangeListener {
         inputEditText.setOnTextContextMenuClickListener(new PasteMenuClickListener(this));
         inputEditText.setOnClickListener(new KeyboardShowClickListener(this));
         findViewById(R.id.chat_msg_send).setOnClickListener(new KeyboardToggleClickListener(this));
+        transmitBar = findViewById(R.id.chat_transmit_bar);
+        mailTransmitData = getIntent().getParcelableExtra("chat_float_dialog");
+        if (mailTransmitData != null && mailTransmitData.sendMsgObject instanceof MailDo) {
+            ((TextView) findViewById(R.id.chat_transmit_title)).setText(((MailDo) mailTransmitData.sendMsgObject).subject);
+            findViewById(R.id.chat_transmit_send).setOnClickListener(new TransMailClickListener(this));
+            findViewById(R.id.chat_transmit_close).setOnClickListener(new CloseClickListener(this));
+            transmitBar.setVisibility(View.VISIBLE);
+        }
         Conversation given = (Conversation) getIntent().getSerializableExtra("conversation");
         if (given != null) {
             openConversation(this, given, 0, 0, 0);
@@ -173,15 +188,13 @@ public class ChatMsgActivity extends Activity implements OnDataChangeListener {
         super.onPause();
     }
 
-    /** Opens the chat of conversation from any page. */
-    public static void start(Context context, Conversation conversation, Bundle extras) {
-        Intent intent = new Intent(context, ChatMsgActivity.class);
-        if (extras != null) {
-            intent.putExtras(extras);
-        }
-        intent.putExtra("conversation_id", conversation.conversationId());
-        intent.putExtra("conversation", conversation);
-        context.startActivity(intent);
+    /** Opens the chat that the extras name: their "conversation", else their "conversation_id". */
+    public static void start(Context context, Bundle extras) {
+        context.startActivity(new Intent(context, ChatMsgActivity.class).putExtras(extras));
+    }
+
+    public void hideTransmitBar() {
+        transmitBar.setVisibility(View.GONE);
     }
 
     /**

@@ -1,5 +1,6 @@
 package com.alibaba.android.dingtalkim.imtools;
 
+import com.alibaba.android.dingtalkbase.models.dos.mail.MailDo;
 import com.alibaba.wukong.Callback;
 import com.alibaba.wukong.im.Conversation;
 import com.alibaba.wukong.im.IMEngine;
@@ -41,6 +42,17 @@ public class ChatMessageSender {
     /** Sends text; display is what the page shows for it until it is sent. */
     public void sendTextWithDisplay(String text, Object display, int anonymous) {
         sendText(text, anonymous);
+    }
+
+    /** Sends a mail as a mail card: its server id and subject. */
+    public void sendObject(Object object) {
+        if (object instanceof MailDo) {
+            Message message = new Message();
+            message.putExtension("type", "mail");
+            message.putExtension("mail_server_id", ((MailDo) object).serverId);
+            message.putExtension("mail_subject", ((MailDo) object).subject);
+            message.sendTo(conversation, new SendCallback(this));
+        }
     }
 
     /** Sends the text of param, with its @-mentions, as a reply to origin. */

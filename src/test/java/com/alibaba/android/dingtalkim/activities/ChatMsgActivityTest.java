@@ -13,6 +13,8 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.AbsListView;
 import android.widget.ListView;
 
+import com.alibaba.android.dingtalkbase.models.dos.FloatDialogDo;
+import com.alibaba.android.dingtalkbase.models.dos.mail.MailDo;
 import com.alibaba.android.dingtalkim.base.IMInterface;
 import com.alibaba.android.dingtalkim.plugininterface.IMsgItemViewClickEventInterceptor;
 import com.alibaba.android.rimet.R;
@@ -106,6 +108,26 @@ public class ChatMsgActivityTest {
         Message last = held.get(held.size() - 1);
         assertEquals("Bring water", last.text());
         assertEquals(20001L, last.senderId());
+    }
+
+    @Test
+    public void aMailHandedToTheChatThroughTheHomeRouteIsSentFromTheTransmitBar() {
+        MailDo mail = new MailDo();
+        mail.serverId = "m1001";
+        mail.subject = "Quarterly report";
+        FloatDialogDo dialog = new FloatDialogDo();
+        dialog.sendMsgObject = mail;
+        Intent route = new Intent().putExtra("to_page", "to_chat").putExtra("conversation_id", "20001:100")
+                .putExtra("chat_float_dialog", dialog);
+        HomeActivity routed = Robolectric.buildActivity(HomeActivity.class, route).setup().get();
+        ChatMsgActivity chat = Robolectric.buildActivity(ChatMsgActivity.class,
+                shadowOf(routed).getNextStartedActivity()).setup().get();
+        assertEquals(View.VISIBLE, chat.transmitBar.getVisibility());
+
+        chat.findViewById(R.id.chat_transmit_send).performClick();
+        assertEquals(View.GONE, chat.transmitBar.getVisibility());
+        List<Message> held = chat.currentConversation.messages();
+        assertEquals("m1001", held.get(held.size() - 1).extension("mail_server_id"));
     }
 
     @Test

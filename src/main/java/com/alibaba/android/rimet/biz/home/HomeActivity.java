@@ -49,8 +49,12 @@ public class HomeActivity extends Activity {
         emptyView.setEmptyImageResource(R.drawable.placeholder_image);
         emptyView.setEmptyTextContent(R.string.home_empty_conversations);
         conversationList.setEmptyView(emptyView);
-        conversationList.setOnItemClickListener((parent, view, position, id) ->
-                ChatMsgActivity.start(this, shownConversations.get(position), null));
+        conversationList.setOnItemClickListener((parent, view, position, id) -> {
+            Bundle extras = new Bundle();
+            extras.putString("conversation_id", shownConversations.get(position).conversationId());
+            extras.putSerializable("conversation", shownConversations.get(position));
+            ChatMsgActivity.start(this, extras);
+        });
         TabBadgeHelper.getInstance().listeners.add(badgeConfigListener);
         refreshTabBadges();
         IMEngine.getIMService(ConversationService.class).listConversations(new Callback<List<Conversation>>() {
@@ -77,9 +81,8 @@ public class HomeActivity extends Activity {
     }
 
     private void openChatIfAsked(Intent intent) {
-        Conversation conversation = (Conversation) intent.getSerializableExtra("conversation");
-        if ("to_chat".equals(intent.getStringExtra("to_page")) && conversation != null) {
-            ChatMsgActivity.start(this, conversation, intent.getExtras());
+        if ("to_chat".equals(intent.getStringExtra("to_page"))) {
+            ChatMsgActivity.start(this, intent.getExtras());
         }
     }
 
