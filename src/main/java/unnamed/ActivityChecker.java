@@ -193,4 +193,9 @@ public class ActivityChecker {
     public static com.alibaba.doraemon.threadpool.Thread newTaskQueue(String name, int concurrents) {
         return getThread(name).setGroupConcurrents(concurrents);
     }
+
+    /** Whether a chat page is the one in front. */
+    public static boolean isChatActivity() {
+        return com.alibaba.android.dingtalkim.activities.ChatMsgActivity.resumedCount > 0;
+    }
 }

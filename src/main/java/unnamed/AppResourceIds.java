@@ -22,8 +22,43 @@ public final class AppResourceIds {
     public static final class id {
         public static final int chatting_content_view_stub = R.id.chatting_content_view_stub;
         public static final int combined_card_view = R.id.combined_card_view;
+        public static final int icon_id = R.id.icon_id;
+        public static final int title_id = R.id.title_id;
+        public static final int subtitle_id = R.id.subtitle_id;
+        public static final int slash_command_item_info_id = R.id.slash_command_item_info_id;
 
         private id() {
+        }
+    }
+
+    public static final class layout {
+        public static final int slash_command_item_group_title_ly = R.layout.slash_command_item_group_title_ly;
+        public static final int slash_command_item_content_ly = R.layout.slash_command_item_content_ly;
+        public static final int slash_command_item_line_ly = R.layout.slash_command_item_line_ly;
+        public static final int slash_command_item_top_margin_ly = R.layout.slash_command_item_top_margin_ly;
+        public static final int slash_command_item_bottom_margin_ly = R.layout.slash_command_item_bottom_margin_ly;
+
+        private layout() {
+        }
+    }
+
+    public static final class dimen {
+        public static final int slash_command_item_group_title_height = R.dimen.slash_command_item_group_title_height;
+        public static final int slash_command_item_group_title_top_margin = R.dimen.slash_command_item_group_title_top_margin;
+        public static final int slash_command_item_content_height = R.dimen.slash_command_item_content_height;
+        public static final int slash_command_item_line_height = R.dimen.slash_command_item_line_height;
+        public static final int slash_command_item_bottom_margin = R.dimen.slash_command_item_bottom_margin;
+        public static final int slash_command_item_top_margin = R.dimen.slash_command_item_top_margin;
+        public static final int slash_command_item_icon_size = R.dimen.slash_command_item_icon_size;
+
+        private dimen() {
+        }
+    }
+
+    public static final class color {
+        public static final int ui_common_level1_base_color = R.color.ui_common_level1_base_color;
+
+        private color() {
         }
     }
 }

@@ -3,11 +3,14 @@ package com.alibaba.android.dingtalkim.activities;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
+import android.text.Editable;
 import android.text.SpannableString;
 import android.text.TextUtils;
+import android.text.TextWatcher;
 import android.text.method.LinkMovementMethod;
 import android.text.style.ClickableSpan;
 import android.view.LayoutInflater;
@@ -20,10 +23,14 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.lifecycle.MutableLiveData;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.dingtalkbase.models.dos.FloatDialogDo;
 import com.alibaba.android.dingtalkbase.models.dos.mail.MailDo;
+import com.alibaba.android.dingtalkbase.widgets.views.InputPanelMediaAdapter;
 import com.alibaba.android.dingtalkbase.widgets.views.emoji.EmojiconEditText;
+import com.alibaba.android.dingtalkbase.widgets.views.input.InputPanelMediaCallback;
 import com.alibaba.android.dingtalkim.chatcontext.ui.TopMenuManager;
 import com.alibaba.android.dingtalkim.chatlist.ChatMessageLoader;
 import com.alibaba.android.dingtalkim.chatlist.OnDataChangeListener;
@@ -34,17 +41,24 @@ import com.alibaba.android.dingtalkim.imtools.MsgMenuDialog;
 import com.alibaba.android.dingtalkim.plugininterface.IMessageContentTextStylePlugin;
 import com.alibaba.android.rimet.R;
 import com.alibaba.dingtalk.dingtalkframework.api.PluginFramework;
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
 import com.alibaba.wukong.Callback;
 import com.alibaba.wukong.im.Conversation;
 import com.alibaba.wukong.im.ConversationService;
 import com.alibaba.wukong.im.IMEngine;
 import com.alibaba.wukong.im.Message;
+import com.dingtalk.slashcommand.SlashCommandAdapter;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.ActivityChecker;
 import unnamed.AppResourceIds;
+import unnamed.GroupTitleItem;
+import unnamed.SlashCommandItem;
 import unnamed.Logger;
 
 /**
@@ -113,6 +127,22 @@ public class ChatMsgActivity extends Activity implements OnDataChangeListener {
 
     public FloatDialogDo mailTransmitData;
 
+    /** How many chat pages are in front (one, or none). */
+    public static int resumedCount;
+
+    private RecyclerView slashCommandList;
+
+    private SlashCommandAdapter slashCommandAdapter;
+
+    private final List<Object> slashCommands = new ArrayList<>();
+
+    private static final int REQUEST_PICK_PICTURE = 1;
+
+    private RecyclerView mediaList;
+
+    /** The pictures picked for the next send, shown over the input. */
+    private InputPanelMediaAdapter mediaAdapter;
+
     private ChatMsgSender chatMsgSender;
 
     private boolean resumedOnce;
@@ -134,6 +164,42 @@ public class ChatMsgActivity extends Activity implements OnDataChangeListener {
         inputEditText.setOnTextContextMenuClickListener(new PasteMenuClickListener(this));
         inputEditText.setOnClickListener(new KeyboardShowClickListener(this));
         findViewById(R.id.chat_msg_send).setOnClickListener(new KeyboardToggleClickListener(this));
+        slashCommandList = findViewById(R.id.chat_slash_command_list);
+        slashCommandList.setLayoutManager(new LinearLayoutManager(this));
+        slashCommandAdapter = new SlashCommandAdapter(this);
+        slashCommandAdapter.itemClickListener = (view, item) -> onSlashCommandClick(view);
+        slashCommandList.setAdapter(slashCommandAdapter);
+        inputEditText.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                refreshSlashCommands();
+            }
+        });
+        mediaList = findViewById(R.id.chat_input_media_list);
+        mediaList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
+        mediaAdapter = new InputPanelMediaAdapter(this, new InputPanelMediaCallback() {
+            @Override
+            public void onDeleteMedia(JSONObject media) {
+                mediaList.setVisibility(mediaAdapter.items.isEmpty() ? View.GONE : View.VISIBLE);
+            }
+
+            @Override
+            public void onClickMedia(JSONObject media) {
+                startActivity(new Intent(Intent.ACTION_VIEW).setDataAndType(
+                        Uri.fromFile(new File(media.getString("localPath"))), "image/*"));
+            }
+        });
+        mediaList.setAdapter(mediaAdapter);
+        findViewById(R.id.chat_msg_picture).setOnClickListener(v -> startActivityForResult(
+                new Intent(Intent.ACTION_GET_CONTENT).setType("image/*"), REQUEST_PICK_PICTURE));
         transmitBar = findViewById(R.id.chat_transmit_bar);
         mailTransmitData = getIntent().getParcelableExtra("chat_float_dialog");
         if (mailTransmitData != null && mailTransmitData.sendMsgObject instanceof MailDo) {
@@ -174,6 +240,7 @@ public class ChatMsgActivity extends Activity implements OnDataChangeListener {
     protected void onResume() {
         super.onResume();
         isActive = true;
+        resumedCount++;
         // Messages that came while the page was away are shown once it is active again.
         if (resumedOnce) {
             uiHandler.post(new ActiveCheckRunnable(this));
@@ -184,6 +251,7 @@ public class ChatMsgActivity extends Activity implements OnDataChangeListener {
     @Override
     protected void onPause() {
         isActive = false;
+        resumedCount--;
         msgMenuDialog.dismiss();
         super.onPause();
     }
@@ -219,6 +287,22 @@ public class ChatMsgActivity extends Activity implements OnDataChangeListener {
         }
     }
 
+    /** A picked picture file joins the pictures that the next send sends. */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode != REQUEST_PICK_PICTURE || resultCode != RESULT_OK || data == null
+                || data.getData() == null || data.getData().getPath() == null) {
+            return;
+        }
+        InputPanelMediaAdapter.MediaItem item = new InputPanelMediaAdapter.MediaItem();
+        item.type = "image";
+        item.localPath = data.getData().getPath();
+        mediaAdapter.items.add(item);
+        mediaAdapter.notifyDataSetChanged();
+        mediaList.setVisibility(View.VISIBLE);
+    }
+
     public Conversation currentConversation() {
         return currentConversation;
     }
@@ -238,15 +322,67 @@ public class ChatMsgActivity extends Activity implements OnDataChangeListener {
         }
     }
 
-    /** Sends the input's text, if any, and empties the input. */
+    /** Sends the picked pictures and the input's text, if any, and empties the input. */
     public void sendInputText() {
+        if (!isChatReady(this)) {
+            return;
+        }
+        for (InputPanelMediaAdapter.MediaItem item : mediaAdapter.items) {
+            messageSender.sendPicture(item.localPath, item.localPath, 1, null, false);
+        }
+        mediaAdapter.items.clear();
+        mediaAdapter.notifyDataSetChanged();
+        mediaList.setVisibility(View.GONE);
         String text = inputEditText.getText().toString().trim();
-        if (TextUtils.isEmpty(text) || !isChatReady(this)) {
+        if (TextUtils.isEmpty(text)) {
             return;
         }
         messageSender.sendText(text, 0);
         inputEditText.setText("");
         isPasteAction = false;
+    }
+
+    /**
+     * Input that starts with "/" lists the conversation's slash commands (its "slash_commands"
+     * extension: groups, each a title and its commands) above the input; other input hides them.
+     */
+    private void refreshSlashCommands() {
+        List<SlashCommandAdapter.AdapterItem> items = new ArrayList<>();
+        slashCommands.clear();
+        String groups = currentConversation == null ? null : currentConversation.extension("slash_commands");
+        if (inputEditText.getText().toString().startsWith("/") && !TextUtils.isEmpty(groups)) {
+            items.add(slashCommandItem(5, null));
+            JSONArray list = JSON.parseArray(groups);
+            for (int i = 0; i < list.size(); i++) {
+                if (i > 0) {
+                    items.add(slashCommandItem(3, null));
+                }
+                items.add(slashCommandItem(1, list.getJSONObject(i).toJavaObject(GroupTitleItem.class)));
+                JSONArray commands = list.getJSONObject(i).getJSONArray("commands");
+                for (int j = 0; j < commands.size(); j++) {
+                    items.add(slashCommandItem(2, commands.getJSONObject(j).toJavaObject(SlashCommandItem.class)));
+                }
+            }
+            items.add(slashCommandItem(4, null));
+        }
+        slashCommandAdapter.setItems(items);
+        slashCommandAdapter.notifyDataSetChanged();
+        slashCommandList.getLayoutParams().height = slashCommandAdapter.getTotalHeight();
+        slashCommandList.setVisibility(items.isEmpty() ? View.GONE : View.VISIBLE);
+    }
+
+    private SlashCommandAdapter.AdapterItem<Object> slashCommandItem(int viewType, Object payload) {
+        slashCommands.add(payload);
+        return new SlashCommandAdapter.AdapterItem<>(viewType, payload);
+    }
+
+    /** A tapped command replaces the input. */
+    private void onSlashCommandClick(View view) {
+        Object command = slashCommands.get(slashCommandList.getChildAdapterPosition(view));
+        if (command instanceof SlashCommandItem) {
+            inputEditText.setText(((SlashCommandItem) command).chatName + " ");
+            inputEditText.setSelection(inputEditText.length());
+        }
     }
 
     public void pullHistoryMessage(Conversation conversation) {

@@ -5,13 +5,18 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.AbsListView;
 import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.dingtalkbase.models.dos.FloatDialogDo;
 import com.alibaba.android.dingtalkbase.models.dos.mail.MailDo;
@@ -34,6 +39,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
 import java.util.List;
 import java.util.Map;
 
@@ -111,6 +117,25 @@ public class ChatMsgActivityTest {
     }
 
     @Test
+    public void aPickedPictureWaitsInTheInputPanelAndGoesWithTheNextSend() throws Exception {
+        ChatMsgActivity chat = openFromHome("System notices");
+        RecyclerView media = chat.findViewById(R.id.chat_input_media_list);
+        File picture = File.createTempFile("pick", ".png");
+        chat.findViewById(R.id.chat_msg_picture).performClick();
+        Intent pick = shadowOf(chat).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
+
+        shadowOf(chat).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        assertEquals(View.VISIBLE, media.getVisibility());
+        assertEquals(1, media.getAdapter().getItemCount());
+        chat.findViewById(R.id.chat_msg_send).performClick();
+
+        assertEquals(View.GONE, media.getVisibility());
+        List<Message> held = chat.currentConversation.messages();
+        assertEquals(picture.getPath(), held.get(held.size() - 1).pictureUrl());
+    }
+
+    @Test
     public void aMailHandedToTheChatThroughTheHomeRouteIsSentFromTheTransmitBar() {
         MailDo mail = new MailDo();
         mail.serverId = "m1001";
@@ -128,6 +153,29 @@ public class ChatMsgActivityTest {
         assertEquals(View.GONE, chat.transmitBar.getVisibility());
         List<Message> held = chat.currentConversation.messages();
         assertEquals("m1001", held.get(held.size() - 1).extension("mail_server_id"));
+    }
+
+    @Test
+    public void aSlashListsTheConversationsCommandsAndATappedOneFillsTheInput() {
+        ChatMsgActivity chat = openFromHome("Product team");
+        RecyclerView commands = chat.findViewById(R.id.chat_slash_command_list);
+
+        chat.inputEditText.setText("/");
+        assertEquals(View.VISIBLE, commands.getVisibility());
+        commands.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(commands.getLayoutParams().height, View.MeasureSpec.EXACTLY));
+        commands.layout(0, 0, 480, commands.getLayoutParams().height);
+        // top margin, "Bots", /weather, /poll, line, "Apps", /todo, bottom margin
+        assertEquals(8, commands.getAdapter().getItemCount());
+        View weather = commands.findViewHolderForAdapterPosition(2).itemView;
+        assertEquals("Today's weather for the group",
+                ((TextView) weather.findViewById(R.id.subtitle_id)).getText().toString());
+
+        weather.performClick();
+        assertEquals("/weather ", chat.inputEditText.getText().toString());
+        assertEquals(View.VISIBLE, commands.getVisibility());
+        chat.inputEditText.setText("hi");
+        assertEquals(View.GONE, commands.getVisibility());
     }
 
     @Test
