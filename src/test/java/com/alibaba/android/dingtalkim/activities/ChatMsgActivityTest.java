@@ -40,6 +40,8 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 
@@ -133,6 +135,22 @@ public class ChatMsgActivityTest {
         assertEquals(View.GONE, media.getVisibility());
         List<Message> held = chat.currentConversation.messages();
         assertEquals(picture.getPath(), held.get(held.size() - 1).pictureUrl());
+    }
+
+    @Test
+    public void textsHandedToTheChatAreSentOneByOneInTheirOrder() throws Exception {
+        Intent open = new Intent(home, ChatMsgActivity.class).putExtra("conversation_id", "20001:20003")
+                .putExtra("send_messages", new ArrayList<>(Arrays.asList("first", "second")));
+        ChatMsgActivity chat = Robolectric.buildActivity(ChatMsgActivity.class, open).setup().get();
+        List<Message> held = chat.currentConversation.messages();
+        for (int i = 0; i < 50 && (held.isEmpty() || !"second".equals(held.get(held.size() - 1).text())); i++) {
+            Thread.sleep(100);
+            held = chat.currentConversation.messages();
+        }
+        assertEquals(Arrays.asList("first", "second"),
+                Arrays.asList(held.get(held.size() - 2).text(), held.get(held.size() - 1).text()));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("second", text(chat, chat.msgAdapter.getCount() - 1));
     }
 
     @Test
