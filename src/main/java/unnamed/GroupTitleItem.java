@@ -1,8 +1,6 @@
 package unnamed;
 
-/**
- * The title over a group of slash commands.
- */
+/** The title row of a group of slash commands. */
 public class GroupTitleItem {
 
     public String title;

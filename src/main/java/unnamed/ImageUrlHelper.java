@@ -1,20 +1,17 @@
 package unnamed;
 
-import com.selrovel.protocol.media.MediaIdEncodingException;
 import com.selrovel.protocol.media.MediaIdManager;
 
-/**
- * Image addresses: a media id becomes its URL; anything else is taken as a URL already.
- */
-public final class ImageUrlHelper {
-
-    private ImageUrlHelper() {
-    }
+/** Image addresses: a media id becomes its http URL; any other address stays as it is. */
+public class ImageUrlHelper {
 
     public static String resolve(String url) {
+        if (url == null || url.isEmpty()) {
+            return url;
+        }
         try {
             return MediaIdManager.transferToHttpUrl(url);
-        } catch (MediaIdEncodingException e) {
+        } catch (Exception e) {
             return url;
         }
     }

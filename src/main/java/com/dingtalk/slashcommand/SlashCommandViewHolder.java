@@ -7,9 +7,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.List;
 
 /**
- * A row of the slash-command list, bound to its item.
- *
- * @param <T> the item that the row shows
+ * base view holder of the slash command rows
+ * @param <T> payload class
  */
 public abstract class SlashCommandViewHolder<T> extends RecyclerView.ViewHolder {
 
@@ -18,7 +17,9 @@ public abstract class SlashCommandViewHolder<T> extends RecyclerView.ViewHolder 
     }
 
     /**
-     * @param indicator the keys of the items already reported as seen, shared by the list's rows
+     * show the payload
+     * @param data payload
+     * @param indicator keys already reported as exposed
      */
     public abstract void bind(T data, List<String> indicator);
 }

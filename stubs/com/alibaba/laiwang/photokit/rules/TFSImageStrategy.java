@@ -1,10 +1,10 @@
 /*
- * Stand-in for the photo kit's TFS image-size rule: the image CDN that serves an image in a
- * requested size cannot be had, so each image is asked for at the size it is stored in.
+ * Stand-in for the photo kit's TFS image rules (outside code, not served): with no image CDN to
+ * scale images on request, a sized URL is the image's own URL, and the view scales the image.
  */
 package com.alibaba.laiwang.photokit.rules;
 
-public final class TFSImageStrategy {
+public class TFSImageStrategy {
 
     private static final TFSImageStrategy INSTANCE = new TFSImageStrategy();
 
@@ -12,7 +12,7 @@ public final class TFSImageStrategy {
         return INSTANCE;
     }
 
-    public String getSizedUrl(String url, int width, int height, boolean crop) {
+    public String getSizedUrl(String url, int width, int height, boolean square) {
         return url;
     }
 }

@@ -1,5 +1,6 @@
 package com.alibaba.android.dingtalk.userbase;
 
+import android.content.Context;
 import android.content.Intent;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
@@ -8,6 +9,8 @@ import com.alibaba.alimei.sdk.AlimeiSDK;
 import com.alibaba.android.dingtalk.config.base.GaeaConfigInterface;
 import com.alibaba.android.dingtalk.userbase.model.UserProfileObject;
 import com.alibaba.android.dingtalkbase.rpc.ApiEventListener;
+import com.alibaba.doraemon.Doraemon;
+import com.alibaba.doraemon.navigator.Navigator;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,6 +37,16 @@ public class ContactInterface {
         return GaeaConfigInterface.a(GaeaConfigInterface.b(), "org", key, defaultValue);
     }
 
+    /** Whether the user's profile offers the contact module's features: the org switch "profile_feature". */
+    public boolean isFeatureAvailable() {
+        return a("profile_feature", true);
+    }
+
+    /** Opens the teen-mode (parental control) settings page. */
+    public void openTeenMode(Context context) {
+        new Navigator().from(context).to("https://qr.workapp.example/page/teen_mode");
+    }
+
     /**
      * The profiles of the users who own these addresses (as the mail server knows the owners of
      * its mailboxes), in address order; an address of no known user gives none.
@@ -57,5 +70,10 @@ public class ContactInterface {
     public void onAlipayBindChanged() {
         LocalBroadcastManager.getInstance(AppContextHolder.getInstance().getContext())
                 .sendBroadcast(new Intent(ACTION_ALIPAY_BIND_CHANGED));
+    }
+
+    /** The server environment the app talks to: 2 (online) in release builds, 1 (pre) in debug ones. */
+    public int getEnvironment() {
+        return Doraemon.getRunningMode() == Doraemon.MODE_RELEASE ? 2 : 1;
     }
 }

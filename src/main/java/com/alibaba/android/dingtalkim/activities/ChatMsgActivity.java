@@ -7,10 +7,8 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
-import android.text.Editable;
 import android.text.SpannableString;
 import android.text.TextUtils;
-import android.text.TextWatcher;
 import android.text.method.LinkMovementMethod;
 import android.text.style.ClickableSpan;
 import android.view.LayoutInflater;
@@ -41,15 +39,13 @@ import com.alibaba.android.dingtalkim.imtools.MsgMenuDialog;
 import com.alibaba.android.dingtalkim.plugininterface.IMessageContentTextStylePlugin;
 import com.alibaba.android.rimet.R;
 import com.alibaba.dingtalk.dingtalkframework.api.PluginFramework;
-import com.alibaba.fastjson.JSON;
-import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.alibaba.wukong.Callback;
 import com.alibaba.wukong.im.Conversation;
 import com.alibaba.wukong.im.ConversationService;
 import com.alibaba.wukong.im.IMEngine;
 import com.alibaba.wukong.im.Message;
-import com.dingtalk.slashcommand.SlashCommandAdapter;
+import com.dingtalk.slashcommand.SlashCommandPanel;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -57,8 +53,6 @@ import java.util.List;
 
 import unnamed.ActivityChecker;
 import unnamed.AppResourceIds;
-import unnamed.GroupTitleItem;
-import unnamed.SlashCommandItem;
 import unnamed.Logger;
 
 /**
@@ -75,6 +69,8 @@ public class ChatMsgActivity extends Activity implements OnDataChangeListener {
     public static final String LOG_TAG = "im_chat";
 
     private static final int PAGE_SIZE = 20;
+
+    private static final int REQUEST_PICK_PICTURE = 1;
 
     public Conversation currentConversation;
 
@@ -127,16 +123,6 @@ public class ChatMsgActivity extends Activity implements OnDataChangeListener {
 
     public FloatDialogDo mailTransmitData;
 
-    /** How many chat pages are in front (one, or none). */
-    public static int resumedCount;
-
-    private RecyclerView slashCommandList;
-
-    private SlashCommandAdapter slashCommandAdapter;
-
-    private final List<Object> slashCommands = new ArrayList<>();
-
-    private static final int REQUEST_PICK_PICTURE = 1;
 
     private RecyclerView mediaList;
 
@@ -164,25 +150,12 @@ public class ChatMsgActivity extends Activity implements OnDataChangeListener {
         inputEditText.setOnTextContextMenuClickListener(new PasteMenuClickListener(this));
         inputEditText.setOnClickListener(new KeyboardShowClickListener(this));
         findViewById(R.id.chat_msg_send).setOnClickListener(new KeyboardToggleClickListener(this));
-        slashCommandList = findViewById(R.id.chat_slash_command_list);
-        slashCommandList.setLayoutManager(new LinearLayoutManager(this));
-        slashCommandAdapter = new SlashCommandAdapter(this);
-        slashCommandAdapter.itemClickListener = (view, item) -> onSlashCommandClick(view);
-        slashCommandList.setAdapter(slashCommandAdapter);
-        inputEditText.addTextChangedListener(new TextWatcher() {
-            @Override
-            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-            }
-
-            @Override
-            public void onTextChanged(CharSequence s, int start, int before, int count) {
-            }
-
-            @Override
-            public void afterTextChanged(Editable s) {
-                refreshSlashCommands();
-            }
-        });
+        // A tapped slash command replaces the input.
+        new SlashCommandPanel(this).attach(inputEditText, findViewById(R.id.chat_slash_command_container))
+                .setOnCommandClickListener(command -> {
+                    inputEditText.setText("/" + command.key + " ");
+                    inputEditText.setSelection(inputEditText.length());
+                });
         mediaList = findViewById(R.id.chat_input_media_list);
         mediaList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         mediaAdapter = new InputPanelMediaAdapter(this, new InputPanelMediaCallback() {
@@ -240,7 +213,6 @@ public class ChatMsgActivity extends Activity implements OnDataChangeListener {
     protected void onResume() {
         super.onResume();
         isActive = true;
-        resumedCount++;
         // Messages that came while the page was away are shown once it is active again.
         if (resumedOnce) {
             uiHandler.post(new ActiveCheckRunnable(this));
@@ -251,7 +223,6 @@ public class ChatMsgActivity extends Activity implements OnDataChangeListener {
     @Override
     protected void onPause() {
         isActive = false;
-        resumedCount--;
         msgMenuDialog.dismiss();
         super.onPause();
     }
@@ -340,49 +311,6 @@ public class ChatMsgActivity extends Activity implements OnDataChangeListener {
         messageSender.sendText(text, 0);
         inputEditText.setText("");
         isPasteAction = false;
-    }
-
-    /**
-     * Input that starts with "/" lists the conversation's slash commands (its "slash_commands"
-     * extension: groups, each a title and its commands) above the input; other input hides them.
-     */
-    private void refreshSlashCommands() {
-        List<SlashCommandAdapter.AdapterItem> items = new ArrayList<>();
-        slashCommands.clear();
-        String groups = currentConversation == null ? null : currentConversation.extension("slash_commands");
-        if (inputEditText.getText().toString().startsWith("/") && !TextUtils.isEmpty(groups)) {
-            items.add(slashCommandItem(5, null));
-            JSONArray list = JSON.parseArray(groups);
-            for (int i = 0; i < list.size(); i++) {
-                if (i > 0) {
-                    items.add(slashCommandItem(3, null));
-                }
-                items.add(slashCommandItem(1, list.getJSONObject(i).toJavaObject(GroupTitleItem.class)));
-                JSONArray commands = list.getJSONObject(i).getJSONArray("commands");
-                for (int j = 0; j < commands.size(); j++) {
-                    items.add(slashCommandItem(2, commands.getJSONObject(j).toJavaObject(SlashCommandItem.class)));
-                }
-            }
-            items.add(slashCommandItem(4, null));
-        }
-        slashCommandAdapter.setItems(items);
-        slashCommandAdapter.notifyDataSetChanged();
-        slashCommandList.getLayoutParams().height = slashCommandAdapter.getTotalHeight();
-        slashCommandList.setVisibility(items.isEmpty() ? View.GONE : View.VISIBLE);
-    }
-
-    private SlashCommandAdapter.AdapterItem<Object> slashCommandItem(int viewType, Object payload) {
-        slashCommands.add(payload);
-        return new SlashCommandAdapter.AdapterItem<>(viewType, payload);
-    }
-
-    /** A tapped command replaces the input. */
-    private void onSlashCommandClick(View view) {
-        Object command = slashCommands.get(slashCommandList.getChildAdapterPosition(view));
-        if (command instanceof SlashCommandItem) {
-            inputEditText.setText(((SlashCommandItem) command).chatName + " ");
-            inputEditText.setSelection(inputEditText.length());
-        }
     }
 
     public void pullHistoryMessage(Conversation conversation) {

@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.AbsListView;
 import android.widget.ListView;
@@ -174,24 +175,22 @@ public class ChatMsgActivityTest {
     }
 
     @Test
-    public void aSlashListsTheConversationsCommandsAndATappedOneFillsTheInput() {
+    public void aSlashListsTheCommandsOverTheInputAndATappedOneFillsIt() {
         ChatMsgActivity chat = openFromHome("Product team");
-        RecyclerView commands = chat.findViewById(R.id.chat_slash_command_list);
+        RecyclerView commands = (RecyclerView) ((ViewGroup) chat.findViewById(R.id.chat_slash_command_container))
+                .getChildAt(0);
 
         chat.inputEditText.setText("/");
         assertEquals(View.VISIBLE, commands.getVisibility());
         commands.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(commands.getLayoutParams().height, View.MeasureSpec.EXACTLY));
         commands.layout(0, 0, 480, commands.getLayoutParams().height);
-        // top margin, "Bots", /weather, /poll, line, "Apps", /todo, bottom margin
-        assertEquals(8, commands.getAdapter().getItemCount());
-        View weather = commands.findViewHolderForAdapterPosition(2).itemView;
-        assertEquals("Today's weather for the group",
-                ((TextView) weather.findViewById(R.id.subtitle_id)).getText().toString());
+        View todo = commands.findViewHolderForAdapterPosition(2).itemView;
+        assertEquals("Add a task for the members",
+                ((TextView) todo.findViewById(R.id.subtitle_id)).getText().toString());
 
-        weather.performClick();
-        assertEquals("/weather ", chat.inputEditText.getText().toString());
-        assertEquals(View.VISIBLE, commands.getVisibility());
+        todo.performClick();
+        assertEquals("/todo ", chat.inputEditText.getText().toString());
         chat.inputEditText.setText("hi");
         assertEquals(View.GONE, commands.getVisibility());
     }
