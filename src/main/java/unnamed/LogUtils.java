@@ -6,4 +6,8 @@ public class LogUtils extends Logger {
     public static void logWithTag(String tag, String text) {
         log("app", tag, text);
     }
+
+    public static void logError(String tag, String[] parts) {
+        logError("im", tag, (Object[]) parts);
+    }
 }

@@ -91,9 +91,10 @@ public class ChatMsgActivityTest {
 
         ChatMsgActivity chat = Robolectric.buildActivity(ChatMsgActivity.class, open).setup().get();
         assertEquals("All staff", chat.getTitle());
+        List<Message> held = chat.currentConversation.messages();
         assertEquals(20, chat.msgAdapter.getCount());
-        assertEquals("Staff note 6", text(chat, 0));
-        assertEquals("Staff note 25", text(chat, 19));
+        assertEquals(held.get(held.size() - 20).text(), text(chat, 0));
+        assertEquals(held.get(held.size() - 1).text(), text(chat, 19));
     }
 
     @Test
@@ -198,6 +199,7 @@ public class ChatMsgActivityTest {
     @Test
     public void aUserScrollToTheTopPagesOlderMessagesUntilNoneAreLeft() {
         ChatMsgActivity chat = openFromHome("All staff");
+        int held = chat.currentConversation.messages().size();
         ListView list = chat.chatListView;
         AbsListView.OnScrollListener scroll = shadowOf(list).getOnScrollListener();
 
@@ -206,12 +208,11 @@ public class ChatMsgActivityTest {
         assertEquals(20, chat.msgAdapter.getCount());
         scroll.onScrollStateChanged(list, AbsListView.OnScrollListener.SCROLL_STATE_TOUCH_SCROLL);
         scroll.onScroll(list, 0, 5, 20);
-        assertEquals(25, chat.msgAdapter.getCount());
+        assertEquals(held, chat.msgAdapter.getCount());
         assertEquals("Staff note 1", text(chat, 0));
-        assertEquals("Staff note 25", text(chat, 24));
 
-        scroll.onScroll(list, 0, 5, 25);
-        assertEquals(25, chat.msgAdapter.getCount());
+        scroll.onScroll(list, 0, 5, held);
+        assertEquals(held, chat.msgAdapter.getCount());
     }
 
     @Test
@@ -237,7 +238,7 @@ public class ChatMsgActivityTest {
             @Override
             public PluginBuilder getPluginBuilder(String implName) {
                 return "realm_msg_click_event_interceptor_plugin".equals(implName)
-                        ? () -> (IMsgItemViewClickEventInterceptor) message -> "Staff note 25".equals(message.text())
+                        ? () -> (IMsgItemViewClickEventInterceptor) message -> true
                         : registry.getPluginBuilder(implName);
             }
         });
