@@ -1,15 +1,18 @@
 package unnamed;
 
 /**
- * The signed-in user's organizations: the current one is the setting app.org_id (0, none, by
- * default).
+ * The signed-in user's current organisation: the setting "user.orgId" (0 when the user has none).
  */
 public final class OrgUtils {
 
     private OrgUtils() {
     }
 
+    public static long getOrgId() {
+        return Long.getLong("user.orgId", 0L);
+    }
+
     public static long getCurrentOrgId() {
-        return Long.getLong("app.org_id", 0L);
+        return getOrgId();
     }
 }

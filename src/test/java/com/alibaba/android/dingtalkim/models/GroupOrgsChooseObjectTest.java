@@ -19,7 +19,7 @@ public class GroupOrgsChooseObjectTest {
 
     @After
     public void tearDown() {
-        System.clearProperty("app.org_id");
+        System.clearProperty("user.orgId");
     }
 
     private static OrgWithEcologicalOrgChooseModel org(long id, EcologicalOrgChooseModel... subs) {
@@ -38,7 +38,7 @@ public class GroupOrgsChooseObjectTest {
 
     @Test
     public void theChooserListsEachOrgFollowedByItsEcosystemAndMarksTheCurrentTopLevelOrg() {
-        System.setProperty("app.org_id", "7");
+        System.setProperty("user.orgId", "7");
         GroupOrgsChooseModel model = new GroupOrgsChooseModel();
         model.commonOrgIds = Collections.singletonList(7L);
         model.orgWithEcologicalOrgChooseModels = Arrays.asList(org(7, sub(71), sub(7)), org(8));
