@@ -498,6 +498,11 @@ public class ChatMsgActivity extends Activity implements OnDataChangeListener {
         }
     }
 
+    /** Hears that the user, told of the network, still sends the video. */
+    public interface SendVideoNetworkHintDialogListener {
+        void continueToSend();
+    }
+
     /** Starts dragging a message from its view. */
     public interface DragHelper {
         void startDrag(View view, Message message);
