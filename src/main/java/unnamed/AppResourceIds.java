@@ -13,6 +13,7 @@ public final class AppResourceIds {
         public static final int create_con_error = R.string.create_con_error;
         public static final int and_ding_conversation_not_exist = R.string.and_ding_conversation_not_exist;
         public static final int unknown_error = R.string.unknown_error;
+        public static final int conversation_not_found = R.string.conversation_not_found;
         public static final int cancel = R.string.cancel;
         public static final int sure = R.string.sure;
         public static final int im_larger_image = R.string.im_larger_image;
@@ -47,6 +48,8 @@ public final class AppResourceIds {
         public static final int icon_id = R.id.icon_id;
         public static final int title_id = R.id.title_id;
         public static final int subtitle_id = R.id.subtitle_id;
+        public static final int chatting_content_view_stub = R.id.chatting_content_view_stub;
+        public static final int combined_card_view = R.id.combined_card_view;
 
         private id() {
         }

@@ -1,5 +1,6 @@
 package com.alibaba.android.dingtalkim.imtools;
 
+import com.alibaba.android.dingtalkbase.models.dos.mail.MailDo;
 import com.alibaba.wukong.Callback;
 import com.alibaba.wukong.im.Conversation;
 import com.alibaba.wukong.im.IMEngine;
@@ -28,6 +29,32 @@ public class ChatMessageSender {
         this.conversation = conversation;
     }
 
+    /** Sends text as the signed-in user; anonymous is 1 for a text sent without the sender's name. */
+    public void sendText(String text, int anonymous) {
+        Message message = IMEngine.getIMService(MessageBuilder.class).buildTextMessage(text,
+                System.currentTimeMillis());
+        if (anonymous == 1) {
+            message.putExtension("anonymous", "1");
+        }
+        message.sendTo(conversation, new SendCallback(this));
+    }
+
+    /** Sends text; display is what the page shows for it until it is sent. */
+    public void sendTextWithDisplay(String text, Object display, int anonymous) {
+        sendText(text, anonymous);
+    }
+
+    /** Sends a mail as a mail card: its server id and subject. */
+    public void sendObject(Object object) {
+        if (object instanceof MailDo) {
+            Message message = new Message();
+            message.putExtension("type", "mail");
+            message.putExtension("mail_server_id", ((MailDo) object).serverId);
+            message.putExtension("mail_subject", ((MailDo) object).subject);
+            message.sendTo(conversation, new SendCallback(this));
+        }
+    }
+
     /** Sends the text of param, with its @-mentions, as a reply to origin. */
     public void sendReply(Message origin, MessageBuilderParam param) {
         Message message = IMEngine.getIMService(MessageBuilder.class)
@@ -43,12 +70,13 @@ public class ChatMessageSender {
     }
 
     /**
-     * Sends the picture at url (the local path when it is not uploaded yet; both are the same here).
-     * The quality, extras and original flag travel with the picture only where a server reads them.
+     * Sends the picture at url (the local path when it is not uploaded yet; both are the same here),
+     * then caches it from localPath. The quality and original flag travel with the picture only where
+     * a server reads them; the caller's files are kept.
      */
     public void sendPicture(String url, String localPath, int quality, Map extras, boolean original) {
         IMEngine.getIMService(MessageBuilder.class).buildImageMessage(url)
-                .sendTo(conversation, new SendCallback(this));
+                .sendTo(conversation, new ChatMessageSender$5(this, localPath, url, false, extras));
     }
 
     /** How a send ended. */
@@ -65,7 +93,7 @@ public class ChatMessageSender {
         void onBeforeSend(Message originMsg, Message newMessage);
     }
 
-    private static final class SendCallback implements Callback<Message> {
+    static final class SendCallback implements Callback<Message> {
         private final ChatMessageSender sender;
 
         SendCallback(ChatMessageSender sender) {
