@@ -8,6 +8,10 @@ public class MainThreadHandler {
         return MainHandler.getInstance();
     }
 
+    public static Handler get() {
+        return MainHandler.getInstance();
+    }
+
     public static Handler getHandler() {
         return MainHandler.getInstance();
     }

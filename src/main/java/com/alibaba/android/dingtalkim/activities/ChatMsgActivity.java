@@ -3,10 +3,12 @@ package com.alibaba.android.dingtalkim.activities;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
+import android.text.Annotation;
 import android.text.SpannableString;
 import android.text.TextUtils;
 import android.text.method.LinkMovementMethod;
@@ -29,6 +31,7 @@ import com.alibaba.android.dingtalkbase.models.dos.mail.MailDo;
 import com.alibaba.android.dingtalkbase.widgets.views.InputPanelMediaAdapter;
 import com.alibaba.android.dingtalkbase.widgets.views.emoji.EmojiconEditText;
 import com.alibaba.android.dingtalkbase.widgets.views.input.InputPanelMediaCallback;
+import com.alibaba.android.dingtalkim.chat.screenshot.MultiInputProcessQueue;
 import com.alibaba.android.dingtalkim.chatcontext.ui.TopMenuManager;
 import com.alibaba.android.dingtalkim.chatlist.ChatMessageLoader;
 import com.alibaba.android.dingtalkim.chatlist.OnDataChangeListener;
@@ -48,19 +51,22 @@ import com.alibaba.wukong.im.Message;
 import com.dingtalk.slashcommand.SlashCommandPanel;
 
 import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import unnamed.ActivityChecker;
 import unnamed.AppResourceIds;
 import unnamed.Logger;
+import unnamed.ScreenshotCallback;
 
 /**
  * The chat page of one conversation: its messages from the IM SDK, newest at the bottom, older and
  * newer pages loaded as the list is scrolled, a message menu on long press, and the input that
- * sends text. It opens the "conversation" of its intent, or looks up its "conversation_id" (the
- * page's CreateConversationCallback, written in Kotlin against a raw Callback, cannot implement the
- * SDK's generic one, so the lookup's answer is handled here).
+ * sends text. It opens the "conversation" of its intent, or looks up its "conversation_id".
  */
 public class ChatMsgActivity extends Activity implements OnDataChangeListener {
 
@@ -123,6 +129,17 @@ public class ChatMsgActivity extends Activity implements OnDataChangeListener {
 
     public FloatDialogDo mailTransmitData;
 
+    /** What a screenshot of the chat shows. */
+    public ViewGroup chatContentView;
+
+    /** The one-box header is not part of this page. */
+    public OneBoxCenter oneBoxCenter;
+
+    public final ScreenshotManager screenshotManager = new ScreenshotManager();
+
+    /** The names that users were @mentioned under, by user id. */
+    public final Map<Long, String> userNameCache = new HashMap<>();
+
 
     private RecyclerView mediaList;
 
@@ -141,6 +158,8 @@ public class ChatMsgActivity extends Activity implements OnDataChangeListener {
         chatMsgSender = new ChatMsgSender(this);
         msgMenuDialog = new MsgMenuDialog(this);
         chatListContainer = findViewById(R.id.chat_list_container);
+        chatContentView = chatListContainer;
+        findViewById(R.id.chat_msg_screenshot).setOnClickListener(v -> chatMsgSender.sendScreenshot());
         chatListView = findViewById(R.id.chat_msg_list);
         chatListView.setOnScrollListener(new ChatMsgScrollListener(this));
         chatListView.setOnListViewArrivedListener(new ListViewArrivedListener(this));
@@ -185,27 +204,10 @@ public class ChatMsgActivity extends Activity implements OnDataChangeListener {
         if (given != null) {
             openConversation(this, given, 0, 0, 0);
         } else {
-            IMEngine.getIMService(ConversationService.class).getConversation(new Callback<Conversation>() {
-                @Override
-                public void onSuccess(Conversation found) {
-                    if (found != null) {
-                        openConversation(ChatMsgActivity.this, found, 0, 0, 0);
-                        return;
-                    }
-                    ActivityChecker.showToast(AppResourceIds.string.conversation_not_found);
-                    finish();
-                }
-
-                @Override
-                public void onException(String code, String reason) {
-                    ActivityChecker.showErrorToast(code, reason);
-                    finish();
-                }
-
-                @Override
-                public void onProgress(Conversation data, int progress) {
-                }
-            }, getIntent().getStringExtra("conversation_id"));
+            // The page's callback takes the SDK's answer as Any?, hence the unchecked cast.
+            IMEngine.getIMService(ConversationService.class).getConversation(
+                    (Callback<Conversation>) (Callback) new CreateConversationCallback(this, 0, 0, 0),
+                    getIntent().getStringExtra("conversation_id"));
         }
     }
 
@@ -313,6 +315,21 @@ public class ChatMsgActivity extends Activity implements OnDataChangeListener {
         isPasteAction = false;
     }
 
+    /** Sends the screenshot that callback kept, as a picture saved in the cache. */
+    static void sendScreenshot(ChatMsgActivity act, ScreenshotCallback callback, boolean isRealm) {
+        if (!isChatReady(act) || callback.result == null) {
+            return;
+        }
+        File file = new File(act.getCacheDir(), "screenshot_" + callback.result.key + ".png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            callback.result.bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        } catch (IOException e) {
+            ActivityChecker.showErrorToast(null, e.getMessage());
+            return;
+        }
+        act.messageSender.sendPicture(file.getPath(), file.getPath(), 1, null, false);
+    }
+
     public void pullHistoryMessage(Conversation conversation) {
         pullHistoryMessageWithSource(conversation, "top_arrived");
     }
@@ -377,6 +394,16 @@ public class ChatMsgActivity extends Activity implements OnDataChangeListener {
     static void onUserScrolled(ChatMsgActivity act) {
         ((InputMethodManager) act.getSystemService(INPUT_METHOD_SERVICE))
                 .hideSoftInputFromWindow(act.inputEditText.getWindowToken(), 0);
+    }
+
+    /** Marks the end of an @mention in the input. */
+    static Object mentionSpan() {
+        return new Annotation("mention", "end");
+    }
+
+    /** After an @mention the input is ready to write on. */
+    static void refreshInput(ChatMsgActivity act) {
+        showKeyboard(act);
     }
 
     static void showKeyboard(ChatMsgActivity act) {
@@ -481,7 +508,10 @@ public class ChatMsgActivity extends Activity implements OnDataChangeListener {
             View row = convertView != null ? convertView
                     : LayoutInflater.from(act).inflate(R.layout.chat_msg_item, parent, false);
             Message message = getMessage(position);
-            ((TextView) row.findViewById(R.id.chat_msg_nick)).setText(message.senderNick());
+            TextView nick = row.findViewById(R.id.chat_msg_nick);
+            nick.setText(message.senderNick());
+            // A tap on the sender's name @mentions the sender.
+            nick.setOnClickListener(v -> act.chatMsgSender.mention(message.senderId(), message.senderNick()));
             TextView content = row.findViewById(R.id.chatting_content_view_stub);
             SpannableString text = new SpannableString(message.text() == null ? "" : message.text());
             IMessageContentTextStylePlugin.StyleParams params = new IMessageContentTextStylePlugin.StyleParams();
@@ -506,6 +536,20 @@ public class ChatMsgActivity extends Activity implements OnDataChangeListener {
     /** Starts dragging a message from its view. */
     public interface DragHelper {
         void startDrag(View view, Message message);
+    }
+
+    /** The queue that processes the page's screenshots. */
+    public static final class ScreenshotManager {
+        public final MultiInputProcessQueue processQueue = new MultiInputProcessQueue();
+    }
+
+    /** A one-box header: its view, with the title row. */
+    public static final class OneBoxCenter {
+        public OneBoxView oneBoxView;
+    }
+
+    public static final class OneBoxView {
+        public ViewGroup titleViewGroup;
     }
 
     /** The list's scroll state for the page's observers. */

@@ -11,7 +11,7 @@ import unnamed.StringUtils2
  * Opens the created conversation with the requested start, end and anchor times. A null result or
  * an error closes the page, because there is no chat to show.
  */
-internal class CreateConversationCallback(activity: ChatMsgActivity, startTime: Long, endTime: Long, anchorTime: Long) : Callback {
+internal class CreateConversationCallback(activity: ChatMsgActivity, startTime: Long, endTime: Long, anchorTime: Long) : Callback<Any?> {
     private val activity: ChatMsgActivity = activity
     private val startTime: Long = startTime
     private val endTime: Long = endTime

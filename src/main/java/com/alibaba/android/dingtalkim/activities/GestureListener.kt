@@ -40,7 +40,7 @@ internal class GestureListener
         return false
     }
 
-    override fun onScroll(e1: MotionEvent, e2: MotionEvent, distanceX: Float,
+    override fun onScroll(e1: MotionEvent?, e2: MotionEvent, distanceX: Float,
                           distanceY: Float): Boolean {
         // While the popup is open, a scroll only dismisses it.
         if (activity.popupPanel != null && activity.popupPanel.isShowing()) {
@@ -65,7 +65,7 @@ internal class GestureListener
 
     }
 
-    override fun onFling(e1: MotionEvent, e2: MotionEvent, velocityX: Float,
+    override fun onFling(e1: MotionEvent?, e2: MotionEvent, velocityX: Float,
                          velocityY: Float): Boolean {
         return false
     }

@@ -16,7 +16,7 @@ import unnamed.PluginManager
  *
  */
 internal class LoadToAnchorCallback(private val activity: ChatMsgActivity, index: Int, map: Map<*, *>?, private val loadV2: Boolean, private val resetOnMiss: Boolean) // 定位msg
-    : Callback {
+    : Callback<Any?> {
 
     /**
      * Receives the looked-up anchor message, or null when it was not found. A null result ends

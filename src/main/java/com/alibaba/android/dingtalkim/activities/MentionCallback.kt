@@ -8,7 +8,7 @@ import com.alibaba.wukong.Callback
 import unnamed.DisplayNameResult
 import unnamed.StringUtils2
 
-class MentionCallback (private val sender: ChatMsgSender, private val user: UserIdentityObject, private val mInputEditText: EmojiconEditText) : Callback {
+class MentionCallback (private val sender: ChatMsgSender, private val user: UserIdentityObject, private val mInputEditText: EmojiconEditText) : Callback<Any?> {
     override fun onSuccess(o: Any?) {
         val result = o as DisplayNameResult?
         //扩大一个判断，名字不能为空

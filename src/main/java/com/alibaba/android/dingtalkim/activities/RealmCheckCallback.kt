@@ -4,7 +4,7 @@ import com.alibaba.wukong.Callback
 import unnamed.ImLog
 import unnamed.StringUtils2
 
-class RealmCheckCallback(private val p: ScreenshotOutputProcessor) : Callback {
+class RealmCheckCallback(private val p: ScreenshotOutputProcessor) : Callback<Any?> {
     override fun onSuccess(o: Any?) {
         // A null result counts as not a realm conversation.
         var isRealm = o as Boolean?

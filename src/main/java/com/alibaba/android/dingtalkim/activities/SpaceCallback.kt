@@ -7,7 +7,7 @@ import java.util.HashMap
 import unnamed.ActivityChecker
 import unnamed.TrackerHelper
 
-class SpaceCallback(val runnable: SendSpacesRunnable) : ApiEventListener {
+class SpaceCallback(val runnable: SendSpacesRunnable) : ApiEventListener<Any?> {
     /**
      * Each transferred space item is sent; the click is tracked only when ctrlId, from and to are
      * all non-empty. Other data is ignored.

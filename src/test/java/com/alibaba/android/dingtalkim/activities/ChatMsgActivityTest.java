@@ -39,6 +39,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -246,5 +247,42 @@ public class ChatMsgActivityTest {
         assertTrue(list.getOnItemLongClickListener().onItemLongClick(list, row, 19, 0));
         assertEquals(shown, ShadowDialog.getShownDialogs().size());
         assertFalse(ShadowAlertDialog.getLatestAlertDialog().isShowing());
+    }
+
+    @Test
+    public void anUnknownConversationToastsAndClosesThePage() {
+        Intent open = new Intent(home, ChatMsgActivity.class).putExtra("conversation_id", "no-such-chat");
+        ChatMsgActivity chat = Robolectric.buildActivity(ChatMsgActivity.class, open).setup().get();
+        assertTrue(chat.isFinishing());
+        assertEquals("Conversation not found", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void theScreenshotButtonSendsTheChatAsAPicture() throws Exception {
+        ChatMsgActivity chat = openFromHome("System notices");
+        chat.findViewById(R.id.chat_msg_screenshot).performClick();
+        String sent = null;
+        for (int i = 0; i < 50 && sent == null; i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+            List<Message> held = chat.currentConversation.messages();
+            sent = held.isEmpty() ? null : held.get(held.size() - 1).pictureUrl();
+        }
+        assertTrue(sent, sent.endsWith(".png") && new File(sent).length() > 0);
+    }
+
+    @Test
+    public void aTapOnASendersNameMentionsThemAtTheCursor() {
+        ChatMsgActivity chat = openFromHome("All staff");
+        chat.inputEditText.setText("hi ");
+        chat.inputEditText.setSelection(3);
+        int seeded = 0;
+        while (chat.msgAdapter.getMessage(seeded).senderNick() == null) {
+            seeded++;
+        }
+        View row = chat.msgAdapter.getView(seeded, null, chat.chatListView);
+        row.findViewById(R.id.chat_msg_nick).performClick();
+        String nick = chat.msgAdapter.getMessage(seeded).senderNick();
+        assertEquals("hi @" + nick + "\u0007", chat.inputEditText.getText().toString());
     }
 }
