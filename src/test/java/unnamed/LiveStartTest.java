@@ -13,12 +13,14 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Looper;
+import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.alibaba.android.dingtalk.live.guide.GuideDialog;
+import com.alibaba.android.dingtalkim.activities.ChatMsgActivity;
 import com.alibaba.android.rimet.biz.home.HomeActivity;
 import com.alibaba.wukong.Callback;
 import com.alibaba.wukong.im.Conversation;
@@ -81,6 +83,21 @@ public class LiveStartTest {
         assertEquals("com.alibaba.android.dingtalk.live.ui.create.CreateLiveActivity",
                 app.getPackageManager().resolveActivity(page, 0).activityInfo.name);
         assertEquals("[null, true]", results.toString());
+    }
+
+    @Test
+    public void aGroupChatAloneOffersTheLiveEntryWhichOpensTheCreatePage() {
+        app.getSharedPreferences("gaea_config", 0).edit().putString("live.live_enabled", "true").commit();
+        Intent single = new Intent(app, ChatMsgActivity.class).putExtra("conversation_id", "20001:20003");
+        assertEquals(View.GONE, Robolectric.buildActivity(ChatMsgActivity.class, single).setup().get()
+                .findViewById(R.id.chat_start_live).getVisibility());
+        Intent group = new Intent(app, ChatMsgActivity.class).putExtra("conversation_id", "g:30002");
+        ChatMsgActivity chat = Robolectric.buildActivity(ChatMsgActivity.class, group).setup().get();
+        chat.findViewById(R.id.chat_start_live).performClick();
+        idle();
+        Intent page = shadowOf(chat).getNextStartedActivity();
+        assertEquals("https://live.app.example/start.html g:30002 group", page.getDataString() + " "
+                + page.getStringExtra("cid") + " " + page.getStringExtra("from"));
     }
 
     @Test

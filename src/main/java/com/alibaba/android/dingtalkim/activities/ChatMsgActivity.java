@@ -54,6 +54,7 @@ import java.util.List;
 import unnamed.ActivityChecker;
 import unnamed.AppResourceIds;
 import unnamed.Logger;
+import unnamed.StartLiveUtils;
 
 /**
  * The chat page of one conversation: its messages from the IM SDK, newest at the bottom, older and
@@ -252,6 +253,12 @@ public class ChatMsgActivity extends Activity implements OnDataChangeListener {
         act.chatListView.setAdapter(act.msgAdapter);
         act.msgListModel.loadLatest("open");
         conversation.resetUnreadCount();
+        if (conversation.getPeerId() == null) {
+            // A group chat offers to start a live in it.
+            View live = act.findViewById(R.id.chat_start_live);
+            live.setVisibility(View.VISIBLE);
+            live.setOnClickListener(v -> StartLiveUtils.startLive(act, conversation.conversationId(), null, null));
+        }
         ArrayList<?> texts = (ArrayList<?>) act.getIntent().getSerializableExtra("send_messages");
         if (texts != null) {
             ActivityChecker.newThread("send_messages").start(new SendMessagesRunnable(act, texts, false));
