@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
+import com.google.gson.Gson;
 
 /**
  * JSON through fastjson, so that @JSONField names apply.
@@ -31,5 +32,10 @@ public final class JsonUtils {
         } catch (JSONException e) {
             return null;
         }
+    }
+
+    /** Through the given Gson, which throws on text that is not JSON. */
+    public static <T> T fromJson(Gson gson, String json, Class<T> clazz) {
+        return gson.fromJson(json, clazz);
     }
 }

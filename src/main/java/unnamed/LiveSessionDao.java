@@ -11,7 +11,7 @@ public class LiveSessionDao {
     public long startTime;
     public long timestamp;
     public int sticker;
-    public long floatVersion;
+    public String floatVersion;
     public String nickName;
     public String convId;
     public String source;

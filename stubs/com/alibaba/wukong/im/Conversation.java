@@ -49,6 +49,8 @@ public class Conversation implements Serializable {
 
     private long ownerId;
 
+    ConversationStatus status = ConversationStatus.NORMAL;
+
     /** Set by the service from the seed: only the owner may change the group's name and picture. */
     boolean onlyOwnerModifiable;
 
@@ -84,6 +86,10 @@ public class Conversation implements Serializable {
      */
     public String getPeerId() {
         return peerId;
+    }
+
+    public ConversationStatus status() {
+        return status;
     }
 
     public String extension(String key) {
@@ -168,6 +174,7 @@ public class Conversation implements Serializable {
                 extensions.put(entry.getKey(), entry.getValue());
             }
         }
+        IMEngine.getIMService(ConversationService.class).notifyExtensionChanged(this);
         if (callback != null) {
             callback.onSuccess(null);
         }

@@ -18,10 +18,12 @@ import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 public class ConversationService {
 
@@ -30,6 +32,10 @@ public class ConversationService {
     private final Set<String> notJoined = new HashSet<>();
 
     private long lastMessageId;
+
+    private final List<ConversationChangeListener> changeListeners = new CopyOnWriteArrayList<>();
+
+    private final List<ConversationListener> listeners = new CopyOnWriteArrayList<>();
 
     public ConversationService() {
         String seed = System.getProperty("im.seed");
@@ -86,6 +92,42 @@ public class ConversationService {
             }
         }
         callback.onSuccess(result);
+    }
+
+    /** Hands the user's group conversations (those with no peer), in the order held, to callback. */
+    public void listLocalGroupConversations(Callback<List<Conversation>> callback) {
+        List<Conversation> result = new ArrayList<>();
+        synchronized (conversations) {
+            for (Conversation conversation : conversations) {
+                if (conversation.getPeerId() == null && !notJoined.contains(conversation.conversationId())) {
+                    result.add(conversation);
+                }
+            }
+        }
+        callback.onSuccess(result);
+    }
+
+    public void addConversationChangeListener(ConversationChangeListener listener) {
+        changeListeners.add(listener);
+    }
+
+    public void removeConversationChangeListener(ConversationChangeListener listener) {
+        changeListeners.remove(listener);
+    }
+
+    public void addConversationListener(ConversationListener listener) {
+        listeners.add(listener);
+    }
+
+    public void removeConversationListener(ConversationListener listener) {
+        listeners.remove(listener);
+    }
+
+    /** Tells the change listeners that the conversation's extensions changed. */
+    void notifyExtensionChanged(Conversation conversation) {
+        for (ConversationChangeListener listener : changeListeners) {
+            listener.onExtensionChanged(Collections.singletonList(conversation));
+        }
     }
 
     /** Hands the user's conversation with that id, or null, to callback. */
@@ -154,8 +196,11 @@ public class ConversationService {
                 return false;
             }
             notJoined.remove(cid);
-            return true;
         }
+        for (ConversationListener listener : listeners) {
+            listener.onAdded(Collections.singletonList(find(cid)));
+        }
+        return true;
     }
 
     void send(Conversation conversation, Message message, Callback<Message> callback) {

@@ -6,6 +6,7 @@ import com.alibaba.android.calendar.popup.CalendarUpdateFloatWindow;
 import com.alibaba.android.calendar.popup.CalendarUpdateSyncHandler;
 import com.alibaba.android.dingtalk.anrcanary.compat.ANRCanaryCompat;
 import com.alibaba.android.dingtalk.config.base.GaeaConfigInterface;
+import com.alibaba.android.dingtalk.live.business.LiveSessionManagerV2;
 import com.alibaba.android.dingtalkbase.hotpatch.InstantRunManager;
 import com.alibaba.android.dingtalkbase.hotpatch.ServerPatchInfoFetcher;
 import com.alibaba.android.mozisdk.conf.live.ConfLiveService;
@@ -70,6 +71,8 @@ public class LauncherApplication extends Application {
         new LiveInterruptRecovery().init();
         // The live pages hear the messages of the live function chat.
         IMEngine.getIMService(MessageService.class).addMessageListener(LiveFuncMsgListener.getInstance());
+        // The floating live bar follows the lives that the chats' float windows show.
+        LiveSessionManagerV2.Holder.getInstance().start();
         ToastHookManager.getInstance().init();
         CacheCleaner.start();
         HealthSwitch.setSwitchProvider(new HealthSwitchProvider() {

@@ -11,6 +11,11 @@ public class LivePlayObject {
     public int liveFromType;
     public boolean enableLinkMic;
     public int linkMicType;
+    public String title;
+    public String coverUrl;
+    public long startTime;
+    public long timestamp;
+    public String floatVersion;
 
     public boolean isEnabledLinkMic() {
         return enableLinkMic;
