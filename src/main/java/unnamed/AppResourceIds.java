@@ -27,6 +27,8 @@ public final class AppResourceIds {
         public static final int dt_im_not_bind_class_tips = R.string.dt_im_not_bind_class_tips;
         public static final int dt_sa_classmate_add_member_title = R.string.dt_sa_classmate_add_member_title;
         public static final int dt_sa_classmate_add_member_appellation = R.string.dt_sa_classmate_add_member_appellation;
+        public static final int dt_im_message_recall_tip = R.string.dt_im_message_recall_tip;
+        public static final int dt_im_message_not_found_tip = R.string.dt_im_message_not_found_tip;
 
         private string() {
         }

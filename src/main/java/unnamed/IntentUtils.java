@@ -17,4 +17,12 @@ public final class IntentUtils {
             return null;
         }
     }
+
+    public static boolean getBooleanExtra(Intent intent, String key, boolean defaultValue) {
+        try {
+            return intent == null ? defaultValue : intent.getBooleanExtra(key, defaultValue);
+        } catch (RuntimeException e) {
+            return defaultValue;
+        }
+    }
 }

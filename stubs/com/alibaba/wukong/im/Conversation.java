@@ -117,6 +117,17 @@ public class Conversation implements Serializable {
         callback.onSuccess(IMEngine.getIMService(ConversationService.class).message(conversationId, messageId));
     }
 
+    /** Hands the message sent at that time, or null when the conversation holds none, to callback. */
+    public void getMessageByTime(long createdAt, Callback<Message> callback) {
+        for (Message message : messages()) {
+            if (message.createdAt() == createdAt) {
+                callback.onSuccess(message);
+                return;
+            }
+        }
+        callback.onSuccess(null);
+    }
+
     public long ownerId() {
         return ownerId;
     }

@@ -240,8 +240,8 @@ public class ChatMsgActivity extends Activity implements OnDataChangeListener {
     }
 
     /**
-     * Shows conversation and loads its newest page. The start, end and anchor times of a chat
-     * record are not kept by the IM SDK here, so the newest page is loaded for any of them.
+     * Shows conversation and loads its messages: the page around the message sent at anchorTime
+     * when one is given, else the newest page.
      */
     static void openConversation(ChatMsgActivity act, Conversation conversation, long startTime, long endTime,
             long anchorTime) {
@@ -253,7 +253,7 @@ public class ChatMsgActivity extends Activity implements OnDataChangeListener {
         act.msgListModel = new ChatMessageLoader(conversation, PAGE_SIZE, act);
         act.msgAdapter = new MsgAdapter(act);
         act.chatListView.setAdapter(act.msgAdapter);
-        act.msgListModel.loadLatest("open");
+        act.reloadMessages(startTime, endTime, true, anchorTime);
         conversation.resetUnreadCount();
         if (conversation.getPeerId() == null) {
             // A group chat offers to start a live in it.
@@ -289,6 +289,39 @@ public class ChatMsgActivity extends Activity implements OnDataChangeListener {
 
     public Conversation getConversation() {
         return conversation;
+    }
+
+    public ChatMessageLoader getMessageLoader() {
+        return msgListModel;
+    }
+
+    /**
+     * Loads the messages again, the shown ones dropped first when clear: the page around the
+     * message sent at anchorTime when one is given (a missing one shows a tip and the newest page),
+     * else the newest page. The start and end of a chat record are not kept by the IM SDK here.
+     */
+    public void reloadMessages(long startTime, long endTime, boolean clear, long anchorTime) {
+        if (clear) {
+            msgListModel.messageList.clear();
+            msgAdapter.notifyDataSetChanged();
+        }
+        if (anchorTime <= 0) {
+            msgListModel.loadLatest("reload");
+            return;
+        }
+        chatListView.setPreLoadEnabled(false);
+        msgListModel.findMessageAt(anchorTime, (Callback<Message>) (Callback) new LoadToAnchorCallback(
+                this, 0, null, true, true));
+    }
+
+    static void showMessageTip(ChatMsgActivity act, int resId) {
+        ActivityChecker.showToast(resId);
+    }
+
+    /** A jump or its lookup ended: the list loads again as it is scrolled. */
+    static void onLoadFinished(ChatMsgActivity act) {
+        act.msgListModel.setLoadingState(false);
+        act.msgListModel.isJumping = false;
     }
 
     /** This page has no multi-select mode. */

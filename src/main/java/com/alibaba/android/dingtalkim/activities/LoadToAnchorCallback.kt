@@ -15,7 +15,7 @@ import unnamed.PluginManager
  * 处理loadToAnchor回调
  *
  */
-internal class LoadToAnchorCallback(private val activity: ChatMsgActivity, index: Int, map: Map<*, *>?, private val loadV2: Boolean, private val resetOnMiss: Boolean) // 定位msg
+internal class LoadToAnchorCallback(val activity: ChatMsgActivity, index: Int, map: Map<*, *>?, private val loadV2: Boolean, private val resetOnMiss: Boolean) // 定位msg
     : Callback<Any?> {
 
     /**

@@ -21,6 +21,12 @@ public class ChatMessageLoader {
 
     public boolean isLatestLoaded = true;
 
+    /** Set while the list is moved to an anchor message. */
+    public boolean isJumping;
+
+    /** Counts the loads, so that the answer to a cancelled one is dropped. */
+    private int loadCount;
+
     private boolean hasOlder = true;
 
     private final int pageSize;
@@ -59,6 +65,57 @@ public class ChatMessageLoader {
         }
     }
 
+    /** Drops the running load: its answer, when it comes, changes nothing. */
+    public void cancelLoad() {
+        loadCount++;
+        setLoadingState(false);
+    }
+
+    /** Hands the message sent at createdAt, or null when there is none, to callback. */
+    public void findMessageAt(long createdAt, Callback<Message> callback) {
+        dataSource.getMessageByTime(createdAt, callback);
+    }
+
+    /**
+     * Replaces the list with the page around anchor: half a page before it, the anchor and half a
+     * page after it. anchorListener hears the anchor's index.
+     */
+    public void loadPageWithAnchorIn(Message anchor, OnDataChangeListener anchorListener, String source) {
+        loadAround(anchor, pageSize / 2, anchorListener, source);
+    }
+
+    /** Replaces the list with half a page before anchor and every message from anchor to the newest. */
+    public void loadToAnchor(Message anchor, OnDataChangeListener anchorListener, String source) {
+        loadAround(anchor, Integer.MAX_VALUE, anchorListener, source);
+    }
+
+    private void loadAround(Message anchor, int newerCount, OnDataChangeListener anchorListener, String source) {
+        setLoadingState(true);
+        int id = ++loadCount;
+        dataSource.listPreviousMessages(anchor, pageSize / 2, new PageCallback(id, anchorListener) {
+            @Override
+            public void onSuccess(List<Message> older) {
+                dataSource.listNextMessages(anchor, newerCount, new PageCallback(id, anchorListener) {
+                    @Override
+                    public void onSuccess(List<Message> newer) {
+                        if (id != loadCount) {
+                            return;
+                        }
+                        setLoadingState(false);
+                        messageList.clear();
+                        messageList.addAll(older);
+                        messageList.add(anchor);
+                        messageList.addAll(newer);
+                        hasOlder = older.size() >= pageSize / 2;
+                        isLatestLoaded = newer.size() < newerCount;
+                        anchorListener.onDataChange(OnDataChangeListener.TYPE_JUMP, older.size(), source);
+                        anchorListener.onLoadComplete(OnDataChangeListener.TYPE_JUMP, messageList, hasOlder);
+                    }
+                });
+            }
+        });
+    }
+
     /** A message sent from this page joins the list when the newest messages are loaded. */
     public void addSent(Message message) {
         if (isLatestLoaded && !messageList.contains(message)) {
@@ -71,9 +128,13 @@ public class ChatMessageLoader {
             return;
         }
         setLoadingState(true);
+        int id = ++loadCount;
         Callback<List<Message>> callback = new Callback<List<Message>>() {
             @Override
             public void onSuccess(List<Message> page) {
+                if (id != loadCount) {
+                    return;
+                }
                 setLoadingState(false);
                 boolean full = page.size() >= pageSize;
                 int index = 0;
@@ -95,6 +156,9 @@ public class ChatMessageLoader {
 
             @Override
             public void onException(String code, String reason) {
+                if (id != loadCount) {
+                    return;
+                }
                 setLoadingState(false);
                 listener.onLoadComplete(type, null, false);
             }
@@ -107,6 +171,31 @@ public class ChatMessageLoader {
             dataSource.listNextMessages(anchor, pageSize, callback);
         } else {
             dataSource.listPreviousMessages(anchor, pageSize, callback);
+        }
+    }
+
+    /** One page of a jump: a failure ends the jump's load, unless it was cancelled. */
+    private abstract class PageCallback implements Callback<List<Message>> {
+
+        private final int id;
+
+        private final OnDataChangeListener anchorListener;
+
+        PageCallback(int id, OnDataChangeListener anchorListener) {
+            this.id = id;
+            this.anchorListener = anchorListener;
+        }
+
+        @Override
+        public void onException(String code, String reason) {
+            if (id == loadCount) {
+                setLoadingState(false);
+                anchorListener.onLoadComplete(OnDataChangeListener.TYPE_JUMP, null, false);
+            }
+        }
+
+        @Override
+        public void onProgress(List<Message> data, int progress) {
         }
     }
 }

@@ -1,0 +1,71 @@
+package com.alibaba.android.dingtalkim.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.ListView;
+
+import com.alibaba.wukong.im.Message;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class ChatAnchorJumpTest {
+
+    private ChatMsgActivity chat;
+
+    @Before
+    public void setUp() {
+        System.setProperty("app.uid", "20001");
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), ChatMsgActivity.class)
+                .putExtra("conversation_id", "g:30002");
+        chat = Robolectric.buildActivity(ChatMsgActivity.class, open).setup().get();
+    }
+
+    @After
+    public void tearDown() {
+        System.clearProperty("app.uid");
+    }
+
+    @Test
+    public void anAnchorOnAnOlderMessageOpensThePageAroundItScrolledToIt() {
+        List<Message> held = chat.currentConversation.messages();
+        Message anchor = held.get(2);
+        ChatMsgActivity.openConversation(chat, chat.currentConversation, 0, 0, anchor.createdAt());
+
+        ListView list = chat.chatListContainer.listView;
+        assertEquals(13, chat.msgAdapter.getCount());
+        assertEquals(anchor.text(), chat.msgAdapter.getMessage(list.getSelectedItemPosition()).text());
+        assertFalse(chat.msgListModel.isLatestLoaded);
+        assertFalse(chat.msgListModel.isLoading);
+
+        // At the end of the jumped-to page the newer messages follow.
+        chat.pullNewerMessage(chat.currentConversation);
+        assertEquals(held.get(held.size() - 1).text(), chat.msgAdapter.getMessage(chat.msgAdapter.getCount() - 1).text());
+    }
+
+    @Test
+    public void aMissingAnchorShowsTheTipAndTheNewestPage() {
+        ChatMsgActivity.openConversation(chat, chat.currentConversation, 0, 0, 42L);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals("The message could not be found", ShadowToast.getTextOfLatestToast());
+        List<Message> held = chat.currentConversation.messages();
+        assertEquals(20, chat.msgAdapter.getCount());
+        assertEquals(held.get(held.size() - 1).text(), chat.msgAdapter.getMessage(19).text());
+        assertTrue(chat.msgListModel.isLatestLoaded);
+    }
+}
