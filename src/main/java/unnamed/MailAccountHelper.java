@@ -18,6 +18,7 @@ import com.alibaba.android.dingtalk.userbase.ContactInterface;
 import com.alibaba.android.dingtalk.userbase.idl.AgentSettingsModel;
 import com.alibaba.android.dingtalk.userbase.model.UserProfileExtensionObject;
 import com.alibaba.android.dingtalk.userbase.model.UserProfileObject;
+import com.alibaba.android.dingtalkbase.DingtalkBaseActivity;
 import com.alibaba.android.dingtalkbase.models.dos.FloatDialogDo;
 import com.alibaba.android.dingtalkbase.models.dos.mail.MailDo;
 import com.alibaba.android.dingtalkbase.rpc.ApiEventListener;
@@ -191,6 +192,25 @@ public final class MailAccountHelper {
     public static void navToWriteMail(Context context, Bundle extras, String address, String displayName,
             String subject, ApiEventListener listener) {
         checkLogin(context, new SpecialPersonComposeCallback(listener, context, extras, address, displayName, subject));
+    }
+
+    /** Opens compose seeded with a conversation: its members' mailboxes and its messages. */
+    public static void navToWriteMail(DingtalkBaseActivity activity, Context context, Conversation conversation) {
+        checkLogin(context, new ConversationComposeCallback(activity, context, conversation));
+    }
+
+    /**
+     * Opens a reply (1), reply-all (2) or forward (3) of a mail; given the conversation that the
+     * mail was shared into, the reply carries that chat.
+     */
+    public static void navToReplyOrForward(DingtalkBaseActivity activity, Context context, Conversation conversation,
+            String serverId, int replyType, String draftMessage) {
+        checkLogin(context, new ReplyForwardCallback(conversation, replyType, activity, context, serverId, draftMessage));
+    }
+
+    /** The mailbox's login has lapsed: the prompt to log it in again. */
+    static void handleLoginFailure(DingtalkBaseActivity activity, int code, boolean newMail) {
+        showAccountNotLogin(activity, currentAccountName);
     }
 
     /** Opens compose on a saved draft. */

@@ -3,9 +3,22 @@
  */
 package com.alibaba.alimei.sdk.model;
 
-import java.io.Serializable;
+import android.os.Parcel;
+import android.os.Parcelable;
 
-public class AddressModel implements Serializable {
+public class AddressModel implements Parcelable {
+
+    public static final Parcelable.Creator<AddressModel> CREATOR = new Parcelable.Creator<AddressModel>() {
+        @Override
+        public AddressModel createFromParcel(Parcel source) {
+            return new AddressModel(source.readString(), source.readString());
+        }
+
+        @Override
+        public AddressModel[] newArray(int size) {
+            return new AddressModel[size];
+        }
+    };
 
     public String address;
     public String alias;
@@ -17,6 +30,17 @@ public class AddressModel implements Serializable {
     public AddressModel(String address, String alias) {
         this.address = address;
         this.alias = alias;
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(address);
+        dest.writeString(alias);
     }
 
     @Override

@@ -178,7 +178,7 @@ public class MailComposeV2Fragment extends Fragment {
         String tip = intent.getStringExtra("mail_to_tip");
         tipView.setText(tip);
         tipView.setVisibility(TextUtils.isEmpty(tip) ? View.GONE : View.VISIBLE);
-        Object address = intent.getSerializableExtra("key_addresses");
+        Object address = intent.getParcelableExtra("key_addresses");
         if (address instanceof AddressModel) {
             toAddressPanel.addAddress((AddressModel) address, true);
         }
@@ -199,8 +199,10 @@ public class MailComposeV2Fragment extends Fragment {
             showLoading(false);
             MailRpcClient.getInstance().getReceiverList(((Conversation) conversation).conversationId(),
                     new ReceiverListCallback(this, 0));
-            Chat2MailHelper.convert((Conversation) conversation,
-                    (List<Message>) intent.getSerializableExtra("mail_message_list"), new Chat2MailCallback(this));
+            List<Message> messages = (List<Message>) intent.getSerializableExtra("mail_message_list");
+            if (messages != null) {
+                Chat2MailHelper.convert((Conversation) conversation, messages, new Chat2MailCallback(this));
+            }
         }
         String subject = intent.getStringExtra("mail_subject");
         if (subject != null) {

@@ -251,6 +251,26 @@ public class MailComposeTest {
     }
 
     @Test
+    public void aReplyToTheMailSharedIntoAChatCarriesTheChatAndTheSenderTip() {
+        com.alibaba.wukong.im.Conversation chat = new com.alibaba.wukong.im.Conversation("20001:20003", "Bob Li", 1, "20003");
+        com.alibaba.alimei.sdk.model.MailSnippetModel snippet = new com.alibaba.alimei.sdk.model.MailSnippetModel();
+        snippet.serverId = "m1001";
+        com.alibaba.wukong.im.Message shared = new com.alibaba.wukong.im.Message();
+        shared.putExtension("type", "mail");
+        shared.putExtension("mail_server_id", "m1001");
+        chat.sendMessage(shared);
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        MailAccountHelper.navToReplyOrForward(null, host, chat, "m1001", 1, null);
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent reply = shadowOf(host).getNextStartedActivity();
+        assertEquals("com.alibaba.alimei.intent.action.REPLY", reply.getAction());
+        open(reply);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Bob Li", compose.tipView.getText().toString());
+        assertEquals(BOB, addresses(compose.toAddressPanel));
+    }
+
+    @Test
     public void pickedFilesAreAttachedAndAnUnreadableOneIsRemovedBeforeSending() throws java.io.IOException {
         openToBob();
         java.io.File file = java.io.File.createTempFile("plan", ".txt");
