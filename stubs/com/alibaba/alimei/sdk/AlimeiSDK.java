@@ -7,6 +7,7 @@
  */
 package com.alibaba.alimei.sdk;
 
+import com.alibaba.alimei.framework.eventcenter.EventListener;
 import com.alibaba.alimei.sdk.api.AccountApi;
 import com.alibaba.alimei.sdk.api.MailApi;
 import com.alibaba.alimei.sdk.model.AddressModel;
@@ -27,11 +28,15 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import unnamed.AppEvent;
 
 public final class AlimeiSDK {
 
     private static final String[] FOLDERS = {"", "Inbox", "Sent", "Outgoing", "Drafts", "Trash", "Junk"};
     private static AlimeiSDK instance;
+    private static final List<EventListener> EVENT_LISTENERS = new CopyOnWriteArrayList<>();
 
     /** One mailbox on the server. */
     public static final class Account {
@@ -171,12 +176,35 @@ public final class AlimeiSDK {
             for (int j = 0; files != null && j < files.size(); j++) {
                 AttachmentModel file = new AttachmentModel(files.getJSONObject(j).getString("name"),
                         files.getJSONObject(j).getLongValue("size"));
-                file.contentUri = "content://alimei/attachment/" + mail.serverId + "/" + file.name;
+                file.id = j + 1;
+                // An inline resource of the body has no content on this device until downloaded.
+                file.attachmentType = files.getJSONObject(j).getBooleanValue("inline") ? 1 : 0;
+                file.contentUri = file.attachmentType == 1 ? null : contentUri(mail.serverId, file);
                 mail.attachments.add(file);
             }
             account.mails.add(mail);
         }
         accounts.put(account.address, account);
+    }
+
+    /** Where an attachment of a mail is read from once it is on this device. */
+    public static String contentUri(String serverId, AttachmentModel file) {
+        return "content://alimei/attachment/" + serverId + "/" + file.name;
+    }
+
+    public static void registerEventListener(EventListener listener) {
+        EVENT_LISTENERS.add(listener);
+    }
+
+    public static void unregisterEventListener(EventListener listener) {
+        EVENT_LISTENERS.remove(listener);
+    }
+
+    /** Tells each registered listener of the event. */
+    public static void postEvent(AppEvent event) {
+        for (EventListener listener : EVENT_LISTENERS) {
+            listener.onEvent(event);
+        }
     }
 
     private static void addAll(JSONArray from, List<String> to) {

@@ -22,6 +22,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 
+import unnamed.AppEvent;
+
 public final class MailApi {
 
     private final AlimeiSDK sdk;
@@ -106,6 +108,20 @@ public final class MailApi {
     public void queryMailAttachments(String serverId, SDKListener<List<AttachmentModel>> listener) {
         MailDetailModel mail = findMail(serverId);
         listener.onSuccess(mail == null ? new ArrayList<AttachmentModel>() : new ArrayList<>(mail.attachments));
+    }
+
+    /**
+     * Downloads attachments of the mail: each one that arrives is posted as a
+     * "basic_AttachmentDownload" event of type 1 carrying it with its content.
+     */
+    public void downloadAttachments(String serverId, List<AttachmentModel> attachments) {
+        for (AttachmentModel attachment : attachments) {
+            AttachmentModel downloaded = new AttachmentModel(attachment.name, attachment.size);
+            downloaded.id = attachment.id;
+            downloaded.attachmentType = attachment.attachmentType;
+            downloaded.contentUri = AlimeiSDK.contentUri(serverId, attachment);
+            AlimeiSDK.postEvent(new AppEvent("basic_AttachmentDownload", 1, downloaded));
+        }
     }
 
     public boolean markRead(String serverId) {

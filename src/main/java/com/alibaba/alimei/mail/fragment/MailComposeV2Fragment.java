@@ -21,6 +21,7 @@ import android.widget.TextView;
 
 import com.alibaba.alimei.contact.ContactSDK;
 import com.alibaba.alimei.framework.SDKListener;
+import com.alibaba.alimei.framework.eventcenter.EventListener;
 import com.alibaba.alimei.framework.exception.AlimeiSdkException;
 import com.alibaba.alimei.mail.activity.MailComposeV2Activity;
 import com.alibaba.alimei.mail.utils.Chat2MailHelper;
@@ -100,6 +101,9 @@ public class MailComposeV2Fragment extends Fragment {
     boolean htmlBodyReady;
     final List<AttachmentModel> mAttachments = new ArrayList<>();
     final Map<Long, AttachmentModel> mAttachmentMap = new HashMap<>();
+    /** The inline resources whose download has arrived. */
+    final List<AttachmentModel> mCompletedAttachments = new ArrayList<>();
+    private final EventListener mAttachmentDownloadListener = new MailComposeV2Fragment$19(this);
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -234,6 +238,7 @@ public class MailComposeV2Fragment extends Fragment {
             AlimeiSDK.getMailApi(accountName).loadMailHtmlBody(serverId, new MailHtmlBodyListener(this));
             if (composeType == ComposeTypeValue.FORWARD) {
                 AlimeiSDK.getMailApi(accountName).queryMailAttachments(serverId, new MailComposeV2Fragment$22(this));
+                downloadInlineAttachments(serverId);
             }
         }
     }
@@ -423,6 +428,11 @@ public class MailComposeV2Fragment extends Fragment {
         mail.subject = subjectView.getText().toString();
         mail.textContent = bodyView.getText().toString();
         mail.attachments = new ArrayList<>(mAttachments);
+        for (AttachmentModel inline : mAttachmentMap.values()) {
+            if (!TextUtils.isEmpty(inline.contentUri)) {
+                mail.attachments.add(inline);
+            }
+        }
         mail.from = mComposeData.sender;
         mail.hasMailHtmlBodyLoaded = htmlBodyReady;
         if (mailDetail != null) {
@@ -526,6 +536,21 @@ public class MailComposeV2Fragment extends Fragment {
             mAttachments.add(AttachmentHelper.fromUri(uri));
         }
         refreshAttachmentList();
+    }
+
+    /** The forwarded mail's inline resources are fetched before they can go out with it. */
+    private void downloadInlineAttachments(String serverId) {
+        if (mAttachmentMap.isEmpty()) {
+            return;
+        }
+        showLoading(false);
+        AlimeiSDK.registerEventListener(mAttachmentDownloadListener);
+        AlimeiSDK.getMailApi(accountName).downloadAttachments(serverId, new ArrayList<>(mAttachmentMap.values()));
+    }
+
+    void onAttachmentsDownloaded() {
+        AlimeiSDK.unregisterEventListener(mAttachmentDownloadListener);
+        hideLoading();
     }
 
     void updateAttachmentView() {

@@ -178,12 +178,17 @@ public class MailComposeTest {
     }
 
     @Test
-    public void forwardCarriesTheAttachmentsAndAGoneMailShowsTheFailedBar() {
+    public void forwardCarriesTheAttachmentsAndDownloadedInlineOnesAndAGoneMailShowsTheFailedBar() {
         Intent intent = new Intent("com.alibaba.alimei.intent.action.FORWARD",
                 android.net.Uri.parse("https://qr.dingtalk.com/mail/composev2.html"));
         open(intent.putExtra("server_id", "m1001").putExtra("account_name", ALICE));
         assertEquals("", addresses(compose.toAddressPanel));
         assertEquals("report.pdf", compose.mAttachments.get(0).name);
+        compose.toAddressPanel.addAddress(new AddressModel(BOB, null), false);
+        compose.send();
+        List<MailDetailModel> received = folder(BOB, FolderModel.INBOX);
+        assertEquals("content://alimei/attachment/m1001/chart.png",
+                received.get(received.size() - 1).attachments.get(1).contentUri);
         open(intent.putExtra("server_id", "gone"));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("The quoted mail could not be loaded", compose.quotedBarView.getText().toString());
