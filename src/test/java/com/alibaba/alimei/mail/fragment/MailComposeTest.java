@@ -256,7 +256,7 @@ public class MailComposeTest {
     }
 
     @Test
-    public void aReplyToTheMailSharedIntoAChatCarriesTheChatAndTheSenderTip() {
+    public void aMailToAChatGoesToItsPartnerAndAReplyToItsSharedMailShowsTheSenderTip() {
         com.alibaba.wukong.im.Conversation chat = new com.alibaba.wukong.im.Conversation("20001:20003", "Bob Li", 1, "20003");
         com.alibaba.alimei.sdk.model.MailSnippetModel snippet = new com.alibaba.alimei.sdk.model.MailSnippetModel();
         snippet.serverId = "m1001";
@@ -265,6 +265,11 @@ public class MailComposeTest {
         shared.putExtension("mail_server_id", "m1001");
         chat.sendMessage(shared);
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        MailAccountHelper.navToWriteMail(null, host, chat);
+        open(shadowOf(host).getNextStartedActivity());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(BOB, addresses(compose.toAddressPanel));
+
         MailAccountHelper.navToReplyOrForward(null, host, chat, "m1001", 1, null);
         shadowOf(Looper.getMainLooper()).idle();
         Intent reply = shadowOf(host).getNextStartedActivity();
