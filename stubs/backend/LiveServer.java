@@ -13,9 +13,12 @@ import com.alibaba.fastjson.JSONObject;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
+import unnamed.FlashMinutesResult;
 import unnamed.LivePermissionResult;
 import unnamed.PermissionGuide;
 
@@ -31,6 +34,7 @@ final class LiveServer {
     private final Map<String, List<InteractCommentModel>> comments = new HashMap<>();
     private final Map<String, InteractCommentModel> topComments = new HashMap<>();
     private final Map<String, LiveInfoObject> running = new HashMap<>();
+    private final Set<String> transcribing = new HashSet<>();
     private long lastCommentId = 9000;
     private final JSONObject guides;
 
@@ -103,6 +107,14 @@ final class LiveServer {
                 list.isEmpty() ? 0 : list.get(list.size() - 1).commentTimeMillis + 1);
         list.add(comment);
         return comment;
+    }
+
+    /** Starts turning a replay into text: status 0, or 1 when it is already under way. */
+    FlashMinutesResult createFlashMinutesFromLiveReplay(String uuid) {
+        getLiveDetail(uuid);
+        FlashMinutesResult result = new FlashMinutesResult();
+        result.status = transcribing.add(uuid) ? 0 : 1;
+        return result;
     }
 
     Void stopLive(StopLiveReqObject req) {

@@ -46,5 +46,12 @@ public final class AppResources {
         public static final int dt_mail_create_team = R.string.dt_mail_create_team;
         public static final int dt_live_anchor_disable_praise = R.string.dt_live_anchor_disable_praise;
         public static final int dt_live_thumb_up_disable_tips = R.string.dt_live_thumb_up_disable_tips;
+        public static final int dt_lv_live_setting_share_no_permission = R.string.dt_lv_live_setting_share_no_permission;
+        public static final int dt_live_snapshot_disable_projection = R.string.dt_live_snapshot_disable_projection;
+        public static final int dt_live_bg_play_disable_projection = R.string.dt_live_bg_play_disable_projection;
+        public static final int dt_common_video_to_text = R.string.dt_common_video_to_text;
+        public static final int dt_flash_minutes_live_convert_success_tip = R.string.dt_flash_minutes_live_convert_success_tip;
+        public static final int dt_flash_minutes_live_convert_ing_tip = R.string.dt_flash_minutes_live_convert_ing_tip;
+        public static final int dt_flash_minutes_request_fail = R.string.dt_flash_minutes_request_fail;
     }
 }

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 
 /**
- * The live module's confirm dialog: a message with a negative and a positive button.
+ * The live module's confirm dialog: a title and message with a negative and a positive button.
  */
 public final class ConfirmDialog {
 
@@ -15,6 +15,7 @@ public final class ConfirmDialog {
     public static final class Builder {
         private final Context context;
         public boolean optimizedStyle;
+        public CharSequence title;
         public CharSequence message;
         public boolean cancelable = true;
         public boolean canceledOnTouchOutside = true;
@@ -45,7 +46,7 @@ public final class ConfirmDialog {
         }
 
         public AlertDialog create() {
-            AlertDialog.Builder builder = new AlertDialog.Builder(context).setMessage(message).setCancelable(cancelable);
+            AlertDialog.Builder builder = new AlertDialog.Builder(context).setTitle(title).setMessage(message).setCancelable(cancelable);
             if (negativeText != 0) {
                 builder.setNegativeButton(negativeText, negativeListener);
             }

@@ -5,7 +5,8 @@ import com.selrovel.idl.Marshal;
 
 /**
  * A live's detail as the replay shows it: its group, anchor, stream, times, praise count and
- * interaction switches.
+ * interaction switches, its cover and whether it may be shared (0 not, 1 also outside the app,
+ * else within it).
  */
 public final class LiveDetailModel implements Marshal {
     @FieldId(1)
@@ -28,6 +29,10 @@ public final class LiveDetailModel implements Marshal {
     public int praiseCount;
     @FieldId(10)
     public boolean disableComment;
+    @FieldId(11)
+    public String coverUrl;
+    @FieldId(12)
+    public int sharePermission;
 
     @Override
     public void decode(int fieldId, Object value) {
@@ -61,6 +66,12 @@ public final class LiveDetailModel implements Marshal {
                 break;
             case 10:
                 disableComment = (Boolean) value;
+                break;
+            case 11:
+                coverUrl = (String) value;
+                break;
+            case 12:
+                sharePermission = (Integer) value;
                 break;
             default:
                 break;

@@ -7,6 +7,7 @@ import com.selrovel.idl.AppName;
 import com.selrovel.idl.client.RequestHandler;
 import com.selrovel.idl.service.SClient;
 
+import unnamed.FlashMinutesResult;
 import unnamed.LivePermissionResult;
 
 /**
@@ -19,4 +20,7 @@ public interface LiveIService extends SClient {
     void checkLivePermission(CheckLivePermissionReq req, RequestHandler<LivePermissionResult> handler);
 
     void stopLive(StopLiveReqObject req, RequestHandler<Void> handler);
+
+    /** Has the live's replay turned into text (flash minutes). */
+    void createFlashMinutesFromLiveReplay(String uuid, RequestHandler<FlashMinutesResult> handler);
 }

@@ -1,6 +1,7 @@
 package com.alibaba.android.dingtalk.live.ui.replay;
 
 import android.app.Activity;
+import android.app.ProgressDialog;
 import android.content.Context;
 import android.net.Uri;
 import android.os.Bundle;
@@ -19,6 +20,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.alibaba.android.avbase.barrage.FixedRecyclerView;
 import com.alibaba.android.avbase.idl.model.InteractCommentModel;
 import com.alibaba.android.avbase.plugin.title.TitleWidget;
+import com.alibaba.android.avbase.widget.menu.FunctionMenuDialog;
 import com.alibaba.android.dingtalk.live.barrage.input.BarrageInputListener;
 import com.alibaba.android.dingtalk.live.barrage.live.BarrageDataConverter;
 import com.alibaba.android.dingtalk.live.business.PraiseManager;
@@ -26,15 +28,19 @@ import com.alibaba.android.dingtalk.live.business.holmes.PlayHolmesWorker;
 import com.alibaba.android.dingtalk.live.idl.models.LiveDetailModel;
 import com.alibaba.android.dingtalk.live.idl.service.LiveIService;
 import com.alibaba.android.dingtalk.live.ui.gesture.MediaPlayGestureController;
+import com.alibaba.android.dingtalk.live.ui.projection.controller.ProjectionViewController;
 import com.alibaba.android.dingtalk.live.widget.RecordRateFrame;
 import com.alibaba.android.dingtalk.livebase.model.LiveInteractionSettingObject;
+import com.alibaba.android.dingtalk.videokit.base.ScreenshotHelper;
 import com.alibaba.android.dingtalk.videokit.base.VideoPlayer;
 import com.alibaba.android.mozisdk.utils.DDCallback;
 import com.alibaba.wukong.im.ConversationService;
 import com.alibaba.wukong.im.IMEngine;
 import com.selrovel.idl.client.RequestHandler;
 
+import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
 
 import unnamed.ActivityChecker;
 import unnamed.AdjustIndicator;
@@ -55,6 +61,7 @@ import unnamed.R;
 import unnamed.RecordBarrageFrame;
 import unnamed.ScrollListener;
 import unnamed.ServiceLocator;
+import unnamed.UsageTracker;
 
 /**
  * The replay of a recorded live, opened by the route https://live.app.example/replay.html?uuid=ID:
@@ -63,6 +70,8 @@ import unnamed.ServiceLocator;
  */
 public class ReplayActivity extends Activity {
     private static boolean playingState;
+    /** Set from the "more" menu: the replay plays on while its screen is in the background. */
+    private static boolean backgroundPlay;
 
     public Context context;
     public String uuid;
@@ -88,6 +97,14 @@ public class ReplayActivity extends Activity {
     public LiveInteractionSettingObject interactionSetting;
     public BarrageAdapterWrapper danmakuView;
     public ScreenLock screenLock;
+    /** 0: no sharing, 1: also outside the app, else within it. */
+    public int sharePermission;
+    public String shareText;
+    public String coverUrl;
+    public ScreenshotHelper screenshotHelper;
+    public View projectionView;
+    FunctionMenuDialog menuDialog;
+    ProgressDialog loadingDialog;
     public RecordBarrageFrame barrageFrame;
     TextView settingText;
     PraiseManager praiseManager;
@@ -166,6 +183,8 @@ public class ReplayActivity extends Activity {
             }
         });
         findViewById(R.id.replay_comment).setOnClickListener(v -> inputController.resetInput());
+        projectionView = findViewById(R.id.replay_projection);
+        findViewById(R.id.replay_more).setOnClickListener(v -> showMenu());
         loadLiveDetail(new DDCallback<LiveDetailResult>() {
             @Override
             public void onSuccess(LiveDetailResult result) {
@@ -205,6 +224,9 @@ public class ReplayActivity extends Activity {
         session.liveUrl = detail.playUrl;
         conversationId = detail.cid;
         liveTitle = detail.title;
+        coverUrl = detail.coverUrl;
+        sharePermission = detail.sharePermission;
+        shareText = getIntent().getDataString();
         new TitleWidget(findViewById(R.id.replay_back), findViewById(R.id.replay_avatar),
                 (TextView) findViewById(R.id.replay_anchor), (TextView) findViewById(R.id.replay_title),
                 new ReplayActivity$30(this)).bind(detail.anchorNick, detail.title);
@@ -327,6 +349,97 @@ public class ReplayActivity extends Activity {
     public static void showAnchorInfo(ReplayActivity activity) {
         LiveDetailModel detail = ReplayManager.Instance.getSession().replayData.liveDetail;
         Toast.makeText(activity, detail.anchorNick, Toast.LENGTH_SHORT).show();
+    }
+
+    /** The "more" menu: barrage, small window, share, screenshot, cast, background play, video to text. */
+    void showMenu() {
+        menuDialog = new FunctionMenuDialog(this, new ReplayActivity$17(this));
+        menuDialog.setOnDismissListener(new ReplayActivity$18(this));
+        menuDialog.setItems(menuItems());
+        menuDialog.show();
+    }
+
+    List<FunctionMenuDialog.MenuItem> menuItems() {
+        int[] titles = {R.string.dt_live_menu_barrage, R.string.dt_live_menu_small_window, R.string.dt_live_menu_share,
+                R.string.dt_live_menu_screenshot, R.string.dt_live_menu_cast, R.string.dt_live_menu_bg_play,
+                R.string.dt_common_video_to_text};
+        List<FunctionMenuDialog.MenuItem> items = new ArrayList<>();
+        for (int i = 0; i < titles.length; i++) {
+            items.add(new FunctionMenuDialog.MenuItem(i + 1, getString(titles[i])));
+        }
+        return items;
+    }
+
+    public static void refreshMenu(ReplayActivity activity) {
+        if (activity.menuDialog != null) {
+            activity.menuDialog.setItems(activity.menuItems());
+        }
+    }
+
+    public static void onMenuDismissed(ReplayActivity activity) {
+        activity.menuDialog = null;
+    }
+
+    /** Shows or hides the comments under the video. */
+    public static void toggleBarrage(ReplayActivity activity, String from) {
+        UsageTracker.track(from);
+        View barrage = activity.barrageFrame.recyclerView;
+        barrage.setVisibility(barrage.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
+    }
+
+    /** The replay goes on in a picture-in-picture window. */
+    public void openSmallWindow() {
+        enterPictureInPictureMode();
+    }
+
+    public boolean isProjecting() {
+        return replayInfo.projecting;
+    }
+
+    /** Readies casting: the casting panel stops it when tapped. */
+    public static void showCastMenu(ReplayActivity activity) {
+        ReplayManager.Instance.getSession().projection = new ProjectionViewController(new ReplayActivity$22(activity));
+        activity.projectionView.setOnClickListener(v -> ReplayManager.Instance.getSession().projection.stop());
+    }
+
+    public static void startCasting(ReplayActivity activity) {
+        ReplayManager.Instance.getSession().projection.start();
+    }
+
+    public static void startBackgroundPlay() {
+        backgroundPlay = true;
+    }
+
+    /** Asks the live service to turn the replay into text; the answer reaches ReplayActivity$24. */
+    public static void startVideoToText(ReplayActivity activity) {
+        activity.loadingDialog = ProgressDialog.show(activity, null, activity.getString(R.string.dt_common_video_to_text));
+        ServiceLocator.get(LiveIService.class).createFlashMinutesFromLiveReplay(activity.uuid, new ReplayActivity$24(activity));
+    }
+
+    public void dismissLoadingDialog() {
+        if (loadingDialog != null) {
+            loadingDialog.dismiss();
+            loadingDialog = null;
+        }
+    }
+
+    /** Menu items 8 to 10 have no action in this fragment. */
+    public static void onExtraAction8(ReplayActivity activity) {
+    }
+
+    public static void onExtraAction9(ReplayActivity activity) {
+    }
+
+    public static void onExtraAction10(ReplayActivity activity) {
+    }
+
+    /** Without background play the replay pauses when its screen leaves the foreground. */
+    @Override
+    protected void onStop() {
+        if (!backgroundPlay) {
+            pause();
+        }
+        super.onStop();
     }
 
     @Override

@@ -1,8 +1,13 @@
 package com.alibaba.android.dingtalk.live.ui.replay;
 
+import com.alibaba.android.avbase.event.Event;
 import com.alibaba.android.dingtalk.live.business.holmes.PlayHolmesWorker;
 import com.alibaba.android.dingtalk.live.httpdns.HttpDnsParse;
+import com.alibaba.android.dingtalk.live.ui.projection.controller.ProjectionViewController;
 import com.alibaba.android.dingtalk.live.widget.RecordRateFrame;
+
+import java.util.EnumMap;
+import java.util.Map;
 
 import unnamed.LiveDetailResult;
 import unnamed.PlaybackMonitor;
@@ -22,12 +27,22 @@ public final class ReplayManager {
     public RecordRateFrame.Rate defaultRate = RecordRateFrame.Rate.rate_1_0;
     public final PlaybackMonitor playbackMonitor = new PlaybackMonitor();
     public final HttpDnsParse httpDnsParser = new HttpDnsParse();
+    /** Casting of the replay to a device, once the user has asked for it. */
+    public ProjectionViewController projection;
+    /** The last value posted for each event. */
+    public final Map<Event, Object> events = new EnumMap<>(Event.class);
 
     /** Forgets the replay once its screen closes or a live starts. */
     public void clear() {
         replayData = null;
         liveUrl = null;
         holmesWorker = null;
+        projection = null;
+        events.clear();
+    }
+
+    public void postEvent(Event event, Object value) {
+        events.put(event, value);
     }
 
     public static final class Holder {
