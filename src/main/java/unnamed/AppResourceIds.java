@@ -27,6 +27,7 @@ public final class AppResourceIds {
         public static final int dt_im_not_bind_class_tips = R.string.dt_im_not_bind_class_tips;
         public static final int dt_sa_classmate_add_member_title = R.string.dt_sa_classmate_add_member_title;
         public static final int dt_sa_classmate_add_member_appellation = R.string.dt_sa_classmate_add_member_appellation;
+        public static final int dt_live_audio_in_focused = R.string.dt_live_audio_in_focused;
 
         private string() {
         }

@@ -40,6 +40,7 @@ import com.alibaba.android.dingtalkim.imtools.ChatMessageSender;
 import com.alibaba.android.dingtalkim.imtools.ChatMsgListView;
 import com.alibaba.android.dingtalkim.imtools.MsgMenuDialog;
 import com.alibaba.android.dingtalkim.plugininterface.IMessageContentTextStylePlugin;
+import com.alibaba.android.dingtalkim.views.QuickReplyController;
 import com.alibaba.android.rimet.R;
 import com.alibaba.dingtalk.dingtalkframework.api.PluginFramework;
 import com.alibaba.fastjson.JSONObject;
@@ -125,6 +126,14 @@ public class ChatMsgActivity extends Activity implements OnDataChangeListener {
 
     public EmojiconEditText inputEditText;
 
+    /** The input in keyboard or voice mode. */
+    public ChatInputPanel inputPanel;
+
+    /** A mask over the input takes its clicks; none is shown on this page. */
+    public View maskView;
+
+    public QuickReplyController quickReplyController;
+
     /** The bar that offers to send what another page handed this chat, such as a mail. */
     public View transmitBar;
 
@@ -170,6 +179,11 @@ public class ChatMsgActivity extends Activity implements OnDataChangeListener {
         inputEditText.setOnTextContextMenuClickListener(new PasteMenuClickListener(this));
         inputEditText.setOnClickListener(new KeyboardShowClickListener(this));
         findViewById(R.id.chat_msg_send).setOnClickListener(new KeyboardToggleClickListener(this));
+        inputPanel = new ChatInputPanel(inputEditText, findViewById(R.id.chat_voice_hold), findViewById(R.id.chat_voice_switch));
+        findViewById(R.id.chat_voice_switch).setOnClickListener(new VoiceButtonClickListener(this));
+        quickReplyController = new QuickReplyController(findViewById(R.id.chat_quick_reply_view),
+                new QuickMessageSelectListener(this));
+        findViewById(R.id.chat_quick_reply_button).setOnClickListener(v -> quickReplyController.show());
         // A tapped slash command replaces the input.
         new SlashCommandPanel(this).attach(inputEditText, findViewById(R.id.chat_slash_command_container))
                 .setOnCommandClickListener(command -> {
@@ -411,6 +425,28 @@ public class ChatMsgActivity extends Activity implements OnDataChangeListener {
     /** After an @mention the input is ready to write on. */
     static void refreshInput(ChatMsgActivity act) {
         showKeyboard(act);
+    }
+
+    /** A picked quick reply takes the input's place, ready to be sent or changed. */
+    static void selectQuickReply(ChatMsgActivity act, String content) {
+        act.quickReplyController.hide();
+        act.setVoiceMode(false);
+        act.inputEditText.setText(content);
+        act.inputEditText.setSelection(act.inputEditText.length());
+        showKeyboard(act);
+    }
+
+    static void editQuickReply(ChatMsgActivity act) {
+        act.quickReplyController.edit();
+    }
+
+    public void setVoiceMode(boolean voice) {
+        inputPanel.setVoiceMode(voice);
+    }
+
+    public void switchToVoiceInput() {
+        quickReplyController.hide();
+        setVoiceMode(true);
     }
 
     static void showKeyboard(ChatMsgActivity act) {
