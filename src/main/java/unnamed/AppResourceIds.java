@@ -29,6 +29,7 @@ public final class AppResourceIds {
         public static final int dt_sa_classmate_add_member_appellation = R.string.dt_sa_classmate_add_member_appellation;
         public static final int dt_im_message_recall_tip = R.string.dt_im_message_recall_tip;
         public static final int dt_im_message_not_found_tip = R.string.dt_im_message_not_found_tip;
+        public static final int dt_live_audio_in_focused = R.string.dt_live_audio_in_focused;
 
         private string() {
         }

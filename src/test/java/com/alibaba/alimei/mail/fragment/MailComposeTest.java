@@ -178,12 +178,17 @@ public class MailComposeTest {
     }
 
     @Test
-    public void forwardCarriesTheAttachmentsAndAGoneMailShowsTheFailedBar() {
+    public void forwardCarriesTheAttachmentsAndDownloadedInlineOnesAndAGoneMailShowsTheFailedBar() {
         Intent intent = new Intent("com.alibaba.alimei.intent.action.FORWARD",
                 android.net.Uri.parse("https://qr.dingtalk.com/mail/composev2.html"));
         open(intent.putExtra("server_id", "m1001").putExtra("account_name", ALICE));
         assertEquals("", addresses(compose.toAddressPanel));
         assertEquals("report.pdf", compose.mAttachments.get(0).name);
+        compose.toAddressPanel.addAddress(new AddressModel(BOB, null), false);
+        compose.send();
+        List<MailDetailModel> received = folder(BOB, FolderModel.INBOX);
+        assertEquals("content://alimei/attachment/m1001/chart.png",
+                received.get(received.size() - 1).attachments.get(1).contentUri);
         open(intent.putExtra("server_id", "gone"));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("The quoted mail could not be loaded", compose.quotedBarView.getText().toString());
@@ -248,6 +253,31 @@ public class MailComposeTest {
         assertEquals(BOB, addresses(compose.toAddressPanel));
         assertEquals("Bob Li", compose.subjectView.getText().toString());
         assertEquals("Bob Li: Ship it today", compose.bodyView.getText().toString());
+    }
+
+    @Test
+    public void aMailToAChatGoesToItsPartnerAndAReplyToItsSharedMailShowsTheSenderTip() {
+        com.alibaba.wukong.im.Conversation chat = new com.alibaba.wukong.im.Conversation("20001:20003", "Bob Li", 1, "20003");
+        com.alibaba.alimei.sdk.model.MailSnippetModel snippet = new com.alibaba.alimei.sdk.model.MailSnippetModel();
+        snippet.serverId = "m1001";
+        com.alibaba.wukong.im.Message shared = new com.alibaba.wukong.im.Message();
+        shared.putExtension("type", "mail");
+        shared.putExtension("mail_server_id", "m1001");
+        chat.sendMessage(shared);
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        MailAccountHelper.navToWriteMail(null, host, chat);
+        open(shadowOf(host).getNextStartedActivity());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(BOB, addresses(compose.toAddressPanel));
+
+        MailAccountHelper.navToReplyOrForward(null, host, chat, "m1001", 1, null);
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent reply = shadowOf(host).getNextStartedActivity();
+        assertEquals("com.alibaba.alimei.intent.action.REPLY", reply.getAction());
+        open(reply);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Bob Li", compose.tipView.getText().toString());
+        assertEquals(BOB, addresses(compose.toAddressPanel));
     }
 
     @Test
