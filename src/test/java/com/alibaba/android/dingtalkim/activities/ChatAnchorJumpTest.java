@@ -58,6 +58,18 @@ public class ChatAnchorJumpTest {
     }
 
     @Test
+    public void anAnchorAlreadyShownIsScrolledToWithoutReloading() {
+        List<Message> held = chat.currentConversation.messages();
+        Message shown = chat.msgAdapter.getMessage(3);
+        chat.reloadMessages(0, 0, false, shown.createdAt());
+
+        assertEquals(20, chat.msgAdapter.getCount());
+        assertEquals(held.get(held.size() - 1).text(), chat.msgAdapter.getMessage(19).text());
+        assertEquals(3, chat.chatListContainer.listView.getSelectedItemPosition());
+        assertTrue(chat.msgListModel.isLatestLoaded);
+    }
+
+    @Test
     public void aMissingAnchorShowsTheTipAndTheNewestPage() {
         ChatMsgActivity.openConversation(chat, chat.currentConversation, 0, 0, 42L);
         shadowOf(Looper.getMainLooper()).idle();
