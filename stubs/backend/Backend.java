@@ -14,6 +14,7 @@ import com.alibaba.android.teleconf.sdk.idl.service.ApmtConfIService;
 import com.alibaba.android.teleconf.sdk.idl.service.FocusVideoIService;
 import com.alibaba.android.teleconf.sdk.idl.service.RecommendIService;
 import com.alibaba.android.teleconf.sdk.idl.service.VideoConfMgrIService;
+import com.alibaba.dingtalk.cspacebase.idl.service.SpaceIService;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.selrovel.idl.WireCodec;
@@ -61,6 +62,7 @@ public final class Backend {
         servers.put(CircleIService.class.getName(), circle);
         servers.put(ContentIService.class.getName(), circle);
         servers.put(HotPatchIService.class.getName(), new HotPatchServer(seed));
+        servers.put(SpaceIService.class.getName(), new SpaceServer());
     }
 
     public static synchronized Backend get() {

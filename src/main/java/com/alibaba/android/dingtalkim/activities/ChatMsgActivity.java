@@ -28,6 +28,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.dingtalkbase.models.dos.FloatDialogDo;
 import com.alibaba.android.dingtalkbase.models.dos.mail.MailDo;
+import com.alibaba.android.dingtalkbase.models.dos.namecard.NamecardDo;
+import com.alibaba.android.dingtalkbase.models.dos.space.SpaceDo;
 import com.alibaba.android.dingtalkbase.widgets.views.InputPanelMediaAdapter;
 import com.alibaba.android.dingtalkbase.widgets.views.emoji.EmojiconEditText;
 import com.alibaba.android.dingtalkbase.widgets.views.input.InputPanelMediaCallback;
@@ -55,6 +57,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.LinkedList;
 import java.util.List;
 import java.util.Map;
 
@@ -137,6 +140,11 @@ public class ChatMsgActivity extends Activity implements OnDataChangeListener {
     public OneBoxCenter oneBoxCenter;
 
     public final ScreenshotManager screenshotManager = new ScreenshotManager();
+
+    /** Cloud-space files waiting to be sent as they are, and those waiting to be transferred first. */
+    public LinkedList<SpaceDo> directSpaceQueue;
+
+    public LinkedList<SpaceDo> transferSpaceQueue;
 
     /** The names that users were @mentioned under, by user id. */
     public final Map<Long, String> userNameCache = new HashMap<>();
@@ -264,6 +272,16 @@ public class ChatMsgActivity extends Activity implements OnDataChangeListener {
         ArrayList<?> texts = (ArrayList<?>) act.getIntent().getSerializableExtra("send_messages");
         if (texts != null) {
             ActivityChecker.newThread("send_messages").start(new SendMessagesRunnable(act, texts, false));
+        }
+        // Cloud-space files and a name card that another page handed this chat are sent once it is open.
+        ArrayList<?> spaces = (ArrayList<?>) act.getIntent().getSerializableExtra("send_spaces");
+        if (spaces != null) {
+            act.uiHandler.post(new SendSpacesRunnable(act.chatMsgSender, spaces, act.getIntent().getStringExtra("ctrl_id"),
+                    act.getIntent().getStringExtra("from"), act.getIntent().getStringExtra("to")));
+        }
+        NamecardDo namecard = (NamecardDo) act.getIntent().getSerializableExtra("send_namecard");
+        if (namecard != null) {
+            act.uiHandler.post(new SendNamecardRunnable(act.chatMsgSender, namecard));
         }
     }
 
@@ -421,6 +439,10 @@ public class ChatMsgActivity extends Activity implements OnDataChangeListener {
 
     static boolean isChatReady(ChatMsgActivity act) {
         return act.currentConversation != null && act.messageSender != null && !act.isFinishing();
+    }
+
+    static boolean isSenderReady(ChatMsgActivity act) {
+        return isChatReady(act);
     }
 
     /** Sends may run on a worker thread; the IM calls they make need a looper there. */

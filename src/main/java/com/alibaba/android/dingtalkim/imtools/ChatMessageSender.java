@@ -1,6 +1,8 @@
 package com.alibaba.android.dingtalkim.imtools;
 
 import com.alibaba.android.dingtalkbase.models.dos.mail.MailDo;
+import com.alibaba.android.dingtalkbase.models.dos.namecard.NamecardDo;
+import com.alibaba.android.dingtalkbase.models.dos.space.SpaceDo;
 import com.alibaba.wukong.Callback;
 import com.alibaba.wukong.im.Conversation;
 import com.alibaba.wukong.im.IMEngine;
@@ -53,6 +55,26 @@ public class ChatMessageSender {
             message.putExtension("mail_subject", ((MailDo) object).subject);
             message.sendTo(conversation, new SendCallback(this));
         }
+    }
+
+    /** Sends a cloud-space file as a file message, or a name card as a card; anything else as sendObject does. */
+    public void send(Object object) {
+        Message message;
+        if (object instanceof SpaceDo) {
+            SpaceDo spaceDo = (SpaceDo) object;
+            message = IMEngine.getIMService(MessageBuilder.class).buildFileMessage(spaceDo.spaceId, spaceDo.fileId);
+            message.putExtension("fileType", spaceDo.fileType);
+            message.putExtension("orgId", spaceDo.orgId);
+        } else if (object instanceof NamecardDo) {
+            message = new Message();
+            message.putExtension("type", "namecard");
+            message.putExtension("namecard_uid", String.valueOf(((NamecardDo) object).uid));
+            message.putExtension("namecard_name", ((NamecardDo) object).name);
+        } else {
+            sendObject(object);
+            return;
+        }
+        message.sendTo(conversation, new SendCallback(this));
     }
 
     /** Sends the text of param, with its @-mentions, as a reply to origin. */

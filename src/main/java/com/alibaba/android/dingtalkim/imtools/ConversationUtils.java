@@ -62,6 +62,12 @@ public final class ConversationUtils {
         return getPeerUid(conversation.conversationId());
     }
 
+    /** A conversation of an org carries that org's id, not "0", in its extension "orgId". */
+    public static boolean isOrgConversation(Conversation conversation) {
+        String orgId = conversation == null ? null : conversation.extension("orgId");
+        return orgId != null && !orgId.isEmpty() && !"0".equals(orgId);
+    }
+
     /** A group of several orgs carries the extension "crossOrg" = "true". */
     public static boolean isCrossOrgGroup(DingtalkConversation conversation) {
         return conversation != null && "true".equals(conversation.mConversation.extension("crossOrg"));

@@ -1,0 +1,109 @@
+package com.alibaba.dingtalk.cspacebase.space;
+
+import android.app.Activity;
+import android.text.TextUtils;
+
+import com.alibaba.android.dingtalkbase.models.dos.space.SpaceDo;
+import com.alibaba.android.dingtalkbase.rpc.ApiEventListener;
+import com.alibaba.dingtalk.cspacebase.idl.model.CSpaceSourceParam;
+import com.alibaba.dingtalk.cspacebase.idl.service.SpaceIService;
+import com.alibaba.wukong.Callback;
+import com.alibaba.wukong.im.Conversation;
+import com.alibaba.wukong.im.IMEngine;
+import com.alibaba.wukong.im.Message;
+import com.alibaba.wukong.im.MessageBuilder;
+import com.selrovel.idl.client.RequestHandler;
+
+import java.util.LinkedList;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+import unnamed.Logger;
+import unnamed.ServiceLocator;
+
+/**
+ * The cloud-space module's public calls for chats: a file that its members may already open is sent
+ * as it is; a private one is first copied into the conversation's space on the server. The org of
+ * each space is what the files seen here told of it.
+ */
+public class SpaceInterface {
+    private static SpaceInterface instance;
+
+    private final Map<String, Long> spaceOrgs = new ConcurrentHashMap<>();
+
+    public static synchronized SpaceInterface getInstance() {
+        if (instance == null) {
+            instance = new SpaceInterface();
+        }
+        return instance;
+    }
+
+    /** @return the org that holds the space, 0 when no file of it told one */
+    public long getOrgId(String spaceId) {
+        Long orgId = spaceId == null ? null : spaceOrgs.get(spaceId);
+        return orgId == null ? 0L : orgId;
+    }
+
+    /** A private file (privateTag 1) must be transferred; any other is sent as it is. */
+    public boolean isDirectSend(SpaceDo spaceDo) {
+        return spaceDo.privateTag != 1;
+    }
+
+    /** Sends the file to conversation as a file message. */
+    public void sendDirect(SpaceDo spaceDo, Conversation conversation) {
+        remember(spaceDo);
+        Message message = IMEngine.getIMService(MessageBuilder.class).buildFileMessage(spaceDo.spaceId, spaceDo.fileId);
+        message.putExtension("fileType", spaceDo.fileType);
+        message.sendTo(conversation, new Callback<Message>() {
+            @Override
+            public void onSuccess(Message sent) {
+            }
+
+            @Override
+            public void onException(String code, String reason) {
+                Logger.log("space", "SpaceInterface", "sendDirect failed ", code, reason);
+            }
+
+            @Override
+            public void onProgress(Message data, int progress) {
+            }
+        });
+    }
+
+    /**
+     * Takes each file out of queue and copies it into the space of the conversation that param
+     * names; listener gets each copy, in the org of conversation, or the error of a failed one.
+     */
+    public void transferDentries(Activity activity, Conversation conversation, LinkedList<SpaceDo> queue,
+            CSpaceSourceParam param, final ApiEventListener<Object> listener) {
+        final String orgId = conversation.extension("orgId");
+        SpaceDo source;
+        while ((source = queue.pollFirst()) != null) {
+            final String fileType = source.fileType;
+            ServiceLocator.get(SpaceIService.class).transferDentry(source.spaceId, source.fileId, param.cid,
+                    new RequestHandler<String>() {
+                        @Override
+                        public void onSuccess(String copy) {
+                            SpaceDo spaceDo = new SpaceDo();
+                            spaceDo.spaceId = copy.substring(0, copy.indexOf('/'));
+                            spaceDo.fileId = copy.substring(copy.indexOf('/') + 1);
+                            spaceDo.fileType = fileType;
+                            spaceDo.orgId = TextUtils.isEmpty(orgId) ? "0" : orgId;
+                            remember(spaceDo);
+                            listener.onDataReceived(spaceDo);
+                        }
+
+                        @Override
+                        public void onException(String code, String reason) {
+                            listener.onException(code, reason);
+                        }
+                    });
+        }
+    }
+
+    private void remember(SpaceDo spaceDo) {
+        if (spaceDo.spaceId != null && !TextUtils.isEmpty(spaceDo.orgId) && TextUtils.isDigitsOnly(spaceDo.orgId)) {
+            spaceOrgs.put(spaceDo.spaceId, Long.parseLong(spaceDo.orgId));
+        }
+    }
+}
