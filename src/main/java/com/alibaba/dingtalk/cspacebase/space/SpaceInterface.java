@@ -18,8 +18,10 @@ import java.util.LinkedList;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
+import unnamed.AppContextHolder;
 import unnamed.Logger;
 import unnamed.ServiceLocator;
+import unnamed.SpaceResultCallback;
 
 /**
  * The cloud-space module's public calls for chats: a file that its members may already open is sent
@@ -36,6 +38,15 @@ public class SpaceInterface {
             instance = new SpaceInterface();
         }
         return instance;
+    }
+
+    /** The space serves the signed-in user: callback hears it is ready, or "401" when no one is signed in. */
+    public void prepare(SpaceResultCallback<Void> callback) {
+        if (AppContextHolder.getInstance().userContext.getCurrentUid() == 0) {
+            callback.onException("401", "not signed in");
+        } else {
+            callback.onSuccess(null);
+        }
     }
 
     /** @return the org that holds the space, 0 when no file of it told one */
