@@ -19,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -63,7 +64,8 @@ public class ChatSpaceAndNamecardSendTest {
         card.name = "Carol Wu";
         List<Message> held = sent("g:30001", new Intent()
                 .putExtra("send_spaces", new ArrayList<>(Arrays.asList(file("s1", "f1", 0), file("s1", "f2", 1))))
-                .putExtra("send_namecard", card));
+                .putExtra("send_namecard", card).putExtra("ctrl_id", "chat_space_send").putExtra("from", "space")
+                .putExtra("to", "chat"));
         int n = held.size();
 
         // The open file goes at once, the private one as its copy in the conversation's space once
@@ -75,6 +77,9 @@ public class ChatSpaceAndNamecardSendTest {
         assertNotEquals("s1/f2", copy);
         assertTrue(copy, copy.matches("cs\\d+/\\d+"));
         assertEquals("pdf", held.get(n - 1).extension("fileType"));
+        // The transferred file's send is tracked with where it came from and went.
+        assertTrue(ShadowLog.getLogsForTag("TrackerHelper").stream()
+                .anyMatch(log -> log.msg.startsWith("click chat_space_send") && log.msg.contains("from=space")));
     }
 
     @Test
