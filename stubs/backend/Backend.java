@@ -62,7 +62,7 @@ public final class Backend {
         servers.put(CircleIService.class.getName(), circle);
         servers.put(ContentIService.class.getName(), circle);
         servers.put(HotPatchIService.class.getName(), new HotPatchServer(seed));
-        servers.put(SpaceIService.class.getName(), new SpaceServer());
+        servers.put(SpaceIService.class.getName(), new SpaceServer(seed));
     }
 
     public static synchronized Backend get() {

@@ -35,13 +35,16 @@ import com.alibaba.alimei.sdk.model.MailDetailModel;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 import com.alibaba.android.dingtalk.permission.compat.avoid.AvoidPermission;
 import com.alibaba.android.dingtalkbase.models.dos.space.SpaceDo;
 import com.alibaba.android.dingtalkbase.tools.DingtalkMenuAdapter;
 import com.alibaba.android.dingtalkbase.widgets.appcompatdialog.DDAppCompatAlertDialog;
+import com.alibaba.dingtalk.cspacebase.space.SpaceInterface;
 import com.alibaba.wukong.im.Conversation;
 import com.alibaba.wukong.im.Message;
 
@@ -69,6 +72,8 @@ public class MailComposeV2Fragment extends Fragment {
     }
 
     static final int REQUEST_ATTACHMENT = 1;
+    /** Files picked in the cloud space, handed back as the list "send_spaces". */
+    static final int REQUEST_SPACE = 2;
 
     MailComposeV2Activity mActivity;
     Context mContext;
@@ -103,6 +108,8 @@ public class MailComposeV2Fragment extends Fragment {
     final Map<Long, AttachmentModel> mAttachmentMap = new HashMap<>();
     /** The inline resources whose download has arrived. */
     final List<AttachmentModel> mCompletedAttachments = new ArrayList<>();
+    /** The picked space files ("spaceId/fileId") still being fetched. */
+    final Set<String> mPendingUploads = new HashSet<>();
     private final EventListener mAttachmentDownloadListener = new MailComposeV2Fragment$19(this);
 
     @Override
@@ -511,6 +518,10 @@ public class MailComposeV2Fragment extends Fragment {
     /** Picked files (one, or several as clip data) are added once reading storage is allowed. */
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        if (requestCode == REQUEST_SPACE && resultCode == Activity.RESULT_OK && data != null) {
+            addSpaceFiles((List<SpaceDo>) data.getSerializableExtra("send_spaces"));
+            return;
+        }
         if (requestCode != REQUEST_ATTACHMENT || resultCode != Activity.RESULT_OK || data == null) {
             return;
         }
@@ -536,6 +547,33 @@ public class MailComposeV2Fragment extends Fragment {
             mAttachments.add(AttachmentHelper.fromUri(uri));
         }
         refreshAttachmentList();
+    }
+
+    /** Each picked space file is fetched once; it becomes an attachment when it arrives. */
+    void addSpaceFiles(List<SpaceDo> spaces) {
+        for (SpaceDo space : spaces == null ? new ArrayList<SpaceDo>() : spaces) {
+            String key = space.spaceId + "/" + space.fileId;
+            if (mPendingUploads.add(key)) {
+                showLoading(false);
+                SpaceInterface.getInstance().download(space, new MailComposeV2Fragment$26(this, key));
+            }
+        }
+    }
+
+    /** One fetch has ended: the list shows what has arrived. */
+    void resetUploadState() {
+        refreshAttachmentList();
+    }
+
+    /** The loading stays while other picked files are still on their way. */
+    void checkPendingUploads() {
+        if (!mPendingUploads.isEmpty()) {
+            showLoading(false);
+        }
+    }
+
+    void onUploadError(String message) {
+        ActivityChecker.showToast(message);
     }
 
     /** The forwarded mail's inline resources are fetched before they can go out with it. */

@@ -14,6 +14,13 @@ import com.alibaba.wukong.im.Message;
 import com.alibaba.wukong.im.MessageBuilder;
 import com.selrovel.idl.client.RequestHandler;
 
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.LinkedList;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -110,6 +117,31 @@ public class SpaceInterface {
                         }
                     });
         }
+    }
+
+    /** Fetches the file into the app's cache; listener gets its local path, or the server's error. */
+    public void download(final SpaceDo spaceDo, final ApiEventListener<Object> listener) {
+        ServiceLocator.get(SpaceIService.class).downloadDentry(spaceDo.spaceId, spaceDo.fileId, new RequestHandler<String>() {
+            @Override
+            public void onSuccess(String answer) {
+                JSONObject file = JSON.parseObject(answer);
+                File dir = new File(AppContextHolder.get().getContext().getCacheDir(), "space/" + spaceDo.spaceId + "/" + spaceDo.fileId);
+                File local = new File(dir, file.getString("name"));
+                try {
+                    Files.createDirectories(dir.toPath());
+                    Files.write(local.toPath(), file.getString("content").getBytes(StandardCharsets.UTF_8));
+                } catch (IOException e) {
+                    listener.onException("io", e.getMessage());
+                    return;
+                }
+                listener.onDataReceived(local.getPath());
+            }
+
+            @Override
+            public void onException(String code, String reason) {
+                listener.onException(code, reason);
+            }
+        });
     }
 
     private void remember(SpaceDo spaceDo) {

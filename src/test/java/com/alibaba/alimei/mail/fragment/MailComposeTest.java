@@ -108,10 +108,12 @@ public class MailComposeTest {
         compose.subjectView.setText("Lunch");
         compose.bodyView.setText("At noon?");
         compose.send();
-        MailDetailModel sent = folder(ALICE, FolderModel.SENT).get(0);
+        List<MailDetailModel> sentMails = folder(ALICE, FolderModel.SENT);
+        MailDetailModel sent = sentMails.get(sentMails.size() - 1);
         assertEquals("Lunch", sent.subject);
         assertEquals(BOB, sent.to.get(0).address);
-        assertEquals("At noon?", folder(BOB, FolderModel.INBOX).get(0).textContent);
+        List<MailDetailModel> inbox = folder(BOB, FolderModel.INBOX);
+        assertEquals("At noon?", inbox.get(inbox.size() - 1).textContent);
         assertTrue(compose.mActivity.isFinishing());
     }
 
@@ -313,5 +315,25 @@ public class MailComposeTest {
             com.alibaba.android.dingtalk.config.base.GaeaConfigInterface.getInstance()
                     .putConfig("org", "mail_compose_contacts_search_sort", "false");
         }
+    }
+
+    @Test
+    public void aPickedSpaceFileBecomesAnAttachmentOfTheSentMailAndAMissingOneIsToldOf() {
+        openToBob();
+        java.util.ArrayList<com.alibaba.android.dingtalkbase.models.dos.space.SpaceDo> picked = new java.util.ArrayList<>();
+        for (String fileId : new String[] {"f1", "f9"}) {
+            com.alibaba.android.dingtalkbase.models.dos.space.SpaceDo space = new com.alibaba.android.dingtalkbase.models.dos.space.SpaceDo();
+            space.spaceId = "s1";
+            space.fileId = fileId;
+            picked.add(space);
+        }
+        compose.onActivityResult(MailComposeV2Fragment.REQUEST_SPACE, Activity.RESULT_OK, new Intent().putExtra("send_spaces", picked));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("no such file", ShadowToast.getTextOfLatestToast());
+        assertTrue(compose.mPendingUploads.isEmpty());
+        compose.send();
+        List<MailDetailModel> sent = folder(ALICE, FolderModel.SENT);
+        assertEquals(1, sent.get(sent.size() - 1).attachments.size());
+        assertEquals("budget.txt", sent.get(sent.size() - 1).attachments.get(0).name);
     }
 }
