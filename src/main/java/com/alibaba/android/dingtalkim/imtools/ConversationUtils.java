@@ -1,5 +1,6 @@
 package com.alibaba.android.dingtalkim.imtools;
 
+import com.alibaba.android.dingtalk.config.base.GaeaConfigInterface;
 import com.alibaba.android.dingtalkim.base.model.DingtalkConversation;
 import com.alibaba.wukong.im.Conversation;
 import com.alibaba.wukong.im.ConversationService;
@@ -71,6 +72,11 @@ public final class ConversationUtils {
     /** A group of several orgs carries the extension "crossOrg" = "true". */
     public static boolean isCrossOrgGroup(DingtalkConversation conversation) {
         return conversation != null && "true".equals(conversation.mConversation.extension("crossOrg"));
+    }
+
+    /** Whether groups of cooperating orgs are on: remote config im/cooperative_group, on when not set. */
+    public static boolean isCooperativeEnabled() {
+        return GaeaConfigInterface.getInstance().getBooleanConfig("im", "cooperative_group", true, true);
     }
 
     /** The name of the org, as the user's conversations of that org (extensions orgId, orgName) tell it. */
