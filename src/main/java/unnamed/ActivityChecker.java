@@ -13,6 +13,7 @@ import android.os.Looper;
 import android.util.TypedValue;
 import android.widget.Toast;
 
+import com.alibaba.android.dingtalkim.activities.ChatMsgActivity;
 import com.alibaba.doraemon.Doraemon;
 import com.alibaba.doraemon.lifecycle.LifecycleMonitor;
 
@@ -23,7 +24,6 @@ import com.alibaba.doraemon.lifecycle.LifecycleMonitor;
 public class ActivityChecker {
 
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
-    private static final String CHAT_ACTIVITY = "com.alibaba.android.dingtalkim.activities.ChatMsgActivity";
 
     /** Alive: neither finishing nor destroyed. */
     public static boolean isActivityAlive(Activity activity) {
@@ -46,7 +46,7 @@ public class ActivityChecker {
     public static boolean isChatActivity() {
         LifecycleMonitor monitor = (LifecycleMonitor) Doraemon.getArtifact("LIFECYCLE");
         Activity activity = monitor == null ? null : monitor.getResumedActivity();
-        return activity != null && CHAT_ACTIVITY.equals(activity.getClass().getName());
+        return activity instanceof ChatMsgActivity;
     }
 
     public static boolean isSafeForDialog(Activity activity) {

@@ -8,9 +8,9 @@ import android.os.Bundle;
 import com.alibaba.android.dingtalk.config.base.GaeaConfigInterface;
 import com.alibaba.android.rimet.biz.home.HomeActivity;
 import com.alibaba.dingtalk.runtimebase.web.WebViewInterface;
-import com.alibaba.doraemon.Doraemon;
-import com.alibaba.doraemon.lifecycle.LifecycleMonitor;
 import com.alibaba.doraemon.navigator.Navigator;
+
+import unnamed.CommonUtils2;
 
 /**
  * The main module's public calls: its remote-config switches (an org's under "key.orgId"), the
@@ -47,6 +47,6 @@ public class MainModuleInterface {
 
     /** Whether the home screen is the one in front. */
     public boolean isHomeForeground() {
-        return ((LifecycleMonitor) Doraemon.getArtifact("LIFECYCLE")).getResumedActivity() instanceof HomeActivity;
+        return CommonUtils2.getCurrentActivity() instanceof HomeActivity;
     }
 }
