@@ -377,7 +377,10 @@ public final class MailAccountHelper {
                 new MultiMailLoginCheckListener(context, listener, accountName, switchAccount)));
     }
 
-    /** Multi-mailbox mode: logs in each of the user's mailboxes, the given one current. */
+    /**
+     * Multi-mailbox mode: logs in each of the user's mailboxes, the given one current; the listener
+     * hears of the given one's login, or of the first's when none is given.
+     */
     public static void continueMultiMailLogin(Context context, ApiEventListener listener, String accountName,
             boolean switchAccount) {
         List<String> mailboxes = MultiMailManager.getInstance().getMailboxes();
@@ -385,8 +388,9 @@ public final class MailAccountHelper {
             fallbackToSingleLogin(context, listener);
             return;
         }
+        String reported = accountName != null ? accountName : mailboxes.get(0);
         for (String mailbox : mailboxes) {
-            ticketLogin(mailbox, new LoginResult(mailbox.equalsIgnoreCase(accountName) ? listener : null), false);
+            ticketLogin(mailbox, new LoginResult(mailbox.equalsIgnoreCase(reported) ? listener : null), false);
         }
         if (switchAccount && accountName != null) {
             setCurrentAccount(AccountNameFormatter.format(accountName));

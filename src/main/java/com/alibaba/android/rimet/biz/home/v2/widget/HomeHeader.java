@@ -9,11 +9,16 @@ import com.alibaba.android.dingtalkbase.themes.CustomThemeObject;
 import com.alibaba.android.dingtalkbase.utils.NetworkStatusExtManager;
 import com.alibaba.android.rimet.R;
 
-/** The home header: the title in the current skin, and a tip while the network is down. */
+/**
+ * The home header: the title and the more button in the current skin, and a tip while the network
+ * is down.
+ */
 public class HomeHeader extends AbsBaseHomeHeader implements HeadNetworkStatusManager.StatusChangeListener {
 
     private TextView titleView;
     private TextView networkTipView;
+
+    private TextView moreView;
 
     public HomeHeader(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -25,12 +30,14 @@ public class HomeHeader extends AbsBaseHomeHeader implements HeadNetworkStatusMa
         inflate(context, R.layout.home_header, this);
         titleView = findViewById(R.id.home_header_title);
         networkTipView = findViewById(R.id.home_header_network_tip);
+        moreView = findViewById(R.id.home_header_more);
     }
 
     @Override
     protected boolean applyCustomTheme(CustomThemeObject themeObject) {
         setBackgroundColor(themeObject.headerColor);
         titleView.setTextColor(themeObject.textColor);
+        moreView.setTextColor(themeObject.textColor);
         return true;
     }
 
