@@ -12,6 +12,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+
+import android.os.Looper;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -27,7 +30,15 @@ import java.util.zip.ZipOutputStream;
 public class InstantRunManagerTest {
 
     @Test
+    public void theServerOffersThePatchOfThisVersionAtStart() throws Exception {
+        awaitStartPatchDownload();
+        assertTrue(count("revupdate") > 0);
+    }
+
+    @Test
     public void aDownloadWhoseMd5DiffersIsRefusedAndAMatchingOneIsApplied() throws Exception {
+        // The seeded patch offered at start (its URL serves nothing) is over before these start.
+        awaitStartPatchDownload();
         ByteArrayOutputStream zip = new ByteArrayOutputStream();
         try (ZipOutputStream out = new ZipOutputStream(zip)) {
             out.putNextEntry(new ZipEntry("APK_VALID.txt"));
@@ -73,6 +84,24 @@ public class InstantRunManagerTest {
     private static void fetch(int version, String md5, String url) {
         String info = "{\"patchVersion\":" + version + ",\"md5\":\"" + md5 + "\",\"patchUrl\":\"" + url + "\"}";
         InstantRunManager.getInstance().fetchPatchInfo(callback -> callback.onSuccess(HotPatchSource.FROM_SERVER, info));
+    }
+
+    /** Waits until each download of the seeded patch version 1 that began has reported its end. */
+    private static void awaitStartPatchDownload() throws InterruptedException {
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        for (int i = 0; i < 500 && count("download") < count("revupdate"); i++) {
+            Thread.sleep(20);
+        }
+    }
+
+    private static int count(String stage) {
+        int count = 0;
+        for (Map<String, Object> record : AppMonitor.records()) {
+            if (stage.equals(record.get("stage")) && "1".equals(record.get("toVersion"))) {
+                count++;
+            }
+        }
+        return count;
     }
 
     private static boolean refused(int version) {
