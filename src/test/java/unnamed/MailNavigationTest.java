@@ -282,7 +282,7 @@ public class MailNavigationTest {
 
         MailAccountHelper.navToSingleChatWithMail(host, "no-such-chat", snippet);
         idle();
-        assertEquals("Could not open the conversation", ShadowToast.getTextOfLatestToast());
+        assertEquals("Could not find the chat", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -18,6 +18,7 @@ import com.alibaba.android.dingtalkim.base.model.MessageForwardObject;
 import com.alibaba.android.dingtalkim.base.IMInterface;
 import com.alibaba.android.dingtalkim.imtools.ChatMessageSender;
 import com.alibaba.android.dingtalkim.imtools.ConversationUtils;
+import com.alibaba.android.rimet.emoj.EmojIcons;
 import com.alibaba.doraemon.Doraemon;
 import com.alibaba.doraemon.image.ImageMagician;
 import com.alibaba.fastjson.JSON;
@@ -36,7 +37,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.EmojiResources;
 import unnamed.Logger;
 
 /**
@@ -241,7 +241,7 @@ public class IMInterfaceImpl implements IMInterface {
         for (int i = 0; i < text.length(); ) {
             int codePoint = Character.codePointAt(text, i);
             int next = i + Character.charCount(codePoint);
-            int resId = emojiDrawable(codePoint);
+            int resId = EmojIcons.getEmojiResource(codePoint);
             if (resId != 0) {
                 Drawable drawable = context.getResources().getDrawable(resId, null);
                 drawable.setBounds(0, 0, size, size);
@@ -250,13 +250,5 @@ public class IMInterfaceImpl implements IMInterface {
             i = next;
         }
         return spannable;
-    }
-
-    private static int emojiDrawable(int codePoint) {
-        try {
-            return EmojiResources.Ids.class.getField("emoji_" + Integer.toHexString(codePoint)).getInt(null);
-        } catch (ReflectiveOperationException e) {
-            return 0;
-        }
     }
 }

@@ -11,6 +11,8 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Looper;
+import android.text.SpannableString;
+import android.text.style.ImageSpan;
 import android.view.ViewGroup;
 
 import com.alibaba.android.dingtalkbase.DingtalkBaseActivity;
@@ -137,6 +139,19 @@ public class IMInterfaceTest {
 
         IMInterface.getInstance().getMessageById("20001:20003", sent.messageId() + 1, listener());
         assertEquals("the plan", ((Message) result[0]).text());
+
+        IMInterface.getInstance().forwardMsg(page,
+                new MessageForwardObject(sent.messageId(), "20001:20002", "g:99999", null, null));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Could not find the chat", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void anEmojiShowsAsItsPicture() {
+        SpannableString text = IMInterface.getInstance().getEmojiSpannable(home, "ok \uD83D\uDC4D", 16, true);
+        ImageSpan[] spans = text.getSpans(0, text.length(), ImageSpan.class);
+        assertEquals(1, spans.length);
+        assertEquals(3, text.getSpanStart(spans[0]));
     }
 
     @Test
