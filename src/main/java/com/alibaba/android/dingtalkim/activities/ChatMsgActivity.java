@@ -224,12 +224,14 @@ public class ChatMsgActivity extends Activity implements OnDataChangeListener {
             transmitBar.setVisibility(View.VISIBLE);
         }
         Conversation given = (Conversation) getIntent().getSerializableExtra("conversation");
+        // The chat-list detail route hands the time of the message to open the chat around.
+        long anchorTime = getIntent().getLongExtra("intent_key_time_stamp", 0);
         if (given != null) {
-            openConversation(this, given, 0, 0, 0);
+            openConversation(this, given, 0, 0, anchorTime);
         } else {
             // The page's callback takes the SDK's answer as Any?, hence the unchecked cast.
             IMEngine.getIMService(ConversationService.class).getConversation(
-                    (Callback<Conversation>) (Callback) new CreateConversationCallback(this, 0, 0, 0),
+                    (Callback<Conversation>) (Callback) new CreateConversationCallback(this, 0, 0, anchorTime),
                     getIntent().getStringExtra("conversation_id"));
         }
     }

@@ -116,9 +116,15 @@ public class VideoSlipTest {
     }
 
     @Test
-    public void minePageRowsOpenTheUsersFollowPage() {
+    public void theVideoBrowsersMineButtonOpensTheMinePageWhoseRowsOpenTheUsersFollowPage() {
         System.setProperty("app.nick", "Ann");
-        VideoSlipMineActivity activity = Robolectric.buildActivity(VideoSlipMineActivity.class).setup().get();
+        ContentObject handed = new ContentObject();
+        handed.postId = 7001L;
+        VideoRecommendActivity browser = Robolectric.buildActivity(VideoRecommendActivity.class, new Intent(
+                RuntimeEnvironment.getApplication(), VideoRecommendActivity.class).putExtra("extra_video_post", handed)).setup().get();
+        browser.findViewById(R.id.circle_item_mine_action).performClick();
+        VideoSlipMineActivity activity = Robolectric.buildActivity(VideoSlipMineActivity.class,
+                shadowOf(browser).getNextStartedActivity()).setup().get();
         Uri follow = route(activity, "https://qr.workapp.example/page/circle_follow?uid=0&nick=Ann");
         RecyclerView rows = activity.findViewById(R.id.rv_items);
         idle();

@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.ListView;
 
+import com.alibaba.android.dingtalkim.base.IMInterface;
 import com.alibaba.wukong.im.Message;
 
 import org.junit.After;
@@ -20,6 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Arrays;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -79,5 +81,27 @@ public class ChatAnchorJumpTest {
         assertEquals(20, chat.msgAdapter.getCount());
         assertEquals(held.get(held.size() - 1).text(), chat.msgAdapter.getMessage(19).text());
         assertTrue(chat.msgListModel.isLatestLoaded);
+    }
+
+    @Test
+    public void theChatListDetailRouteOpensTheChatAroundTheMessageOfItsTime() {
+        Message anchor = chat.currentConversation.messages().get(2);
+        ChatMsgActivity opened = openByRoute(anchor.createdAt());
+        assertEquals(13, opened.msgAdapter.getCount());
+        assertEquals(anchor.text(), opened.msgAdapter.getMessage(2).text());
+        assertFalse(opened.msgListModel.isLatestLoaded);
+
+        ChatMsgActivity missed = openByRoute(42L);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("The message could not be found", ShadowToast.getTextOfLatestToast());
+        assertTrue(missed.msgListModel.isLatestLoaded);
+    }
+
+    private ChatMsgActivity openByRoute(long time) {
+        IMInterface.getInstance().nav2ChatListDetailFromDingAttachment(chat, "g:30002", Arrays.asList(time), "Notes");
+        Intent route = shadowOf(chat).getNextStartedActivity();
+        assertEquals(ChatMsgActivity.class.getName(),
+                chat.getPackageManager().resolveActivity(route, 0).activityInfo.name);
+        return Robolectric.buildActivity(ChatMsgActivity.class, route).setup().get();
     }
 }

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
@@ -14,6 +15,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.AbsListView;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -226,7 +228,7 @@ public class ChatMsgActivityTest {
         AlertDialog menu = ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(menu.isShowing());
         assertEquals("Copy", menu.getListView().getAdapter().getItem(0));
-        assertEquals("Online coach", menu.getListView().getAdapter().getItem(1));
+        assertEquals("Online coach", menu.getListView().getAdapter().getItem(3));
         menu.dismiss();
 
         PluginRegistry registry = new PluginRegistry();
@@ -247,6 +249,34 @@ public class ChatMsgActivityTest {
         assertTrue(list.getOnItemLongClickListener().onItemLongClick(list, row, 19, 0));
         assertEquals(shown, ShadowDialog.getShownDialogs().size());
         assertFalse(ShadowAlertDialog.getLatestAlertDialog().isShowing());
+    }
+
+    @Test
+    public void theMessageMenuForwardsTheMessageAndRepliesToIt() {
+        ChatMsgActivity chat = openFromHome("Product team");
+        ListView list = chat.chatListView;
+        int last = chat.msgAdapter.getCount() - 1;
+        Message pressed = chat.msgAdapter.getMessage(last);
+        list.getOnItemLongClickListener().onItemLongClick(list, chat.msgAdapter.getView(last, null, list), last, 0);
+        ListView items = ShadowAlertDialog.getLatestAlertDialog().getListView();
+        assertEquals("Forward", items.getAdapter().getItem(1));
+        items.performItemClick(null, 1, 1);
+        Intent forward = shadowOf(chat).getNextStartedActivity();
+        assertEquals(MsgForwardActivity.class.getName(), forward.getComponent().getClassName());
+        assertEquals("g:30001", forward.getStringExtra("conversation_id"));
+        assertEquals(pressed.messageId(), forward.getLongExtra("message_id", 0));
+
+        list.getOnItemLongClickListener().onItemLongClick(list, chat.msgAdapter.getView(last, null, list), last, 0);
+        items = ShadowAlertDialog.getLatestAlertDialog().getListView();
+        assertEquals("Reply", items.getAdapter().getItem(2));
+        items.performItemClick(null, 2, 2);
+        AlertDialog reply = ShadowAlertDialog.getLatestAlertDialog();
+        ((EditText) shadowOf(reply).getView()).setText("Agreed");
+        reply.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Message sent = chat.msgAdapter.getMessage(chat.msgAdapter.getCount() - 1);
+        assertEquals("Agreed", sent.text());
+        assertEquals(pressed.messageId(), sent.replyToId());
     }
 
     @Test

@@ -18,6 +18,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 
 import com.alibaba.android.dingtalkbase.widgets.AvatarImageView;
+import com.alibaba.android.user.contact.activities.PickMembersActivity;
 import com.alibaba.wukong.im.Message;
 
 import org.junit.After;
@@ -30,6 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -93,6 +95,24 @@ public class ConversationSettingsActivityTest {
         page.onActivityResult(ConversationSettingsActivity.REQUEST_ADD_MEMBER, Activity.RESULT_OK,
                 new Intent().putExtra("choose_user_ids", new long[] {20002}));
         assertTrue(MsgForwardActivityTest.conversation("g:30002").members().contains(20002L));
+    }
+
+    @Test
+    public void addMemberOpensThePickerWhoseCheckedUsersJoinTheGroup() {
+        ConversationSettingsActivity page = open("g:30001");
+        page.findViewById(unnamed.R.id.conversation_settings_add_member).performClick();
+        Intent pick = shadowOf(page).getNextStartedActivity();
+        assertEquals(PickMembersActivity.class.getName(),
+                page.getPackageManager().resolveActivity(pick, 0).activityInfo.name);
+        PickMembersActivity picker = Robolectric.buildActivity(PickMembersActivity.class, new Intent(pick)).setup().get();
+        ListView users = (ListView) ((ViewGroup) ((ViewGroup) picker.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(0);
+        assertEquals(Arrays.asList("Alice Chen", "Bob Li"), Arrays.asList(users.getAdapter().getItem(0), users.getAdapter().getItem(1)));
+        users.performItemClick(null, 0, 0);
+        ((ViewGroup) users.getParent()).getChildAt(1).performClick();
+
+        assertTrue(picker.isFinishing());
+        shadowOf(page).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        assertEquals(Arrays.asList(20002L), MsgForwardActivityTest.conversation("g:30001").members());
     }
 
     @Test

@@ -9,7 +9,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.net.Uri;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.alibaba.android.teleconf.data.TeleConfRecordObject;
@@ -41,8 +43,14 @@ public class ConfRecordTest {
         return activity;
     }
 
+    /** The header's text, then the rows' titles, one a line. */
     private static String shown(ConfRecordActivity activity) {
-        return String.valueOf(((TextView) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0)).getText());
+        ListView list = (ListView) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
+        StringBuilder shown = new StringBuilder(((TextView) list.getAdapter().getView(0, null, list)).getText());
+        for (int i = 1; i < list.getAdapter().getCount(); i++) {
+            shown.append('\n').append(list.getAdapter().getItem(i));
+        }
+        return shown.toString();
     }
 
     private static Intent rejoin(ConfRecordActivity activity, boolean video, String conferenceId) {
@@ -59,6 +67,26 @@ public class ConfRecordTest {
         String shown = shown(open());
         assertTrue(shown, shown.contains("Weekly sync"));
         assertTrue(shown, shown.contains("Design review"));
+    }
+
+    @Test
+    public void theRecordsRouteListsTheReservationsWhoseRowOpensItsDetail() {
+        System.setProperty("app.uid", "10001");
+        Intent route = new Intent(Intent.ACTION_VIEW, Uri.parse("app://client.example/page/conf/records"));
+        assertEquals(ConfRecordActivity.class.getName(), RuntimeEnvironment.getApplication().getPackageManager()
+                .resolveActivity(route, 0).activityInfo.name);
+        ConfRecordActivity activity = Robolectric.buildActivity(ConfRecordActivity.class, route).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        ListView list = (ListView) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
+        int row = 1;
+        while (!"Weekly sync".equals(list.getAdapter().getItem(row))) {
+            row++;
+        }
+        list.performItemClick(null, row, row);
+        Intent detail = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ConfApmtDetailActivity.class.getName(), detail.getComponent().getClassName());
+        ConfApmtDetailActivity page = Robolectric.buildActivity(ConfApmtDetailActivity.class, detail).setup().get();
+        assertEquals("Weekly sync\nLi Lei\n0", String.valueOf(((TextView) ((ViewGroup) page.findViewById(android.R.id.content)).getChildAt(0)).getText()));
     }
 
     @Test
@@ -80,6 +108,6 @@ public class ConfRecordTest {
     public void endedConferenceIsReported() {
         ConfRecordActivity activity = open();
         assertNull(rejoin(activity, true, "vc-seed-2"));
-        assertEquals("200 The conference has ended", shown(activity));
+        assertTrue(shown(activity).startsWith("200 The conference has ended\n"));
     }
 }

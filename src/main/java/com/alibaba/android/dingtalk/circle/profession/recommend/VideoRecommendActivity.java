@@ -420,6 +420,7 @@ public class VideoRecommendActivity extends BaseProfessionCircleActivity impleme
         backIcon.setTextColor(Color.WHITE);
         findViewById(R.id.circle_item_back_action).setOnClickListener(this);
         findViewById(R.id.mv_mute).setOnClickListener(this);
+        findViewById(R.id.circle_item_mine_action).setOnClickListener(this);
         View moreAction = findViewById(R.id.circle_item_more_action);
         moreAction.setOnClickListener(this);
         moreAction.setVisibility(functionId == 0 ? View.GONE : View.VISIBLE);
@@ -450,6 +451,8 @@ public class VideoRecommendActivity extends BaseProfessionCircleActivity impleme
         } else if (id == R.id.mv_mute) {
             mutePlay = !mutePlay;
             applyMuteSetting();
+        } else if (id == R.id.circle_item_mine_action) {
+            startActivity(new Intent(this, VideoSlipMineActivity.class));
         } else if (id == R.id.circle_item_more_action) {
             if (functionId != 0) {
                 Map<String, String> params = new HashMap<>(4);
