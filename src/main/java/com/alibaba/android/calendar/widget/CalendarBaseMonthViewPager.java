@@ -1,5 +1,6 @@
 package com.alibaba.android.calendar.widget;
 
+import android.app.Activity;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
@@ -39,6 +40,8 @@ public abstract class CalendarBaseMonthViewPager
     CalendarMonthView.OnItemClickListener onItemClickListener;
     PreLoadListener preLoadListener;
     boolean fullMonth;
+    /** The full month's detail popup of a tapped day. */
+    FullMonthCalendarDetailPopupWindowManager detailPopup;
     /** Set while select() moves the full month's own selection, which is not reported back. */
     private boolean selecting;
     private final Runnable hideMonthLayers = this::hideMonthLayers;
@@ -107,7 +110,8 @@ public abstract class CalendarBaseMonthViewPager
      * whose days show the event dots as their day data.
      */
     public void showFullMonth(CalendarConfig config) {
-        initialize(config, new FullMonthCalendarDetailPopupWindowManager(), Calendar.getInstance());
+        detailPopup = new FullMonthCalendarDetailPopupWindowManager();
+        initialize(config, detailPopup, Calendar.getInstance());
         setOnItemClickListener((com.alibaba.android.calendarui.widget.monthview.CalendarMonthView.OnItemClickListener) (view, day) -> {
             if (!selecting) {
                 onDayClicked(view, CalendarBean.of(day.getTimeInMillis()));
@@ -115,6 +119,14 @@ public abstract class CalendarBaseMonthViewPager
         });
         CalendarSdk.setDayDataProvider(day -> hasEvents(CalendarBean.of(day.getTimeInMillis())));
         fullMonth = true;
+    }
+
+    /** Shows the detail of a tapped day of the full month under its cell, marking the day. */
+    public void showDetail(View cell, CalendarBean day, CharSequence detail) {
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTimeInMillis(day.getTime());
+        detailPopup.show((Activity) getContext(), cell, calendar, detail);
+        refresh();
     }
 
     /** Tells whether a day has events, for the dots. */

@@ -298,10 +298,10 @@ public class ScheduleFragmentImpl extends Fragment {
         fragment.scheduleListView.touching = false;
     }
 
-    /** Create from the menu: the next whole hour of the selected day. */
+    /** Create from the menu: the next whole hour of the selected day (after 23:00, midnight of the next day). */
     static void access$16900(ScheduleFragmentImpl fragment) {
         Calendar now = Calendar.getInstance();
-        long start = fragment.presenter.selectedDay.getTime() + (now.get(Calendar.HOUR_OF_DAY) + 1) % 24 * HOUR;
+        long start = fragment.presenter.selectedDay.getTime() + (now.get(Calendar.HOUR_OF_DAY) + 1) * HOUR;
         fragment.presenter.requestCreateCalendar(start, start + HOUR);
     }
 

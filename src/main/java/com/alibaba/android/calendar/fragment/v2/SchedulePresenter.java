@@ -1,5 +1,6 @@
 package com.alibaba.android.calendar.fragment.v2;
 
+import android.text.format.DateUtils;
 import android.view.View;
 
 import com.alibaba.android.calendar.data.callback.SingleCallback;
@@ -13,6 +14,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
+import unnamed.ActivityChecker;
 import unnamed.CalendarBean;
 import unnamed.CalendarLogger;
 import unnamed.LoadCallbackAdapter;
@@ -137,8 +139,15 @@ public class SchedulePresenter {
         changeToSelectedDay(calendarBean.getTime());
     }
 
+    /** A tapped day of the full month shows its date and the subjects of its events in the detail popup. */
     public void onFullMonthViewItemClicked(View view, CalendarBean calendarBean) {
         fragment.showSelectedDay(calendarBean, true);
+        StringBuilder detail = new StringBuilder(DateUtils.formatDateTime(fragment.getActivity(),
+                calendarBean.getTime(), DateUtils.FORMAT_SHOW_DATE | DateUtils.FORMAT_SHOW_WEEKDAY));
+        for (ICalendarViewEvent event : listDayEvents(true, true, calendarBean.getTime())) {
+            detail.append('\n').append(event.getSubject());
+        }
+        fragment.monthViewPager.showDetail(view, calendarBean, detail);
     }
 
     /** Creates an event in the time range and shows it once created. */
@@ -153,6 +162,12 @@ public class SchedulePresenter {
             public void onLoadSuccess(CalendarEventObject result) {
                 changeToSelectedDay(startTime);
                 loadAllEvent(CalendarBean.of(startTime));
+            }
+
+            @Override
+            public void onException(String code, String reason, Throwable throwable) {
+                CalendarLogger.log(false, "[SchedulePresenter] create event failed ", code, reason);
+                ActivityChecker.showToast(code, reason);
             }
         });
     }

@@ -1,6 +1,7 @@
 package com.alibaba.android.calendar.fragment.v2;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +10,8 @@ import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
+import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import com.alibaba.android.calendar.activity.ScheduleActivity;
 import com.alibaba.android.calendar.enumeration.EnumCalendarMode;
@@ -21,9 +24,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Calendar;
 import java.util.List;
+import java.util.TimeZone;
 
 import unnamed.CalendarBean;
 import unnamed.CalendarDayViewHolder;
@@ -35,12 +41,15 @@ public class ScheduleScreenTest {
     /** The seed's timed event "Quarterly review" lies on this day. */
     private static final CalendarBean SEEDED_DAY = new CalendarBean(2026, Calendar.DECEMBER, 16);
 
+    private static ActivityController<ScheduleActivity> screen;
+
     private static ScheduleFragmentImpl open() {
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("app://client.example/page/calendar"));
         intent.setPackage(RuntimeEnvironment.getApplication().getPackageName());
         Intent route = new Intent(intent).setComponent(RuntimeEnvironment.getApplication().getPackageManager()
                 .resolveActivity(intent, 0).getComponentInfo().getComponentName());
-        ScheduleActivity activity = Robolectric.buildActivity(ScheduleActivity.class, route).setup().visible().get();
+        screen = Robolectric.buildActivity(ScheduleActivity.class, route).setup().visible();
+        ScheduleActivity activity = screen.get();
         shadowOf(Looper.getMainLooper()).idle();
         return (ScheduleFragmentImpl) activity.getSupportFragmentManager().findFragmentById(R.id.calendar_schedule_container);
     }
@@ -139,5 +148,55 @@ public class ScheduleScreenTest {
         assertEquals("New event", created.getSubject());
         assertEquals(SEEDED_DAY.getTime() + 14 * ScheduleFragmentImpl.HOUR, created.getStartTime());
         assertEquals(ScheduleFragmentImpl.HOUR, created.getEndTime() - created.getStartTime());
+    }
+
+    @Test
+    public void aTappedDayOfTheFullMonthShowsItsDetailUntilItsPageIsClosed() {
+        ScheduleFragmentImpl fragment = open();
+        new ScheduleFragmentImpl$33(fragment).onSelected(EnumCalendarMode.MONTH);
+        fragment.presenter.changeToSelectedDay(SEEDED_DAY.getTime());
+        shadowOf(Looper.getMainLooper()).idle();
+        CalendarMonthView page = fragment.monthViewPager.findViewWithTag(fragment.monthViewPager.getCurrentItem());
+        for (int i = 1; i < page.getChildCount(); i++) {
+            Object cell = page.getChildAt(i).getTag();
+            if (cell instanceof CalendarDayViewHolder && ((CalendarDayViewHolder) cell).day.get(Calendar.DATE) == 18
+                    && ((CalendarDayViewHolder) cell).day.get(Calendar.MONTH) == Calendar.DECEMBER) {
+                page.getChildAt(i).performClick();
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(popup.isShowing());
+        assertTrue(String.valueOf(((TextView) popup.getContentView()).getText()).endsWith("\nTeam offsite"));
+        screen.pause().stop().destroy();
+        assertFalse(popup.isShowing());
+    }
+
+    @Test
+    public void aRefusedEventShowsTheServersReason() {
+        ScheduleFragmentImpl fragment = open();
+        long start = SEEDED_DAY.getTime() + 9 * ScheduleFragmentImpl.HOUR;
+        fragment.presenter.requestCreateCalendar(start, start - ScheduleFragmentImpl.HOUR);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("an event needs a start before its end", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void theMenusNewEventAfter23OClockGoesToMidnightOfTheNextDay() {
+        TimeZone zone = TimeZone.getDefault();
+        long now = System.currentTimeMillis();
+        int utcHour = (int) (now / ScheduleFragmentImpl.HOUR % 24);
+        TimeZone.setDefault(TimeZone.getTimeZone(String.format("GMT%+03d:00", 23 - utcHour > 12 ? -1 - utcHour : 23 - utcHour)));
+        try {
+            ScheduleFragmentImpl fragment = open();
+            fragment.presenter.changeToSelectedDay(new CalendarBean(2027, Calendar.MARCH, 10).getTime());
+            new ScheduleFragmentImpl$35(fragment).onCreateCalendar();
+            shadowOf(Looper.getMainLooper()).idle();
+            long nextDay = new CalendarBean(2027, Calendar.MARCH, 11).getTime();
+            List<ICalendarViewEvent> events = fragment.presenter.listDayEvents(false, true, nextDay);
+            assertEquals(nextDay, events.get(events.size() - 1).getStartTime());
+        } finally {
+            TimeZone.setDefault(zone);
+        }
     }
 }
