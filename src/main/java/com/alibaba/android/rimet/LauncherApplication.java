@@ -1,6 +1,7 @@
 package com.alibaba.android.rimet;
 
 import android.app.Application;
+import android.util.Log;
 
 import com.alibaba.android.calendar.popup.CalendarUpdateFloatWindow;
 import com.alibaba.android.calendar.popup.CalendarUpdateSyncHandler;
@@ -49,6 +50,8 @@ import unnamed.LiveInterruptRecovery;
 import unnamed.EudemonInterceptor;
 import unnamed.PluginRegistry;
 
+import owt.base.log.OwtLog;
+
 /**
  * The app's start: creates the app's framework objects and registers the parts that run from
  * launch.
@@ -62,6 +65,8 @@ public class LauncherApplication extends Application {
         CalendarSdk.application = this;
         PluginFramework.getInstance().init(new PluginRegistry());
         Doraemon.init(this);
+        // The RTC engine's log goes to the app's log, at its own level.
+        OwtLog.setLogger((type, level, tag, message) -> Log.println(Log.DEBUG + level.ordinal(), tag, message));
         InstantRunManager.initAndApply(this);
         InstantRunManager.getInstance().fetchPatchInfo(new ServerPatchInfoFetcher());
         // The LIFECYCLE artifact watches activities and memory from here on.

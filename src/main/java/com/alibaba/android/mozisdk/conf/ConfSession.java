@@ -15,10 +15,13 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import owt.base.AudioDeviceCtl;
+import owt.base.OwtSessionConfig;
+
 /**
  * The session of one conference: it takes the push events of its own conference from the
  * dispatcher and hands them, with the commands, live and control status it receives, to its
- * listener.
+ * listener. Its audio device control records and plays while the session lasts.
  */
 public class ConfSession implements IConfSession, ConfPushEventDispatcher.Listener {
 
@@ -39,12 +42,16 @@ public class ConfSession implements IConfSession, ConfPushEventDispatcher.Listen
     private final SessionConfig mSessionConfig;
     private final Map<Class<?>, Object> mApis = new HashMap<>();
     private volatile Listener mListener;
+    private final AudioDeviceCtl mAudioDeviceCtl;
 
-    public ConfSession(String confId, SessionConfig config) {
+    public ConfSession(String confId, SessionConfig config, OwtSessionConfig owtConfig) {
         mConfId = confId;
         mSessionConfig = config;
         mApis.put(ConfLiveService.class, new ConfLiveService(this));
         mApis.put(AdvancedControlService.class, new AdvancedControlService(this));
+        mAudioDeviceCtl = AudioDeviceCtl.create(owtConfig);
+        mAudioDeviceCtl.startRecording();
+        mAudioDeviceCtl.startPlaying();
         ConfPushEventDispatcher.getInstance().addListener(this);
     }
 
@@ -58,6 +65,7 @@ public class ConfSession implements IConfSession, ConfPushEventDispatcher.Listen
 
     public void close() {
         ConfPushEventDispatcher.getInstance().removeListener(this);
+        mAudioDeviceCtl.release();
     }
 
     @Override
