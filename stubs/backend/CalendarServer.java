@@ -12,7 +12,8 @@ import java.util.List;
 /**
  * Stand-in for the backend's calendar service (CalendarIService): the signed-in user's events,
  * kept in memory. The seed's "calendar" list gives the events the user already has (subject,
- * local "start" and "end" date-times, "allDay"); created events join them.
+ * local "start" and "end" date-times, "allDay", and "reminder", minutes before the start);
+ * created events join them.
  */
 final class CalendarServer {
     private final List<CalendarEventObject> events = new ArrayList<>();
@@ -27,6 +28,7 @@ final class CalendarServer {
             event.startTime = millis(item.getString("start"));
             event.endTime = millis(item.getString("end"));
             event.allDay = item.getBooleanValue("allDay");
+            event.reminder = item.getInteger("reminder");
             createEvent(event);
         }
     }

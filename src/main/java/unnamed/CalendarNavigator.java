@@ -12,7 +12,7 @@ import com.alibaba.doraemon.navigator.Navigator;
 
 /** Opens what a calendar alert links to. */
 public final class CalendarNavigator {
-    static final String SCHEDULE_ROUTE = "app://client.example/page/calendar";
+    public static final String SCHEDULE_ROUTE = "app://client.example/page/calendar";
 
     /** The event in the phone's own calendar app. */
     public static void openSystemEvent(Activity activity, SystemCalendarInstance instance) {

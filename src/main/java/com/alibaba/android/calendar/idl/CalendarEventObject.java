@@ -22,6 +22,10 @@ public final class CalendarEventObject implements Marshal, ICalendarViewEvent {
     @FieldId(5)
     public Boolean allDay;
 
+    /** Minutes before the start when the user is reminded; none when null. */
+    @FieldId(6)
+    public Integer reminder;
+
     @Override
     public String getSubject() {
         return subject;
@@ -59,6 +63,9 @@ public final class CalendarEventObject implements Marshal, ICalendarViewEvent {
                 break;
             case 5:
                 this.allDay = (Boolean) value;
+                break;
+            case 6:
+                this.reminder = (Integer) value;
                 break;
             default:
                 break;

@@ -6,6 +6,7 @@ import android.view.View;
 import com.alibaba.android.calendar.data.callback.SingleCallback;
 import com.alibaba.android.calendar.idl.CalendarEventObject;
 import com.alibaba.android.calendar.idl.CalendarIService;
+import com.alibaba.android.calendar.popup.CalendarAlertReceiver;
 import com.alibaba.android.calendar.widget.ICalendarViewEvent;
 
 import java.util.ArrayList;
@@ -17,6 +18,7 @@ import java.util.Set;
 import unnamed.ActivityChecker;
 import unnamed.CalendarBean;
 import unnamed.CalendarLogger;
+import unnamed.CalendarSdk;
 import unnamed.LoadCallbackAdapter;
 import unnamed.R;
 import unnamed.ResourceUtil;
@@ -66,6 +68,9 @@ public class SchedulePresenter {
                     }
                 }
                 List<CalendarEventObject> fresh = result == null ? new ArrayList<>() : result;
+                for (CalendarEventObject event : fresh) {
+                    CalendarAlertReceiver.setAlarm(CalendarSdk.getAppContext(), event);
+                }
                 boolean unchanged = loadedMonths.contains(month) && ids(old).equals(ids(fresh));
                 events.removeAll(old);
                 events.addAll(fresh);

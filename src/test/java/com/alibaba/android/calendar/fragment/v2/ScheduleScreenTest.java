@@ -5,6 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlarmManager;
+import android.app.AlertDialog;
+import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
@@ -15,6 +18,8 @@ import android.widget.TextView;
 
 import com.alibaba.android.calendar.activity.ScheduleActivity;
 import com.alibaba.android.calendar.enumeration.EnumCalendarMode;
+import com.alibaba.android.calendar.idl.CalendarEventObject;
+import com.alibaba.android.calendar.idl.CalendarIService;
 import com.alibaba.android.calendar.widget.CalendarDiurnalView;
 import com.alibaba.android.calendar.widget.ICalendarViewEvent;
 import com.alibaba.android.calendarui.widget.monthview.CalendarMonthView;
@@ -25,6 +30,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Calendar;
@@ -33,7 +40,9 @@ import java.util.TimeZone;
 
 import unnamed.CalendarBean;
 import unnamed.CalendarDayViewHolder;
+import unnamed.LoadCallbackAdapter;
 import unnamed.R;
+import unnamed.ServiceLocator;
 
 /** The schedule screen as its route opens it, with the seeded calendar events. */
 @RunWith(RobolectricTestRunner.class)
@@ -198,5 +207,31 @@ public class ScheduleScreenTest {
         } finally {
             TimeZone.setDefault(zone);
         }
+    }
+
+    @Test
+    public void anEventsReminderRaisesItsAlertPopupAtItsTime() {
+        long start = new CalendarBean(2027, Calendar.APRIL, 20).getTime() + 10 * ScheduleFragmentImpl.HOUR;
+        CalendarEventObject event = new CalendarEventObject();
+        event.subject = "Design sync";
+        event.startTime = start;
+        event.endTime = start + ScheduleFragmentImpl.HOUR;
+        event.reminder = 15;
+        ServiceLocator.get(CalendarIService.class).createEvent(event, new LoadCallbackAdapter<CalendarEventObject>() {
+        });
+        ScheduleFragmentImpl fragment = open();
+        fragment.presenter.changeToSelectedDay(start);
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowAlarmManager alarms = shadowOf((AlarmManager) RuntimeEnvironment.getApplication().getSystemService(Context.ALARM_SERVICE));
+        for (ShadowAlarmManager.ScheduledAlarm alarm : alarms.getScheduledAlarms()) {
+            if (alarm.getTriggerAtMs() == start - 15 * 60_000L) {
+                alarms.fireAlarm(alarm);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        AlertDialog popup = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("Calendar", String.valueOf(shadowOf(popup).getTitle()));
+        assertEquals("Starts in 15 min\nDesign sync", String.valueOf(shadowOf(popup).getMessage()));
+        assertEquals("View details", String.valueOf(popup.getButton(AlertDialog.BUTTON_POSITIVE).getText()));
     }
 }
