@@ -458,7 +458,7 @@ public final class AppLinkHandler {
                 case 1:
                     if (TextUtils.isEmpty(corpId) || TextUtils.equals("$CORPID$", corpId)) {
                         OAInterface.getInstance()
-                                .getOpenedAppOidList(new OrgChoiceListener(callback, appId, appLinkResult,
+                                .getOpenedAppOidList(appId, new OrgChoiceListener(callback, appId, appLinkResult,
                                         h5AppResult, context));
                         break;
                     }

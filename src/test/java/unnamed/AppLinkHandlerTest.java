@@ -5,12 +5,17 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
 
 import com.alibaba.doraemon.Doraemon;
 import com.alibaba.wukong.Callback;
+import com.alipay.mobile.nebulax.integration.mpaas.activity.NebulaActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -40,6 +45,25 @@ public class AppLinkHandlerTest {
         MiniAppLink link = (MiniAppLink) resolve("https://applink.example/action/open_mini_app?miniAppId=5000001&page=index");
         assertEquals("app://client.example/action/open_mini_app?miniAppId=5000001&page=index", link.openUrl);
         assertEquals("5000001", link.miniAppId);
+    }
+
+    @Test
+    public void microAppLinkOpensItsPage() throws Exception {
+        MiniAppLink link = (MiniAppLink) resolve("https://applink.example/action/open_mini_app?miniAppId=3001&type=1&page=index");
+        Intent open = new Intent(Intent.ACTION_VIEW, Uri.parse(link.openUrl)).setPackage(activity.getPackageName());
+        assertEquals(NebulaActivity.class.getName(),
+                activity.getPackageManager().resolveActivity(open, 0).activityInfo.name);
+        NebulaActivity container = Robolectric.buildActivity(NebulaActivity.class, open).setup().get();
+        Fragment page = container.getSupportFragmentManager().getFragments().get(0);
+        assertEquals("3001 index", ((TextView) page.getView()).getText().toString());
+    }
+
+    @Test
+    public void h5AppLinkWithoutOrgOffersOnlyTheOrgsThatOpenedTheApp() throws Exception {
+        // Only the first org opened app 4001: it opens there, with no org to choose.
+        H5AppLink link = (H5AppLink) resolve("https://applink.example/page/h5_app_open?appId=4001&appType=1");
+        assertEquals("corp1001", link.corpId);
+        assertEquals("https://works.example/report/index.html", link.homeUrl);
     }
 
     @Test

@@ -83,11 +83,11 @@ public class OAInterface {
         return null;
     }
 
-    /** The ids of the user's orgs that opened micro apps, in directory order. */
-    public void getOpenedAppOidList(ApiEventListener listener) {
+    /** The ids of the user's orgs that opened the micro app, in directory order. */
+    public void getOpenedAppOidList(String appId, ApiEventListener listener) {
         List<Long> oids = new ArrayList<>();
         for (OrgMicroAPPObject org : orgs) {
-            if (!org.microApps.isEmpty()) {
+            if (getMicroAppByAppId(org.corpId, appId) != null) {
                 oids.add(org.oid);
             }
         }

@@ -10,8 +10,8 @@ import androidx.fragment.app.FragmentActivity;
 import com.alibaba.ariver.app.api.App;
 
 /**
- * Stand-in for the mini-app runtime's container screen (outside code): opened by a mini-app link
- * (miniAppId, page), it runs the app's pages through NebulaFragmentManager.
+ * Stand-in for the mini-app runtime's container screen (outside code): opened by a mini-app or
+ * micro-app link (miniAppId, page), it runs the app's pages through NebulaFragmentManager.
  */
 public class NebulaActivity extends FragmentActivity {
     NebulaFragmentManager fragmentManager;

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.hardware.Camera;
 import android.os.Bundle;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
@@ -18,7 +19,7 @@ import com.alipay.mobile.mascanengine.MaScanResult;
  */
 public class ScanActivity extends Activity implements ScanCameraView.CameraSurfaceListener,
         ScanHandler.ScanResultCallbackProducer, ScanToolView.OnTorchStateChangedListener, IScanZoomObserver,
-        ScanScaleFinderView.OnZoomOperatedListener {
+        ScanScaleFinderView.OnZoomOperatedListener, MPaasScanService.FrameCallback {
     public static final String EXTRA_RESULT = "result";
 
     final MPaasScanService scanService = new MPaasScanService();
@@ -46,6 +47,7 @@ public class ScanActivity extends Activity implements ScanCameraView.CameraSurfa
         scanHandler = new ScanHandler();
         scanHandler.setScanService(scanService);
         scanHandler.setResultCallbackProducer(this);
+        scanService.setFrameCallback(this);
         scanView.initScanView();
     }
 
@@ -55,6 +57,18 @@ public class ScanActivity extends Activity implements ScanCameraView.CameraSurfa
         camera.setDisplayOrientation(90);
         camera.startPreview();
         scanView.resetScanTorch();
+        // The first initScanRect sizes the ray; called again once layout has given it that size,
+        // it starts the ray.
+        scanView.scanToolView.scanRayView.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
+            @Override
+            public void onLayoutChange(View v, int left, int top, int right, int bottom,
+                                       int oldLeft, int oldTop, int oldRight, int oldBottom) {
+                if (camera != null && v.getHeight() > 0) {
+                    v.removeOnLayoutChangeListener(this);
+                    scanView.initScanRect(camera, 90);
+                }
+            }
+        });
         // The scan window is placed once the preview has its size.
         scanView.post(new Runnable() {
             @Override
@@ -100,6 +114,18 @@ public class ScanActivity extends Activity implements ScanCameraView.CameraSurfa
                 finish();
             }
         }, 1000);
+    }
+
+    /** A dark frame offers the torch. */
+    @Override
+    public void onGetAvgGray(boolean isMaStart, int avgGray) {
+        scanView.onGetAvgGray(isMaStart, avgGray);
+    }
+
+    /** A small code zooms in. */
+    @Override
+    public void onGetMaProportion(float proportion) {
+        scanView.onGetMaProportion(proportion);
     }
 
     @Override
