@@ -35,8 +35,22 @@ public class PushCoreService extends Service {
         }
     };
 
+    /**
+     * The main process binds with its pid ("m_pid").
+     */
     @Override
     public IBinder onBind(Intent intent) {
+        PushProcessManager.getInstance(this).onMainProcessBound(intent.getIntExtra("m_pid", 0));
         return mBinder;
+    }
+
+    /**
+     * Started, the push side keeps the main process alive, or exits when the link has fallen back
+     * to a single process.
+     */
+    @Override
+    public int onStartCommand(Intent intent, int flags, int startId) {
+        PushProcessManager.getInstance(this).keepMainAlive();
+        return START_STICKY;
     }
 }

@@ -40,6 +40,8 @@ import com.dingtalk.deviceStatus.sync.DeviceStatusSyncHandler;
 import com.dingtalk.gaea.android.bridge.base.AndroidUtils;
 import com.selrovel.protocol.BaseLWPSwitchProvider;
 import com.selrovel.protocol.LWPSwitch;
+import com.selrovel.protocol.android.LWP;
+import com.selrovel.protocol.multiprocess.service.PushProcessManager;
 
 import unnamed.AppContextHolder;
 import unnamed.CalendarFloatWindowManager;
@@ -120,6 +122,7 @@ public class LauncherApplication extends Application {
         });
         LWPSwitch.injectStart();
         LWPSwitch.injectSetup();
+        startLongLink();
         ANRCanaryCompat.init(this);
         ANRCanaryCompat.initWithCallback(this, null, null);
         AndroidUtils.setContext(this);
@@ -135,5 +138,15 @@ public class LauncherApplication extends Application {
                 BitmapAopUtil.doBitmapCreateCallCheck(invocation.signature, args, invocation.getResult());
             }
         });
+    }
+
+    /**
+     * Starts the long link and binds its push process, falling back to this process when that does
+     * not answer.
+     */
+    void startLongLink() {
+        LWP.initialize(this);
+        PushProcessManager.getInstance(this).init(true);
+        PushProcessManager.getInstance(this).startPushService();
     }
 }
