@@ -1,5 +1,7 @@
 package com.alibaba.wukong.sync;
 
+import com.alibaba.doraemon.impl.health.Statistics.feature.LwpConnectionMonitorFeature;
+import com.alibaba.doraemon.impl.health.monitor.LwpEventMonitor;
 import com.alibaba.fastjson.JSON;
 
 import java.util.ArrayList;
@@ -9,7 +11,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
 /**
  * Stand-in for the IM sync engine (outside code): handlers register by topic and object type; a
  * push of JSON objects for a topic and type is decoded into each matching handler's data class
- * and handed to it with an ack. A handler that throws does not stop the others.
+ * and handed to it with an ack. A handler that throws does not stop the others. Each push is a
+ * push event of the long link, which the app's LwpEventMonitor hears.
  */
 public class SyncService {
     private static final SyncService INSTANCE = new SyncService();
@@ -36,6 +39,7 @@ public class SyncService {
      * Returns whether every handler that took the push acknowledged it (false when none took it).
      */
     public boolean push(String topic, int objectType, List<String> jsonObjects) {
+        LwpEventMonitor.onLwpEvent(topic, LwpConnectionMonitorFeature.EVENT_TYPE_PUSH, false);
         boolean taken = false;
         boolean acked = true;
         for (SyncDataHandler<?> handler : mHandlers) {

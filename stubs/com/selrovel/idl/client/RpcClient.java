@@ -3,6 +3,8 @@ package com.selrovel.idl.client;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.alibaba.doraemon.impl.health.Statistics.feature.LwpConnectionMonitorFeature;
+import com.alibaba.doraemon.impl.health.monitor.LwpEventMonitor;
 import com.selrovel.idl.WireCodec;
 
 import java.lang.reflect.Method;
@@ -19,7 +21,8 @@ import backend.Backend;
  * service interface. A call writes the service, the method and its arguments to the wire, hands
  * the request to the in-process backend ({@link Backend}), reads the reply in the type that the
  * call's callback (the last argument, a {@link RequestHandler}) names, and delivers it on the main
- * thread: onSuccess with the reply, or onException with the backend's error code and reason.
+ * thread: onSuccess with the reply, or onException with the backend's error code and reason. Each
+ * call is an RPC event of the long link, which the app's LwpEventMonitor hears.
  */
 public final class RpcClient {
     private static final Map<Class<?>, Object> PROXIES = new ConcurrentHashMap<>();
@@ -43,6 +46,8 @@ public final class RpcClient {
                     return "RpcClient(" + service.getName() + ")";
             }
         }
+        LwpEventMonitor.onLwpEvent("/r/" + service.getSimpleName() + "/" + method.getName(),
+                LwpConnectionMonitorFeature.EVENT_TYPE_RPC, false);
         int last = args.length - 1;
         Object[] frame = new Object[last + 2];
         frame[0] = service.getName();

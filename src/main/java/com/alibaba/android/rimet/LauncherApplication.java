@@ -25,7 +25,11 @@ import com.alibaba.doraemon.health.HealthSwitch;
 import com.alibaba.doraemon.health.HealthSwitchProvider;
 import com.alibaba.doraemon.image.memory.DoraemonMemTrimRegImpl;
 import com.alibaba.doraemon.impl.health.Statistics.memory.BitmapAopUtil;
+import com.alibaba.doraemon.impl.health.Statistics.memory.ErrorInfo;
+import com.alibaba.doraemon.impl.health.Statistics.memory.OnOverBitmapListener;
+import com.alibaba.doraemon.impl.health.Statistics.network.NetworkAopUtil;
 import com.alibaba.doraemon.impl.health.Statistics.network.NetworkControlManager;
+import com.alibaba.doraemon.impl.health.utils.HealthLogUtil;
 import com.alibaba.doraemon.impl.health.Statistics.power.PowerStatistics;
 import com.alibaba.doraemon.impl.request.CacheCleaner;
 import com.alibaba.laiwang.xpn.XpnManager;
@@ -124,7 +128,22 @@ public class LauncherApplication extends Application {
         ANRCanaryCompat.initWithCallback(this, null, null);
         AndroidUtils.setContext(this);
         NetworkControlManager.getInstance().start();
-        // The AOP hooks feed the bitmap monitor: drawables set on views and bitmaps the factories make.
+        // The bitmap monitor's findings go to the health log.
+        BitmapAopUtil.setOnOverBitmapListener(new OnOverBitmapListener() {
+            @Override
+            public void onOverBitmap(ErrorInfo errorInfo) {
+                HealthLogUtil.log("BitmapMonitor", "over bitmap: %s", errorInfo.getMessage());
+            }
+
+            @Override
+            public void onBitmapLeaked(java.util.List<ErrorInfo> errorInfos) {
+                for (ErrorInfo errorInfo : errorInfos) {
+                    HealthLogUtil.log("BitmapMonitor", "leaked bitmap: %s", errorInfo.getMessage());
+                }
+            }
+        });
+        // The AOP hooks feed the bitmap monitor: drawables set on views and bitmaps the factories make;
+        // and the network monitor: the app's HTTP connections.
         AopManager.getInstance().setBridge(new AopBridge() {
             @Override
             public void callAfterBridge(Invocation invocation) {
@@ -133,6 +152,11 @@ public class LauncherApplication extends Application {
                 BitmapAopUtil.doBitmapSizeCallCheck(invocation.self, invocation.signature,
                         args != null && args.length > 0 ? args[0] : null);
                 BitmapAopUtil.doBitmapCreateCallCheck(invocation.signature, args, invocation.getResult());
+                java.net.URLConnection connection = NetworkAopUtil.openURLConnection(invocation.self,
+                        invocation.signature, invocation.getResult());
+                if (connection != null) {
+                    invocation.setResult(connection);
+                }
             }
         });
     }

@@ -9,4 +9,10 @@ public class MagicianDrawable extends DrawableWrapper {
     public MagicianDrawable(Drawable drawable) {
         super(drawable);
     }
+
+    /** The loaded image's own drawable, which the bitmap monitor measures. */
+    @Override
+    public Drawable getCurrent() {
+        return getDrawable() == null ? this : getDrawable().getCurrent();
+    }
 }

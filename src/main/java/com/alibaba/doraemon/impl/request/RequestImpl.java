@@ -69,7 +69,8 @@ public class RequestImpl implements Request {
         receiver.onRequestStarted(this);
         Response response = null;
         try {
-            HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+            HttpURLConnection connection = (HttpURLConnection) com.alibaba.wireless.security.aopsdk.replace.java.net.URL
+                    .openConnection(new URL(url));
             for (Map.Entry<String, String> param : params.entrySet()) {
                 connection.setRequestProperty(param.getKey(), param.getValue());
             }
@@ -85,7 +86,7 @@ public class RequestImpl implements Request {
                 }
             }
             response = new Response(status, new RequestInputStream(out.toByteArray()));
-        } catch (Exception e) {
+        } catch (Throwable e) {
             android.util.Log.w("Request", url + ": " + e);
         }
         receiver.onRequestFinsh(this, response);

@@ -1,5 +1,11 @@
 package com.alibaba.dingtalk.magicmedia.image.request;
 
-/** A listener of image requests, registered with the image loader. */
+import android.graphics.Bitmap;
+
+/** A listener of image requests, registered with the image loader or given with one request. */
 public interface RequestEventListener {
+
+    void onSuccess(String url, Bitmap bitmap);
+
+    void onError(String url, String errorMsg);
 }

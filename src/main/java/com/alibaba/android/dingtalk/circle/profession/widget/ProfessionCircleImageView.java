@@ -6,6 +6,8 @@ import android.widget.ImageView;
 
 import com.alibaba.doraemon.Doraemon;
 import com.alibaba.doraemon.image.DDImageMagician;
+import com.selrovel.protocol.media.MediaIdEncodingException;
+import com.selrovel.protocol.media.MediaIdManager;
 
 /**
  * A picture of the profession circle, loaded by its media id through the app's image loader.
@@ -17,6 +19,13 @@ public class ProfessionCircleImageView extends ImageView {
     }
 
     public void setMediaId(String mediaId) {
-        ((DDImageMagician) Doraemon.getArtifact("MAGIC_IMAGE")).setImageDrawable(this, mediaId);
+        // If the conversion throws, the raw media id is used as the URL.
+        String url = mediaId;
+        try {
+            url = MediaIdManager.transferToHttpUrl(mediaId);
+        } catch (MediaIdEncodingException e) {
+            e.printStackTrace();
+        }
+        ((DDImageMagician) Doraemon.getArtifact("MAGIC_IMAGE")).setImageDrawable(this, url);
     }
 }

@@ -9,15 +9,18 @@ import android.os.Build;
 import android.os.Handler;
 import android.os.SystemClock;
 
+import com.alibaba.android.dingtalk.config.base.GaeaConfigInterface;
 import com.alibaba.doraemon.Doraemon;
 import com.alibaba.doraemon.impl.health.Statistics.checker.IPowerChecker;
 import com.alibaba.doraemon.impl.health.Statistics.checker.PowerChecker;
+import com.alibaba.doraemon.impl.health.Statistics.checker.PowerCheckerV2;
 import com.alibaba.doraemon.impl.health.Statistics.feature.AbsPowerMonitorFeature;
 import com.alibaba.doraemon.impl.health.Statistics.feature.AlarmMonitorFeature;
 import com.alibaba.doraemon.impl.health.Statistics.feature.AppStatMonitorFeature;
 import com.alibaba.doraemon.impl.health.Statistics.feature.BlueToothMonitorFeature;
 import com.alibaba.doraemon.impl.health.Statistics.feature.DeviceStatMonitorFeature;
 import com.alibaba.doraemon.impl.health.Statistics.feature.LaunchMonitorFeature;
+import com.alibaba.doraemon.impl.health.Statistics.feature.LooperTaskMonitorFeature;
 import com.alibaba.doraemon.impl.health.Statistics.feature.LwpConnectionMonitorFeature;
 import com.alibaba.doraemon.impl.health.Statistics.feature.TrafficMonitorFeature;
 import com.alibaba.doraemon.impl.health.Statistics.feature.WakeLockMonitorFeature;
@@ -84,7 +87,10 @@ public class PowerStatistics implements APPStateListener {
         add(new TrafficMonitorFeature(this, context));
         add(new LaunchMonitorFeature(this, context));
         add(new LwpConnectionMonitorFeature(this, context));
-        mPowerChecker = new PowerChecker(this, new PowerStatsImpl());
+        add(new LooperTaskMonitorFeature(this, context));
+        // The second checker (per-type warnings, thread checks) when the remote config turns it on.
+        mPowerChecker = GaeaConfigInterface.getInstance().getBooleanConfig("health", "power_checker_v2", false, true)
+                ? new PowerCheckerV2(this, new PowerStatsImpl()) : new PowerChecker(this, new PowerStatsImpl());
     }
 
     private void add(AbsPowerMonitorFeature feature) {

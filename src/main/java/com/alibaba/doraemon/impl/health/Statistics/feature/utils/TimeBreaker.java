@@ -67,4 +67,30 @@ public class TimeBreaker {
     public static void gcList(List<Stamp> stamps) {
         stamps.subList(stamps.size() / 2, stamps.size()).clear();
     }
+
+    /** The time that a thread's tasks took, by task. */
+    public static class TimePortions {
+        private final java.util.Map<String, Long> mPortions;
+
+        public TimePortions(java.util.Map<String, Long> portions) {
+            mPortions = portions;
+        }
+
+        public boolean isValid() {
+            return !mPortions.isEmpty();
+        }
+
+        /** The task that took the most time, with its share of the whole. */
+        public String top1() {
+            String top = null;
+            long total = 0;
+            for (java.util.Map.Entry<String, Long> entry : mPortions.entrySet()) {
+                total += entry.getValue();
+                if (top == null || entry.getValue() > mPortions.get(top)) {
+                    top = entry.getKey();
+                }
+            }
+            return top == null ? "" : String.format("%s %.1f%%", top, total == 0 ? 0f : 100f * mPortions.get(top) / total);
+        }
+    }
 }
