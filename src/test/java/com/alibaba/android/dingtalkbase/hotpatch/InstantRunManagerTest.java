@@ -87,7 +87,7 @@ public class InstantRunManagerTest {
     }
 
     /** Waits until each download of the seeded patch version 1 that began has reported its end. */
-    private static void awaitStartPatchDownload() throws InterruptedException {
+    public static void awaitStartPatchDownload() throws InterruptedException {
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         for (int i = 0; i < 500 && count("download") < count("revupdate"); i++) {
             Thread.sleep(20);

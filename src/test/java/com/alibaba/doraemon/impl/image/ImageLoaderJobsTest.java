@@ -15,6 +15,7 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.avbase.idl.model.ListCommentReqModel;
+import com.alibaba.android.dingtalkbase.hotpatch.InstantRunManagerTest;
 import com.alibaba.android.dingtalk.circle.profession.recommend.VideoRecommendActivity;
 import com.alibaba.dingtalk.magicmedia.image.request.RequestEventListener;
 import com.alibaba.doraemon.Doraemon;
@@ -185,6 +186,8 @@ public class ImageLoaderJobsTest {
 
     @Test
     public void longLinkCallsPushesAndTheAppsHttpRequestsReachThePowerMonitors() throws Exception {
+        // The hot patch's download at start is an HTTP request too: it is over before counting.
+        InstantRunManagerTest.awaitStartPatchDownload();
         String url = serve(png(2));
         LwpConnectionMonitorFeature lwp = PowerStatistics.start(app).getMonitorFeature(LwpConnectionMonitorFeature.class);
         LwpConnectionMonitorFeature.LwpConnectionSnapshot before = lwp.currentLwpTrafficSnapshot();
