@@ -5,13 +5,13 @@ import com.alibaba.android.dingtalk.circle.profession.idl.model.CCGetContentsReq
 import com.alibaba.android.dingtalk.circle.profession.idl.model.FetchPostContentRequestModel;
 import com.alibaba.android.dingtalk.circle.profession.idl.object.ContentObject;
 import com.alibaba.android.dingtalk.circle.profession.idl.object.FetchPostContentResponseObject;
+import com.alibaba.android.dingtalk.feedscore.idl.objects.SNCoverObject;
 import com.alibaba.android.dingtalk.feedscore.idl.objects.SNPostDetailObject;
 import com.alibaba.android.dingtalk.feedscore.idl.objects.SNPostObject;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -24,8 +24,10 @@ import java.util.Map;
  * the cursor.
  */
 final class CircleServer {
-    private final Map<Long, SNPostObject> posts = new HashMap<>();
+    private final Map<Long, SNPostObject> posts = new LinkedHashMap<>();
     private final Map<Long, ContentObject> contents = new LinkedHashMap<>();
+    private final List<SNPostObject> notices = new ArrayList<>();
+    private final List<SNCoverObject> covers = new ArrayList<>();
 
     CircleServer(JSONObject seed) {
         JSONArray list = seed.getJSONArray("circlePosts");
@@ -33,6 +35,12 @@ final class CircleServer {
             for (SNPostObject post : list.toJavaList(SNPostObject.class)) {
                 posts.put(post.postId, post);
             }
+        }
+        if (seed.getJSONArray("circleNotices") != null) {
+            notices.addAll(seed.getJSONArray("circleNotices").toJavaList(SNPostObject.class));
+        }
+        if (seed.getJSONArray("circleCovers") != null) {
+            covers.addAll(seed.getJSONArray("circleCovers").toJavaList(SNCoverObject.class));
         }
         JSONArray videos = seed.getJSONArray("circleVideoPosts");
         if (videos != null) {
@@ -67,6 +75,24 @@ final class CircleServer {
         FetchPostContentResponseObject page = new FetchPostContentResponseObject();
         page.contents = new ArrayList<>(others.subList(from, Math.min(from + request.size, others.size())));
         return page;
+    }
+
+    List<SNPostObject> listMustSeePosts() {
+        List<SNPostObject> found = new ArrayList<>();
+        for (SNPostObject post : posts.values()) {
+            if (!post.isDeleted()) {
+                found.add(post);
+            }
+        }
+        return found;
+    }
+
+    List<SNPostObject> listNotices() {
+        return notices;
+    }
+
+    List<SNCoverObject> listCovers() {
+        return covers;
     }
 
     SNPostDetailObject getPostDetail(Long postId) {

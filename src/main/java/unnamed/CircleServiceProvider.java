@@ -6,7 +6,9 @@ import com.alibaba.android.dingtalk.circle.profession.idl.model.FetchPostContent
 import com.alibaba.android.dingtalk.circle.profession.idl.object.ContentObject;
 import com.alibaba.android.dingtalk.circle.profession.idl.object.FetchPostContentResponseObject;
 import com.alibaba.android.dingtalk.circle.profession.idl.service.ContentIService;
+import com.alibaba.android.dingtalk.feedscore.idl.objects.SNCoverObject;
 import com.alibaba.android.dingtalk.feedscore.idl.objects.SNPostDetailObject;
+import com.alibaba.android.dingtalk.feedscore.idl.objects.SNPostObject;
 import com.alibaba.android.dingtalk.feedscore.idl.service.CircleIService;
 import com.alibaba.android.dingtalkbase.rpc.ApiEventListener;
 import com.selrovel.idl.client.RequestHandler;
@@ -28,6 +30,18 @@ public final class CircleServiceProvider {
 
     public void getPostDetail(long postId, ApiEventListener<SNPostDetailObject> listener) {
         service.getPostDetail(postId, new Reply<>(listener));
+    }
+
+    public void listMustSeePosts(ApiEventListener<List<SNPostObject>> listener) {
+        service.listMustSeePosts(new Reply<>(listener));
+    }
+
+    public void listNotices(ApiEventListener<List<SNPostObject>> listener) {
+        service.listNotices(new Reply<>(listener));
+    }
+
+    public void listCovers(ApiEventListener<List<SNCoverObject>> listener) {
+        service.listCovers(new Reply<>(listener));
     }
 
     public void requestPostByScene(CCGetContentRequest request, ApiEventListener<ContentObject> listener) {

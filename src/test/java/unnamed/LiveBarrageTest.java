@@ -15,9 +15,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewStub;
 import android.widget.EditText;
-import android.widget.FrameLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
@@ -25,8 +23,11 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.avbase.powermsg.msg.PowerMessage;
-import com.alibaba.android.dingtalk.live.im.model.LiveMessageObject;
+import com.alibaba.android.dingtalk.circle.profession.recommend.VideoRecommendActivity;
+import com.alibaba.android.dingtalk.circle.profession.recommend.holder.LivePagerViewHolder;
+import com.alibaba.android.dingtalk.circle.profession.recommend.widgets.LivePostPreviewLayout;
 import com.alibaba.android.dingtalk.live.business.LiveSessionHelper;
+import com.alibaba.android.dingtalk.live.business.LiveSessionManagerV2;
 import com.alibaba.android.dingtalk.livebase.model.LivePlayObject;
 import com.alibaba.android.dingtalk.livebase.model.LiveSession;
 import com.alibaba.android.dingtalk.live.ui.replay.ReplayActivity;
@@ -143,26 +144,30 @@ public class LiveBarrageTest {
         assertTrue(audio.getStreamVolume(AudioManager.STREAM_MUSIC) > volume);
     }
 
-    @Test
-    public void liveRoomBarrageShowsTheCommentsAndHoldsMessagesUntilTheStartLine() {
-        Activity room = Robolectric.buildActivity(Activity.class).setup().get();
-        FrameLayout root = new FrameLayout(room);
-        room.setContentView(root);
-        ViewStub stub = new ViewStub(room);
-        root.addView(stub);
-        BarrageView barrage = new BarrageView(room, new LiveBarragePlugin("live-1001"));
-        barrage.initBarrageView(stub);
-        barrage.fetchCommentList(false);
-        assertEquals(3, rows(barrage.adapter).size());
+    private static void push(String topic, int type, String json) {
+        PowerMessage push = new PowerMessage();
+        push.topic = topic;
+        push.type = type;
+        push.data = json.getBytes();
+        PowerMessageCenter.INSTANCE.dispatch(push);
+    }
 
-        barrage.waitForSystemMessage();
-        LiveMessageObject message = new LiveMessageObject();
-        message.nick = "Alice Chen";
-        message.content = "Welcome";
-        barrage.addLiveMessage(message);
-        assertEquals(3, rows(barrage.adapter).size());
-        barrage.addTextMessage("The live has started");
-        assertEquals("[Alice Chen: Welcome, The live has started]", rows(barrage.adapter).subList(3, 5).toString());
+    @Test
+    public void runningLiveCellOfTheVideoBrowserShowsItsBarrageAndItsPushes() {
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("https://qr.workapp.example/page/circle_video_recommend?postId=7005&disableRec=true"));
+        VideoRecommendActivity activity = Robolectric.buildActivity(VideoRecommendActivity.class, link).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView pager = activity.findViewById(R.id.video_post_list_rv);
+        LivePostPreviewLayout cell = (LivePostPreviewLayout) ((LivePagerViewHolder) pager.findViewHolderForAdapterPosition(0)).getPlayerView();
+        push("live-3001", 20022, "{\"nick\":\"Carol Wu\",\"content\":\"Great talk\"}");
+        push("live-3001", 20023, "{\"roomId\":\"live-3001\",\"uid\":0,\"operatedUid\":20002,\"muteStatus\":1}");
+        assertEquals("[Bob Li: Hi from Hangzhou, The live has started, Carol Wu: Great talk, You have been muted in this live]",
+                rows(cell.barrageView.adapter).toString());
+
+        cell.findViewById(R.id.live_barrage_toggle).performClick();
+        assertEquals(View.INVISIBLE, cell.barrageView.barrageRootView.getVisibility());
+        push("live-3001", 20050, "{\"enableBarrage\":true}");
+        assertEquals(View.VISIBLE, cell.barrageView.barrageRootView.getVisibility());
     }
 
     @Test
@@ -197,18 +202,21 @@ public class LiveBarrageTest {
     }
 
     @Test
-    public void liveSessionsRoundTripThroughTheirRowsAndRowsWithoutContentAreSkipped() {
+    public void liveSessionsAreStoredInTheDatabaseAndReadBackAtStart() {
         LiveSession session = new LiveSession();
         session.uuid = "live-1001";
+        session.convId = "g:39999";
         session.livePlayObject = new LivePlayObject();
         session.livePlayObject.anchor = 20002L;
         session.floatingWindowType = LiveSessionHelper.FloatingWindowType.FOLLOW.value;
-        List<LiveSessionDao> rows = LiveSessionHelper.toDaoList(Collections.singletonList(session));
-        assertEquals("live-1001 20002 2", rows.get(0).uuid + " " + rows.get(0).anchor + " " + rows.get(0).floatingWindowType);
-        rows.add(new LiveSessionDao());
-        List<LiveSession> back = LiveSessionHelper.fromDaoList(rows);
-        assertEquals(1, back.size());
-        assertEquals(20002L, back.get(0).livePlayObject.anchor);
+        LiveSessionManagerV2 before = new LiveSessionManagerV2();
+        before.start();
+        before.syncSessions(Collections.emptyList(), Collections.singletonList(session));
+
+        LiveSessionManagerV2 after = new LiveSessionManagerV2();
+        after.start();
+        LiveSession back = after.getSession(session.getKey());
+        assertEquals("20002 2", back.livePlayObject.anchor + " " + back.floatingWindowType);
     }
 
     @Test

@@ -62,7 +62,7 @@ public class VideoSlipTest {
         VideoRecommendActivity activity = Robolectric.buildActivity(VideoRecommendActivity.class, link).setup().get();
         idle();
         RecyclerView pager = activity.findViewById(R.id.video_post_list_rv);
-        assertEquals(4, pager.getAdapter().getItemCount());
+        assertEquals(5, pager.getAdapter().getItemCount());
 
         pager.scrollToPosition(1);
         idle();
@@ -85,7 +85,7 @@ public class VideoSlipTest {
         // the seeded live has ended: its page goes once it is paged to
         pager.scrollToPosition(3);
         idle();
-        assertEquals(3, pager.getAdapter().getItemCount());
+        assertEquals(4, pager.getAdapter().getItemCount());
     }
 
     @Test

@@ -14,16 +14,19 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import unnamed.AppContextHolder;
 import unnamed.GroupConversationsCallback;
 import unnamed.ImConversationHandler;
 import unnamed.LiveLogger;
+import unnamed.LiveSessionDao;
 import unnamed.SessionKey;
 import unnamed.SingleConversationCallback;
 
 /**
  * The lives of the floating live bar, by session key. Once started it follows the IM
  * conversations: the live float windows of the group chats, and of the followed account's chat
- * that the setting live.follow_cid names, become sessions through ImConversationHandler.
+ * that the setting live.follow_cid names, become sessions through ImConversationHandler. The
+ * sessions are kept in the app's database: read back at start, stored again on each change.
  */
 public final class LiveSessionManagerV2 {
 
@@ -43,6 +46,9 @@ public final class LiveSessionManagerV2 {
     public synchronized void start() {
         if (imConversationHandler != null) {
             return;
+        }
+        for (LiveSession session : LiveSessionHelper.fromDaoList(load())) {
+            sessions.put(session.getKey(), session);
         }
         imConversationHandler = new ImConversationHandler();
         ConversationService service = IMEngine.getIMService(ConversationService.class);
@@ -100,6 +106,7 @@ public final class LiveSessionManagerV2 {
             sessions.put(session.getKey(), session);
         }
         LiveLogger.info("[AvBar]:[SessionManager]: ", "syncSessions, size=", sessions.size());
+        store();
     }
 
     public synchronized void removeByConvIds(List<String> convIds) {
@@ -109,6 +116,7 @@ public final class LiveSessionManagerV2 {
                 it.remove();
             }
         }
+        store();
     }
 
     public synchronized void updateTitles(Map<String, String> titles) {
@@ -116,6 +124,25 @@ public final class LiveSessionManagerV2 {
             if (titles.containsKey(session.convId)) {
                 session.convTitle = titles.get(session.convId);
             }
+        }
+        store();
+    }
+
+    private static List<LiveSessionDao> load() {
+        LiveSessionDB db = new LiveSessionDB(AppContextHolder.getInstance().getContext());
+        try {
+            return db.queryAll();
+        } finally {
+            db.close();
+        }
+    }
+
+    private void store() {
+        LiveSessionDB db = new LiveSessionDB(AppContextHolder.getInstance().getContext());
+        try {
+            db.replaceAll(LiveSessionHelper.toDaoList(sessions.values()));
+        } finally {
+            db.close();
         }
     }
 }

@@ -12,7 +12,8 @@ import unnamed.R;
 
 /**
  * A bottom sheet of up to two options, each a title over a subtitle; the options stay hidden
- * until bindScopeOptions shows them.
+ * until bindScopeOptions shows them. A tapped option reaches the option click listener and closes
+ * the sheet.
  */
 public class ProfessionCircleSubscribeActionBottomSheet extends DialogFragment {
     protected View firstOptionLayout;
@@ -21,6 +22,12 @@ public class ProfessionCircleSubscribeActionBottomSheet extends DialogFragment {
     protected View secondOptionLayout;
     protected TextView secondOptionTitle;
     protected TextView secondOptionSubtitle;
+    public OnOptionClickListener optionClickListener;
+
+    public interface OnOptionClickListener {
+        /** The first option is 0, the second 1. */
+        void onOptionClick(int option);
+    }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -36,5 +43,14 @@ public class ProfessionCircleSubscribeActionBottomSheet extends DialogFragment {
         secondOptionLayout = view.findViewById(R.id.circle_second_option);
         secondOptionTitle = view.findViewById(R.id.circle_second_option_title);
         secondOptionSubtitle = view.findViewById(R.id.circle_second_option_subtitle);
+        firstOptionLayout.setOnClickListener(v -> onOptionClick(0));
+        secondOptionLayout.setOnClickListener(v -> onOptionClick(1));
+    }
+
+    private void onOptionClick(int option) {
+        if (optionClickListener != null) {
+            optionClickListener.onOptionClick(option);
+        }
+        dismiss();
     }
 }
