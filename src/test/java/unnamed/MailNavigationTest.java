@@ -160,6 +160,21 @@ public class MailNavigationTest {
     }
 
     @Test
+    public void theListPageShowsTheFoldersSpecialOnesFirst() {
+        login(ALICE);
+        List<FolderModel> folders = AlimeiSDK.get().account(ALICE).folders;
+        folders.add(0, new FolderModel(7, "Projects", FolderModel.OTHER));
+        try {
+            MailAccountHelper.checkMailAlias(host, ALICE, result);
+            idle();
+            assertTrue(screenTexts(shadowOf(host).getNextStartedActivity())
+                    .contains("Inbox | Sent | Outgoing | Drafts | Trash | Junk | Projects"));
+        } finally {
+            folders.remove(0);
+        }
+    }
+
+    @Test
     public void queryPromptsForAMailboxNameThatIsNoAddressAndReportsARecalledMail() {
         login(ALICE);
         MailDo mail = new MailDo();

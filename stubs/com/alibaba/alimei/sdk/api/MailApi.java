@@ -18,7 +18,9 @@ import com.alibaba.alimei.sdk.model.MailDetailModel;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 import java.util.Map;
 import java.util.UUID;
 
@@ -57,6 +59,12 @@ public final class MailApi {
             }
         }
         listener.onSuccess(found);
+    }
+
+    /** The account's folders, as the server keeps them. */
+    public List<FolderModel> listFolders() {
+        AlimeiSDK.Account account = sdk.account(accountName);
+        return account == null ? new ArrayList<FolderModel>() : new ArrayList<>(account.folders);
     }
 
     /** The server's folder list: each standard folder the account lacks is made again. */
@@ -171,7 +179,7 @@ public final class MailApi {
         return result;
     }
 
-    /** Sends the mail from this account: it lands in Sent, and in the Inbox of each recipient kept here. */
+    /** Sends the mail from this account: it lands in Sent, and once in the Inbox of each recipient kept here. */
     public void sendMail(MailDetailModel mail, SDKListener<MailDetailModel> listener) {
         if (!store(mail, FolderModel.SENT, listener)) {
             return;
@@ -179,9 +187,11 @@ public final class MailApi {
         List<AddressModel> receivers = new ArrayList<>(mail.to);
         receivers.addAll(mail.cc);
         receivers.addAll(mail.bcc);
+        Set<AlimeiSDK.Account> delivered = new HashSet<>();
         for (AddressModel receiver : receivers) {
             AlimeiSDK.Account inbox = sdk.account(receiver.address);
-            if (inbox != null) {
+            // A mailbox named more than once (in To and Bcc, say) gets the mail once.
+            if (inbox != null && delivered.add(inbox)) {
                 MailDetailModel copy = mail.copy();
                 copy.serverId = UUID.randomUUID().toString();
                 copy.folderId = inbox.folder(FolderModel.INBOX).id;

@@ -3,6 +3,7 @@ package com.alibaba.alimei.mail.activity;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
@@ -16,13 +17,14 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
+import unnamed.FolderSortComparator;
 import unnamed.MailAccountHelper;
 
 /**
  * The mail pages that the mail routes open (detail, list, search, picker, participants, thread,
  * attachment, signature...), in their plainest form: the page's route, what its extras carry,
  * and from the mail SDK the mail they name (subject, sender, receivers, text, attachments), the
- * mails of the folder a list shows, or the mails of the thread a session page shows.
+ * folders and the mails of the folder a list shows, or the mails of the thread a session page shows.
  */
 public class MailPageActivity extends Activity {
 
@@ -58,6 +60,10 @@ public class MailPageActivity extends Activity {
             show("Attachments: " + mail.attachments);
         }
         if (route.endsWith("list.html")) {
+            // The folder list: the special folders first, in their order, then the others.
+            List<FolderModel> folders = mails.listFolders();
+            Collections.sort(folders, new FolderSortComparator());
+            show(TextUtils.join(" | ", folders));
             for (MailDetailModel item : mails.listMails(intent.getLongExtra("mail_folder_id", FolderModel.INBOX))) {
                 show(item.subject + " - " + item.from);
             }

@@ -11,20 +11,26 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.text.Html;
 import android.text.TextUtils;
+import android.util.SparseArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.ValueCallback;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.alibaba.alimei.cmail.richeditor.RichEditor2;
 import com.alibaba.alimei.contact.ContactSDK;
 import com.alibaba.alimei.framework.SDKListener;
 import com.alibaba.alimei.framework.eventcenter.EventListener;
 import com.alibaba.alimei.framework.exception.AlimeiSdkException;
+import com.alibaba.alimei.listener.SoftKeyBoardListener;
 import com.alibaba.alimei.mail.activity.MailComposeV2Activity;
 import com.alibaba.alimei.mail.utils.Chat2MailHelper;
+import com.alibaba.alimei.mail.widget.DragControl;
+import com.alibaba.alimei.mail.widget.HWHandWritingLayout;
 import com.alibaba.alimei.mail.widget.QuotedBarView;
 import com.alibaba.alimei.mail.widget.RecipientsAddressPanel;
 import com.alibaba.alimei.sdk.AlimeiSDK;
@@ -40,6 +46,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import com.alibaba.android.calendar.widget.ScrollControlScrollView;
 import com.alibaba.android.dingtalk.permission.compat.avoid.AvoidPermission;
 import com.alibaba.android.dingtalkbase.models.dos.space.SpaceDo;
 import com.alibaba.android.dingtalkbase.tools.DingtalkMenuAdapter;
@@ -55,6 +62,7 @@ import unnamed.DraftModel;
 import unnamed.MailAccountHelper;
 import unnamed.MailAccountManager;
 import unnamed.MailLogger;
+import unnamed.MailLoginChecker;
 import unnamed.MailRpcClient;
 import unnamed.MenuAddressItem;
 import unnamed.R;
@@ -74,6 +82,8 @@ public class MailComposeV2Fragment extends Fragment {
     static final int REQUEST_ATTACHMENT = 1;
     /** Files picked in the cloud space, handed back as the list "send_spaces". */
     static final int REQUEST_SPACE = 2;
+    /** Files picked in the cloud space to insert as links in the body, handed back the same way. */
+    static final int REQUEST_LINK = 3;
 
     MailComposeV2Activity mActivity;
     Context mContext;
@@ -99,8 +109,21 @@ public class MailComposeV2Fragment extends Fragment {
     RecipientsAddressPanel bccAddressPanel;
     EditText subjectView;
     EditText bodyView;
-    /** The body's editor: the plain text field of this page. */
+    /** The body's editor (both names): the text editor of this page. */
     View editor;
+    View mEditor;
+    /** The page, with the handwriting pad and its tool box under the scrolled fields. */
+    ViewGroup mRootLayout;
+    ScrollControlScrollView mScrollView;
+    /** Takes the focus from the body while the handwriting pad is open. */
+    View mFocusView;
+    HWHandWritingLayout mHandWritingLayout;
+    /** The panels a dragged receiver may be put on: To, Cc and Bcc. */
+    RecipientsAddressPanel mDragViewOne;
+    RecipientsAddressPanel mDragViewTwo;
+    RecipientsAddressPanel mDragViewThree;
+    /** Attachments made from the app's resources (the link icon), by resource id. */
+    final SparseArray<AttachmentModel> mResAttachments = new SparseArray<>();
     TextView attachmentView;
     QuotedBarView quotedBarView;
     boolean htmlBodyReady;
@@ -119,6 +142,8 @@ public class MailComposeV2Fragment extends Fragment {
         context = mActivity;
         LinearLayout root = new LinearLayout(mActivity);
         root.setOrientation(LinearLayout.VERTICAL);
+        root.setFocusableInTouchMode(true);
+        mFocusView = root;
         mSenderText = new TextView(mActivity);
         mSenderText.setOnClickListener(v -> showSenderMenu());
         mArrowIcon = new TextView(mActivity);
@@ -129,13 +154,15 @@ public class MailComposeV2Fragment extends Fragment {
         toAddressPanel = new RecipientsAddressPanel(mActivity, R.string.mail_compose_to);
         ccAddressPanel = new RecipientsAddressPanel(mActivity, R.string.mail_compose_cc);
         bccAddressPanel = new RecipientsAddressPanel(mActivity, R.string.mail_compose_bcc);
+        toAddressPanel.setOnReciepientAddListener(new RecipientAddListener(this));
         RecipientSelectListener selectListener = new RecipientSelectListener(this);
         for (RecipientsAddressPanel panel : new RecipientsAddressPanel[] {toAddressPanel, ccAddressPanel, bccAddressPanel}) {
             panel.setOnSelectItemListener(selectListener);
         }
         subjectView = field(R.string.mail_compose_subject);
-        bodyView = new EditText(mActivity);
+        bodyView = new RichEditor2(mActivity);
         editor = bodyView;
+        mEditor = bodyView;
         attachmentView = new TextView(mActivity);
         quotedBarView = new QuotedBarView(mActivity);
         quotedBarView.setVisibility(View.GONE);
@@ -158,8 +185,38 @@ public class MailComposeV2Fragment extends Fragment {
                 bodyView, attachmentView, attach, send, draft, clear}) {
             root.addView(view);
         }
+        mDragViewOne = toAddressPanel;
+        mDragViewTwo = ccAddressPanel;
+        mDragViewThree = bccAddressPanel;
+        new DragControl(new MailComposeV2Fragment$10(this), toAddressPanel, ccAddressPanel, bccAddressPanel);
+        mScrollView = new ScrollControlScrollView(mActivity);
+        mScrollView.addView(root);
+        LinearLayout page = new LinearLayout(mActivity);
+        page.setOrientation(LinearLayout.VERTICAL);
+        page.addView(mScrollView, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1));
+        mRootLayout = page;
+        mHandWritingLayout = new HWHandWritingLayout(mActivity, mEditor instanceof RichEditor2);
+        page.addView(mHandWritingLayout);
+        mHandWritingLayout.setOnHandWritingCallback(new MailComposeV2Fragment$11(this));
+        mActivity.toolbar.handWriting.setOnClickListener(v -> mHandWritingLayout.setVisibility(
+                mHandWritingLayout.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE));
+        SoftKeyBoardListener.setListener(mActivity, new KeyboardChangeListener(this, (RichEditor2) bodyView));
         readIntent(mActivity.getIntent());
-        return root;
+        return page;
+    }
+
+    void collapseToolbar() {
+        mActivity.toolbar.collapse();
+    }
+
+    /** The keyboard takes the tools' and the handwriting pad's place while it shows. */
+    static void access$22200(MailComposeV2Fragment fragment, boolean keyboardShown) {
+        if (keyboardShown) {
+            fragment.collapseToolbar();
+            if (fragment.mHandWritingLayout.getVisibility() == View.VISIBLE) {
+                fragment.mHandWritingLayout.setVisibility(View.GONE);
+            }
+        }
     }
 
     @Override
@@ -181,6 +238,11 @@ public class MailComposeV2Fragment extends Fragment {
         accountName = intent.getStringExtra("account_name");
         if (accountName == null) {
             accountName = MailAccountHelper.getCurrentAccountName();
+        }
+        // With no mailbox logged in, the page prompts for the login as the mail module's login check does.
+        if (!MailLoginChecker.isLoggedIn(accountName)) {
+            MailAccountHelper.showAccountNotLogin(mActivity, accountName == null ? "" : accountName);
+            return;
         }
         mSenderMail = accountName;
         refreshSender();
@@ -250,7 +312,7 @@ public class MailComposeV2Fragment extends Fragment {
         }
     }
 
-    /** What the page sends besides its fields: the sender chosen in the sender menu (null: the account). */
+    /** What the page sends besides its fields: the sender chosen in the sender menu (null: the default that the page shows). */
     static final class ComposeData {
         AddressModel sender;
     }
@@ -440,7 +502,8 @@ public class MailComposeV2Fragment extends Fragment {
                 mail.attachments.add(inline);
             }
         }
-        mail.from = mComposeData.sender;
+        // The sender shown: the one picked, else the account card's default, else the account.
+        mail.from = mComposeData.sender != null ? mComposeData.sender : new AddressModel(mSenderMail);
         mail.hasMailHtmlBodyLoaded = htmlBodyReady;
         if (mailDetail != null) {
             mail.cid = mailDetail.cid;
@@ -522,6 +585,14 @@ public class MailComposeV2Fragment extends Fragment {
             addSpaceFiles((List<SpaceDo>) data.getSerializableExtra("send_spaces"));
             return;
         }
+        if (requestCode == REQUEST_LINK && resultCode == Activity.RESULT_OK && data != null) {
+            List<SpaceDo> spaces = (List<SpaceDo>) data.getSerializableExtra("send_spaces");
+            if (spaces != null && !spaces.isEmpty()) {
+                SpaceInterface.getInstance().generateAliDocMsgDos(spaces,
+                        new MailComposeV2Fragment$28(this, spaces.size(), (RichEditor2) bodyView));
+            }
+            return;
+        }
         if (requestCode != REQUEST_ATTACHMENT || resultCode != Activity.RESULT_OK || data == null) {
             return;
         }
@@ -540,6 +611,23 @@ public class MailComposeV2Fragment extends Fragment {
             }
         }
         addAttachmentsFromUris(uris);
+    }
+
+    void addAttachment(AttachmentModel attachment) {
+        mAttachments.add(attachment);
+        refreshAttachmentList();
+    }
+
+    /**
+     * The picture goes out with the mail from where it lies, as the attachment just added; the
+     * callback gets its address, and one that cannot be read is told of.
+     */
+    void uploadAttachment(Uri uri, ValueCallback<String> callback) {
+        if (AttachmentChecker.isValid(AttachmentHelper.fromUri(uri))) {
+            callback.onReceiveValue(uri.toString());
+        } else {
+            mActivity.runOnUiThread(new MailComposeV2Fragment$27(this, getString(R.string.dt_cmail_hand_writing_exception_tips)));
+        }
     }
 
     void addAttachmentsFromUris(List<Uri> uris) {

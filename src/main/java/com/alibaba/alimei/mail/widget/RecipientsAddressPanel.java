@@ -41,6 +41,8 @@ public class RecipientsAddressPanel extends LinearLayout {
     private int selectedIndex = -1;
     private OnReciepientAddListener addListener;
     private OnSelectItemListener selectListener;
+    /** Moves receivers between the panels, when the page has one. */
+    DragControl dragControl;
 
     public RecipientsAddressPanel(Context context, int hint) {
         super(context);
@@ -61,6 +63,11 @@ public class RecipientsAddressPanel extends LinearLayout {
         });
         addView(chips);
         addView(input);
+        setOnClickListener(v -> {
+            if (dragControl != null) {
+                dragControl.drop(this);
+            }
+        });
     }
 
     public void setOnReciepientAddListener(OnReciepientAddListener listener) {
@@ -82,6 +89,7 @@ public class RecipientsAddressPanel extends LinearLayout {
         final TextView chip = new TextView(getContext());
         chip.setText(model.toString());
         chip.setOnClickListener(v -> onChipClick(chips.indexOfChild(chip)));
+        chip.setOnLongClickListener(v -> dragControl != null && dragControl.startDrag(this, model));
         chips.addView(chip);
         if (notify && addListener != null) {
             addListener.OnReciepientAdd(model);
@@ -117,6 +125,21 @@ public class RecipientsAddressPanel extends LinearLayout {
         }
         input.setText("");
         return new ArrayList<>(addresses);
+    }
+
+    public void removeAddress(AddressModel model) {
+        int index = addresses.indexOf(model);
+        if (index >= 0) {
+            addresses.remove(index);
+            chips.removeViewAt(index);
+            setSelectedIndex(-1);
+        }
+    }
+
+    /** While a receiver is dragged, each panel that can take it is marked. */
+    public void setActive(boolean active) {
+        setActivated(active);
+        setBackgroundColor(active ? 0x332196F3 : 0);
     }
 
     public void clear() {

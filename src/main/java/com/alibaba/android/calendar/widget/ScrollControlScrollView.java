@@ -1,11 +1,13 @@
 package com.alibaba.android.calendar.widget;
 
 import android.content.Context;
+import android.view.MotionEvent;
 import android.widget.ScrollView;
 
-/** The day view's vertical scroller; tells its listener each scroll position. */
+/** A vertical scroller that tells its listener each scroll position, and that may be held still. */
 public class ScrollControlScrollView extends ScrollView {
     Runnable onScrollChanged;
+    private boolean scrollable = true;
 
     public ScrollControlScrollView(Context context) {
         super(context);
@@ -17,5 +19,19 @@ public class ScrollControlScrollView extends ScrollView {
         if (onScrollChanged != null) {
             onScrollChanged.run();
         }
+    }
+
+    public void setScrollable(boolean scrollable) {
+        this.scrollable = scrollable;
+    }
+
+    @Override
+    public boolean onInterceptTouchEvent(MotionEvent event) {
+        return scrollable && super.onInterceptTouchEvent(event);
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        return scrollable && super.onTouchEvent(event);
     }
 }

@@ -3,6 +3,7 @@ package com.alibaba.dingtalk.cspacebase.space;
 import android.app.Activity;
 import android.text.TextUtils;
 
+import com.alibaba.android.dingtalkbase.models.dos.space.AliFileMsgDo;
 import com.alibaba.android.dingtalkbase.models.dos.space.SpaceDo;
 import com.alibaba.android.dingtalkbase.rpc.ApiEventListener;
 import com.alibaba.dingtalk.cspacebase.idl.model.CSpaceSourceParam;
@@ -21,7 +22,9 @@ import java.io.File;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.LinkedList;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -142,6 +145,43 @@ public class SpaceInterface {
                 listener.onException(code, reason);
             }
         });
+    }
+
+    /**
+     * Links to the files for a mail, once the server has answered for each: a file it holds gives
+     * its name and link (null when it has no link), a file it refuses is left out.
+     */
+    public void generateAliDocMsgDos(final List<SpaceDo> spaces, final ApiEventListener<Object> listener) {
+        final List<AliFileMsgDo> links = new ArrayList<>();
+        final int[] answered = {0};
+        for (SpaceDo spaceDo : spaces) {
+            ServiceLocator.get(SpaceIService.class).downloadDentry(spaceDo.spaceId, spaceDo.fileId, new RequestHandler<String>() {
+                @Override
+                public void onSuccess(String answer) {
+                    JSONObject file = JSON.parseObject(answer);
+                    AliFileMsgDo link = null;
+                    if (file.getString("url") != null) {
+                        link = new AliFileMsgDo();
+                        link.fileName = file.getString("name");
+                        link.linkUrl = file.getString("url");
+                    }
+                    links.add(link);
+                    answer();
+                }
+
+                @Override
+                public void onException(String code, String reason) {
+                    Logger.log("space", "SpaceInterface", "generateAliDocMsgDos ", spaceDo.fileId, " ", code, " ", reason);
+                    answer();
+                }
+
+                private void answer() {
+                    if (++answered[0] == spaces.size()) {
+                        listener.onDataReceived(links);
+                    }
+                }
+            });
+        }
     }
 
     private void remember(SpaceDo spaceDo) {

@@ -96,6 +96,18 @@ public class MailComposeTest {
         return text.toString();
     }
 
+    /** The picker's answer: the seed's file s1/f1 and a file f9 that the space does not hold. */
+    private static Intent pickedSpaceFiles() {
+        java.util.ArrayList<com.alibaba.android.dingtalkbase.models.dos.space.SpaceDo> picked = new java.util.ArrayList<>();
+        for (String fileId : new String[] {"f1", "f9"}) {
+            com.alibaba.android.dingtalkbase.models.dos.space.SpaceDo space = new com.alibaba.android.dingtalkbase.models.dos.space.SpaceDo();
+            space.spaceId = "s1";
+            space.fileId = fileId;
+            picked.add(space);
+        }
+        return new Intent().putExtra("send_spaces", picked);
+    }
+
     private List<MailDetailModel> folder(String account, int type) {
         return AlimeiSDK.getMailApi(account).listMails(AlimeiSDK.get().account(account).folder(type).id);
     }
@@ -136,6 +148,7 @@ public class MailComposeTest {
         assertEquals("Second version", compose.bodyView.getText().toString());
 
         compose.toAddressPanel.clear();
+        compose.bccAddressPanel.clear();
         compose.send();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Add a receiver first", ShadowToast.getTextOfLatestToast());
@@ -320,14 +333,7 @@ public class MailComposeTest {
     @Test
     public void aPickedSpaceFileBecomesAnAttachmentOfTheSentMailAndAMissingOneIsToldOf() {
         openToBob();
-        java.util.ArrayList<com.alibaba.android.dingtalkbase.models.dos.space.SpaceDo> picked = new java.util.ArrayList<>();
-        for (String fileId : new String[] {"f1", "f9"}) {
-            com.alibaba.android.dingtalkbase.models.dos.space.SpaceDo space = new com.alibaba.android.dingtalkbase.models.dos.space.SpaceDo();
-            space.spaceId = "s1";
-            space.fileId = fileId;
-            picked.add(space);
-        }
-        compose.onActivityResult(MailComposeV2Fragment.REQUEST_SPACE, Activity.RESULT_OK, new Intent().putExtra("send_spaces", picked));
+        compose.onActivityResult(MailComposeV2Fragment.REQUEST_SPACE, Activity.RESULT_OK, pickedSpaceFiles());
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("no such file", ShadowToast.getTextOfLatestToast());
         assertTrue(compose.mPendingUploads.isEmpty());
@@ -335,5 +341,91 @@ public class MailComposeTest {
         List<MailDetailModel> sent = folder(ALICE, FolderModel.SENT);
         assertEquals(1, sent.get(sent.size() - 1).attachments.size());
         assertEquals("budget.txt", sent.get(sent.size() - 1).attachments.get(0).name);
+    }
+
+    @Test
+    public void theRouteWithNoMailboxLoggedInPromptsForTheLogin() {
+        MailAccountHelper.setCurrentAccount(null);
+        open(new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("https://qr.mailapp.example/mail/composev2.html")));
+        android.widget.TextView message = ShadowAlertDialog.getLatestAlertDialog().findViewById(android.R.id.message);
+        assertEquals("The mailbox  is not logged in. Log in to read its mail.", message.getText().toString());
+    }
+
+    @Test
+    public void theMailGoesOutFromTheDefaultSenderShownAndEachReceiverIsAlsoBcc() {
+        AlimeiSDK.get().account(ALICE).defSendMail = "a.chen@mail.example";
+        try {
+            openToBob();
+        } finally {
+            AlimeiSDK.get().account(ALICE).defSendMail = null;
+        }
+        assertEquals("a.chen@mail.example", compose.mSenderText.getText().toString());
+        assertEquals(BOB, addresses(compose.bccAddressPanel));
+        int before = folder(BOB, FolderModel.INBOX).size();
+        compose.send();
+        List<MailDetailModel> sent = folder(ALICE, FolderModel.SENT);
+        assertEquals("a.chen@mail.example", sent.get(sent.size() - 1).from.address);
+        assertEquals(BOB, sent.get(sent.size() - 1).bcc.get(0).address);
+        assertEquals(before + 1, folder(BOB, FolderModel.INBOX).size());
+    }
+
+    @Test
+    public void aDraggedReceiverMovesToTheTappedPanelAndTheKeyboardFoldsTheToolsAndThePad() {
+        openToBob();
+        MailComposeV2Activity page = compose.mActivity;
+        page.toolbar.getChildAt(0).performClick();
+        assertEquals(android.view.View.VISIBLE, page.toolbar.handWriting.getVisibility());
+        ((android.view.ViewGroup) compose.toAddressPanel.getChildAt(0)).getChildAt(0).performLongClick();
+        assertEquals(android.view.View.GONE, page.toolbar.handWriting.getVisibility());
+        assertTrue(compose.ccAddressPanel.isActivated());
+        compose.ccAddressPanel.performClick();
+        assertEquals("", addresses(compose.toAddressPanel));
+        assertEquals(BOB, addresses(compose.ccAddressPanel));
+        assertTrue(!compose.ccAddressPanel.isActivated());
+
+        page.toolbar.handWriting.performClick();
+        assertEquals(android.view.View.VISIBLE, compose.mHandWritingLayout.getVisibility());
+        assertTrue(page.toolbar.handWriting.isActivated());
+        int ime = android.view.WindowInsets.Type.ime();
+        page.getWindow().getDecorView().dispatchApplyWindowInsets(new android.view.WindowInsets.Builder()
+                .setInsets(ime, android.graphics.Insets.of(0, 0, 0, 600)).setVisible(ime, true).build());
+        assertEquals(android.view.View.GONE, compose.mHandWritingLayout.getVisibility());
+        assertTrue(!page.toolbar.handWriting.isActivated());
+    }
+
+    @Test
+    public void writingOnThePadAttachesItsPictureAndNothingWrittenOrAnUnreadablePictureIsToldOf() {
+        openToBob();
+        compose.mActivity.toolbar.handWriting.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        com.alibaba.alimei.mail.widget.HWHandWritingLayout pad = compose.mHandWritingLayout;
+        android.view.View done = ((android.view.ViewGroup) compose.mRootLayout.getChildAt(2)).getChildAt(0);
+        done.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("The handwriting could not be made into a picture", ShadowToast.getTextOfLatestToast());
+        pad.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 10, 10, 0));
+        pad.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 9, android.view.MotionEvent.ACTION_MOVE, 60, 40, 0));
+        done.performClick();
+        assertEquals(android.view.View.GONE, pad.getVisibility());
+        compose.send();
+        List<MailDetailModel> sent = folder(ALICE, FolderModel.SENT);
+        assertTrue(sent.get(sent.size() - 1).attachments.get(0).name.startsWith("handwriting_"));
+
+        ShadowToast.reset();
+        compose.uploadAttachment(android.net.Uri.fromFile(new java.io.File("gone.png")), uri -> {
+            throw new AssertionError(uri);
+        });
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("The handwriting could not be made into a picture", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void pickedSpaceFilesGoInAsLinksWithTheIconAndAMissingOneIsCounted() {
+        openToBob();
+        compose.onActivityResult(MailComposeV2Fragment.REQUEST_LINK, Activity.RESULT_OK, pickedSpaceFiles());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("1 files could not be added", ShadowToast.getTextOfLatestToast());
+        assertEquals("budget.txt https://space.app.example/s1/f1", compose.bodyView.getText().toString());
+        assertEquals("link.png", compose.mAttachments.get(0).name);
     }
 }
