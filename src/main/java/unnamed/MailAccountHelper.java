@@ -199,6 +199,12 @@ public final class MailAccountHelper {
         checkLogin(context, new ConversationComposeCallback(activity, context, conversation));
     }
 
+    /** Opens compose with messages chosen in a chat: the chat's receivers, the messages as the body. */
+    public static void navToWriteMail(DingtalkBaseActivity activity, Context context, Conversation conversation,
+            List<Message> messages) {
+        checkLogin(context, new MessagesComposeCallback(context, conversation, messages, activity));
+    }
+
     /**
      * Opens a reply (1), reply-all (2) or forward (3) of a mail; given the conversation that the
      * mail was shared into, the reply carries that chat.

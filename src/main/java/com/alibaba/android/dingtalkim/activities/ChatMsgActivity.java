@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
@@ -95,6 +96,9 @@ public class ChatMsgActivity extends Activity implements OnDataChangeListener {
 
     public MsgMenuDialog msgMenuDialog;
 
+    /** The selection mode, with the bottom menu over the chosen messages. */
+    public ChatBottomMenu bottomMenu;
+
     /** No drag target takes a message on this page, so no drag starts. */
     public DragHelper dragHelper;
 
@@ -182,6 +186,8 @@ public class ChatMsgActivity extends Activity implements OnDataChangeListener {
         chatListView.setOnScrollListener(new ChatMsgScrollListener(this));
         chatListView.setOnListViewArrivedListener(new ListViewArrivedListener(this));
         chatListView.setOnItemLongClickListener(new ChatMsgLongClickListener(this));
+        bottomMenu = new ChatBottomMenu(this);
+        chatListView.setOnItemClickListener(bottomMenu);
         inputEditText = findViewById(R.id.chat_msg_input);
         inputEditText.setOnEditorActionListener(new EditorActionListener(this));
         inputEditText.setOnTextContextMenuClickListener(new PasteMenuClickListener(this));
@@ -356,9 +362,8 @@ public class ChatMsgActivity extends Activity implements OnDataChangeListener {
         act.msgListModel.isJumping = false;
     }
 
-    /** This page has no multi-select mode. */
     public boolean isSelectionMode() {
-        return false;
+        return bottomMenu.isActive();
     }
 
     public void refreshOnActive() {
@@ -606,6 +611,7 @@ public class ChatMsgActivity extends Activity implements OnDataChangeListener {
             View row = convertView != null ? convertView
                     : LayoutInflater.from(act).inflate(R.layout.chat_msg_item, parent, false);
             Message message = getMessage(position);
+            row.setBackgroundColor(act.bottomMenu.isChosen(message) ? 0x332196F3 : Color.TRANSPARENT);
             TextView nick = row.findViewById(R.id.chat_msg_nick);
             nick.setText(message.senderNick());
             // A tap on the sender's name @mentions the sender.

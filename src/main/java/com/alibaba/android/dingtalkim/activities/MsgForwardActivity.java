@@ -39,7 +39,7 @@ import unnamed.ResultCallback;
 /**
  * The forward screen: the user's conversations under a search row, the multiple-mode switch and
  * the recent forward targets. A tap forwards the message of the extras "conversation_id" and
- * "message_id" there and opens that chat; in multiple mode taps fill the recipient bar and Send
+ * "message_id" (or the messages of "message_ids") there and opens that chat; in multiple mode taps fill the recipient bar and Send
  * forwards to each. A caller that hands "dialog_params" gets a confirm dialog instead, whose
  * buttons answer by local broadcast.
  */
@@ -94,7 +94,8 @@ public class MsgForwardActivity extends Activity implements AdapterView.OnItemCl
 
     private String fromCid;
 
-    private long messageId;
+    /** The messages to forward: the extras' "message_ids" (chosen in a chat), else their "message_id". */
+    private long[] messageIds;
 
     private DialogParamsObject dialogParams;
 
@@ -110,7 +111,10 @@ public class MsgForwardActivity extends Activity implements AdapterView.OnItemCl
         sendButton = findViewById(R.id.forward_send);
         sendButton.setOnClickListener(v -> forwardToSelected());
         fromCid = getIntent().getStringExtra("conversation_id");
-        messageId = getIntent().getLongExtra("message_id", 0);
+        messageIds = getIntent().getLongArrayExtra("message_ids");
+        if (messageIds == null) {
+            messageIds = new long[] {getIntent().getLongExtra("message_id", 0)};
+        }
         dialogParams = (DialogParamsObject) getIntent().getSerializableExtra("dialog_params");
         adapterOption.showLastMessage = getIntent().getBooleanExtra("show_last_message", true);
         loadForwardData();
@@ -276,8 +280,15 @@ public class MsgForwardActivity extends Activity implements AdapterView.OnItemCl
         }
     }
 
-    /** Sends a copy of the message into target; listener, when given, gets the sent message or the error. */
+    /** Sends a copy of each message into target, in order; listener, when given, hears of the last. */
     private void forward(Conversation target, ApiEventListener listener) {
+        for (int i = 0; i < messageIds.length; i++) {
+            forward(target, messageIds[i], i < messageIds.length - 1 ? null : listener);
+        }
+    }
+
+    /** Sends a copy of the message into target; listener, when given, gets the sent message or the error. */
+    private void forward(Conversation target, long messageId, ApiEventListener listener) {
         IMInterface.getInstance().getMessageById(fromCid, messageId, new ApiEventListener<Message>() {
             @Override
             public void onDataReceived(Message message) {

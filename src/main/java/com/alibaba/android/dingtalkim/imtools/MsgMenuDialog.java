@@ -8,6 +8,7 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.alibaba.android.dingtalk.plugin.annotation.Customized;
+import com.alibaba.android.dingtalkim.activities.ChatMsgActivity;
 import com.alibaba.android.dingtalkim.plugin.extension.IChatPopUpMenuPlugin;
 import com.alibaba.android.dingtalkim.plugin.impl.def.ChatPopUpMenuPlugin;
 import com.alibaba.android.dingtalkim.plugin.impl.education.EducationPopUpMenuPlugin;
@@ -22,8 +23,9 @@ import unnamed.EstimateFlags;
 import unnamed.TrackerHelper;
 
 /**
- * The menu of a long-pressed chat message: copy its text, and the items that the pop-up menu plugin
- * of the conversation's business (its "bizCode" extension, else "default") lets show.
+ * The menu of a long-pressed chat message: copy its text, the items that the pop-up menu plugin
+ * of the conversation's business (its "bizCode" extension, else "default") lets show, and in a
+ * chat page "More", which starts choosing messages.
  */
 public class MsgMenuDialog {
 
@@ -50,6 +52,11 @@ public class MsgMenuDialog {
                 IChatPopUpMenuPlugin.MenuItem.OnlineCoach)) {
             labels.add(activity.getString(R.string.chat_menu_online_coach));
             actions.add(() -> TrackerHelper.getInstance().ctrlClicked("chat_menu_online_coach"));
+        }
+        // "More" starts the chat's selection mode with this message chosen.
+        if (activity instanceof ChatMsgActivity) {
+            labels.add(activity.getString(R.string.chat_menu_more));
+            actions.add(() -> ((ChatMsgActivity) activity).bottomMenu.start(message));
         }
         dismiss();
         dialog = new AlertDialog.Builder(activity)

@@ -285,4 +285,54 @@ public class ChatMsgActivityTest {
         String nick = chat.msgAdapter.getMessage(seeded).senderNick();
         assertEquals("hi @" + nick + "\u0007", chat.inputEditText.getText().toString());
     }
+
+    /** Chooses the messages at rows 18 and 19 through "More" of the message menu and a row tap; the bottom menu's items. */
+    private static ViewGroup chooseTheLastTwo(ChatMsgActivity chat) {
+        ListView list = chat.chatListView;
+        list.getOnItemLongClickListener().onItemLongClick(list, chat.msgAdapter.getView(18, null, list), 18, 0);
+        ListView menu = ShadowAlertDialog.getLatestAlertDialog().getListView();
+        int more = menu.getAdapter().getCount() - 1;
+        assertEquals("More", menu.getAdapter().getItem(more));
+        menu.performItemClick(null, more, more);
+        list.performItemClick(null, list.getHeaderViewsCount() + 19, 0);
+        assertTrue(chat.isSelectionMode());
+        ViewGroup content = chat.findViewById(android.R.id.content);
+        return (ViewGroup) content.getChildAt(content.getChildCount() - 1);
+    }
+
+    @Test
+    public void theBottomMenuMailsAndForwardsTheChosenMessages() {
+        unnamed.MailAccountHelper.ticketLogin("alice@mail.example", new unnamed.SpaceResultCallback<Object>() {
+            @Override
+            public void onSuccess(Object result) {
+            }
+
+            @Override
+            public void onException(String code, String reason) {
+                throw new AssertionError(reason);
+            }
+        }, false);
+        shadowOf(Looper.getMainLooper()).idle();
+        ChatMsgActivity chat = openFromHome("All staff");
+        List<String> chosen = Arrays.asList(text(chat, 18), text(chat, 19));
+        ViewGroup bar = chooseTheLastTwo(chat);
+        assertEquals("Send mail", ((TextView) bar.getChildAt(1)).getText().toString());
+        bar.getChildAt(1).performClick();
+        assertFalse(chat.isSelectionMode());
+        Intent mail = shadowOf(chat).getNextStartedActivity();
+        assertEquals("com.alibaba.alimei.intent.action.NEW_MAIL", mail.getAction());
+        List<Message> messages = (List<Message>) mail.getSerializableExtra("mail_message_list");
+        assertEquals(chosen, Arrays.asList(messages.get(0).text(), messages.get(1).text()));
+
+        bar = chooseTheLastTwo(chat);
+        assertEquals("Forward", ((TextView) bar.getChildAt(0)).getText().toString());
+        bar.getChildAt(0).performClick();
+        MsgForwardActivity forward = Robolectric.buildActivity(MsgForwardActivity.class,
+                shadowOf(chat).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        forward.conversationListView.performItemClick(null, MsgForwardActivityTest.rowOf(forward.conversationListView, "20001:20003"), 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        List<Message> bob = MsgForwardActivityTest.conversation("20001:20003").messages();
+        assertEquals(chosen, Arrays.asList(bob.get(bob.size() - 2).text(), bob.get(bob.size() - 1).text()));
+    }
 }

@@ -123,7 +123,7 @@ public class MsgForwardActivityTest {
         return Robolectric.buildActivity(MsgForwardActivity.class, intent).setup().get();
     }
 
-    private static int rowOf(ListView list, String cid) {
+    static int rowOf(ListView list, String cid) {
         for (int i = 0; i < list.getAdapter().getCount(); i++) {
             Object item = list.getAdapter().getItem(i);
             if (item instanceof DingtalkConversation
