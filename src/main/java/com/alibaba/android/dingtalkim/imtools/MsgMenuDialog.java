@@ -33,8 +33,8 @@ import unnamed.TrackerHelper;
 /**
  * The menu of a long-pressed chat message: the items of the registry's chat menu lists
  * ("im_chat_menu_container") that this app holds, in their order (copy its text, forward it, reply
- * to it), and the items that the pop-up menu plugin of the conversation's business (its "bizCode"
- * extension, else "default") lets show.
+ * to it, and in a chat page "More", which starts choosing messages), and the items that the pop-up
+ * menu plugin of the conversation's business (its "bizCode" extension, else "default") lets show.
  */
 public class MsgMenuDialog {
 
@@ -65,6 +65,10 @@ public class MsgMenuDialog {
             } else if ("im_chat_menu_reply".equals(item)) {
                 labels.add(activity.getString(R.string.chat_menu_reply));
                 actions.add(() -> reply(conversation, message));
+            } else if ("im_chat_menu_more".equals(item) && activity instanceof ChatMsgActivity) {
+                // "More" starts the chat's selection mode with this message chosen.
+                labels.add(activity.getString(R.string.chat_menu_more));
+                actions.add(() -> ((ChatMsgActivity) activity).bottomMenu.start(message));
             }
         }
         if (popUpMenuPlugin(conversation).canShowMenuItem(conversation, message,
