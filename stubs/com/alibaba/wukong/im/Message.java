@@ -33,6 +33,9 @@ public class Message {
 
     String spaceFile;
 
+    /** A video's content; null for other messages. */
+    MessageContent videoContent;
+
     Map<Long, String> atOpenIds;
 
     long replyToId;
@@ -97,8 +100,11 @@ public class Message {
         return conversation;
     }
 
-    /** @return its content: a text, a picture or a cloud-space file */
+    /** @return its content: a text, a picture, a video or a cloud-space file */
     public MessageContent messageContent() {
+        if (videoContent != null) {
+            return videoContent;
+        }
         return new MessageContent(pictureUrl != null ? MessageContent.TYPE_IMAGE
                 : spaceFile != null ? MessageContent.TYPE_FILE : MessageContent.TYPE_TEXT);
     }

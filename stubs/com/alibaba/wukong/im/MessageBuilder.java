@@ -26,6 +26,13 @@ public class MessageBuilder {
         return message;
     }
 
+    /** A video at url: a short video, or with common a video file of another format. */
+    public Message buildVideoMessage(String url, boolean common) {
+        Message message = new Message();
+        message.videoContent = common ? new MessageContent.CommonVideoContent(url) : new MessageContent.VideoContent(url);
+        return message;
+    }
+
     /** A cloud-space file (its space and file id) as a message. */
     public Message buildFileMessage(String spaceId, String fileId) {
         Message message = new Message();

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.pm.ApplicationInfo;
 
 import com.alibaba.doraemon.eventbus.EventButler;
+import com.alibaba.doraemon.impl.cache.DiskCache;
 import com.alibaba.doraemon.impl.image.ImageMagicianImpl;
 import com.alibaba.doraemon.impl.statistics.StatisticsImpl;
 import com.alibaba.doraemon.lifecycle.LifecycleMonitor;
@@ -97,6 +98,8 @@ public class Doraemon {
             case "IMAGE":
             case "MAGIC_IMAGE":
                 return new ImageMagicianImpl(sContext);
+            case "CACHE":
+                return new DiskCache(sContext);
             default:
                 return null;
         }

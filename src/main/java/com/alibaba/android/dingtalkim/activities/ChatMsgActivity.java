@@ -83,6 +83,8 @@ public class ChatMsgActivity extends Activity implements OnDataChangeListener {
 
     private static final int REQUEST_PICK_PICTURE = 1;
 
+    private static final int REQUEST_PICK_VIDEO = 2;
+
     public Conversation currentConversation;
 
     public Conversation conversation;
@@ -215,6 +217,8 @@ public class ChatMsgActivity extends Activity implements OnDataChangeListener {
         mediaList.setAdapter(mediaAdapter);
         findViewById(R.id.chat_msg_picture).setOnClickListener(v -> startActivityForResult(
                 new Intent(Intent.ACTION_GET_CONTENT).setType("image/*"), REQUEST_PICK_PICTURE));
+        findViewById(R.id.chat_msg_video).setOnClickListener(v -> startActivityForResult(
+                new Intent(Intent.ACTION_GET_CONTENT).setType("video/*"), REQUEST_PICK_VIDEO));
         transmitBar = findViewById(R.id.chat_transmit_bar);
         mailTransmitData = getIntent().getParcelableExtra("chat_float_dialog");
         if (mailTransmitData != null && mailTransmitData.sendMsgObject instanceof MailDo) {
@@ -299,10 +303,16 @@ public class ChatMsgActivity extends Activity implements OnDataChangeListener {
         }
     }
 
-    /** A picked picture file joins the pictures that the next send sends. */
+    /** A picked picture file joins the pictures that the next send sends; a picked video is sent. */
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        // A picked video is sent at once.
+        if (requestCode == REQUEST_PICK_VIDEO && resultCode == RESULT_OK && data != null && data.getData() != null
+                && data.getData().getPath() != null && isChatReady(this)) {
+            messageSender.sendVideo(data.getData().getPath());
+            return;
+        }
         if (requestCode != REQUEST_PICK_PICTURE || resultCode != RESULT_OK || data == null
                 || data.getData() == null || data.getData().getPath() == null) {
             return;

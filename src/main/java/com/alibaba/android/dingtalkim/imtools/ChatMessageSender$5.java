@@ -1,18 +1,21 @@
 package com.alibaba.android.dingtalkim.imtools;
 
 import com.alibaba.doraemon.Doraemon;
+import com.alibaba.doraemon.cache.Cache;
 import com.alibaba.doraemon.image.ImageMagician;
 import com.alibaba.wukong.Callback;
 import com.alibaba.wukong.im.Message;
+import com.alibaba.wukong.im.MessageContent;
 
 import java.util.Map;
 
 import unnamed.ActivityChecker;
 
 /**
- * The end of a picture's send: the translate status in its extras is reset, and once it is sent
- * the local file (and the source it was made from, when that differs) goes into the image cache
- * under the sent picture's URL, off the main thread; then the sender's listener hears of it.
+ * The end of a picture's or video's send: the translate status in its extras is reset, and once it
+ * is sent the local file (and the source it was made from, when that differs) goes into the image
+ * cache under the sent picture's URL, or a video into the cache, off the main thread; then the
+ * sender's listener hears of it.
  */
 final class ChatMessageSender$5 implements Callback<Message> {
 
@@ -40,11 +43,20 @@ final class ChatMessageSender$5 implements Callback<Message> {
         if (extras != null) {
             new ChatMessageSender$5$1(this, extras, message).run();
         }
-        ImageMagician magician = (ImageMagician) Doraemon.getArtifact("IMAGE");
-        String url = message.pictureUrl();
-        ActivityChecker.newThread("ChatMessageSender").start(new ChatMessageSender$5$2(this, magician, url, url));
-        if (sourcePath != null && !sourcePath.equals(filePath)) {
-            ActivityChecker.newThread("ChatMessageSender").start(new ChatMessageSender$5$4(this, magician, url, url));
+        MessageContent content = message.messageContent();
+        if (content instanceof MessageContent.VideoContent) {
+            ActivityChecker.newThread("ChatMessageSender").start(new ChatMessageSender$5$5(this,
+                    (Cache) Doraemon.getArtifact("CACHE"), (MessageContent.VideoContent) content, message));
+        } else if (content instanceof MessageContent.CommonVideoContent) {
+            ActivityChecker.newThread("ChatMessageSender").start(new ChatMessageSender$5$7(this,
+                    (Cache) Doraemon.getArtifact("CACHE"), (MessageContent.CommonVideoContent) content, message));
+        } else {
+            ImageMagician magician = (ImageMagician) Doraemon.getArtifact("IMAGE");
+            String url = message.pictureUrl();
+            ActivityChecker.newThread("ChatMessageSender").start(new ChatMessageSender$5$2(this, magician, url, url));
+            if (sourcePath != null && !sourcePath.equals(filePath)) {
+                ActivityChecker.newThread("ChatMessageSender").start(new ChatMessageSender$5$4(this, magician, url, url));
+            }
         }
         result.onSuccess(message);
     }

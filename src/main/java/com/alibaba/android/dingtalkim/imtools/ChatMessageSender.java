@@ -101,6 +101,15 @@ public class ChatMessageSender {
                 .sendTo(conversation, new ChatMessageSender$5(this, localPath, url, false, extras));
     }
 
+    /**
+     * Sends the video at path: an mp4 as a short video, another format as a video file; once sent
+     * it is kept in the cache, and the caller's file is kept.
+     */
+    public void sendVideo(String path) {
+        IMEngine.getIMService(MessageBuilder.class).buildVideoMessage(path, !path.toLowerCase().endsWith(".mp4"))
+                .sendTo(conversation, new ChatMessageSender$5(this, path, path, false, null));
+    }
+
     /** How a send ended. */
     public interface ChatSenderListener {
         void onSuccess(Message message);
