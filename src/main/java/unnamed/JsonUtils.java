@@ -15,6 +15,15 @@ public final class JsonUtils {
     private JsonUtils() {
     }
 
+    /** A JSON text as fastjson reads it: a JSONObject, a JSONArray or a plain value. */
+    public static Object parse(String text) {
+        return JSON.parse(text);
+    }
+
+    public static String toJson(Object object) {
+        return JSON.toJSONString(object);
+    }
+
     /** An empty text gives null, a malformed one throws. */
     public static JSONObject parseObject(String text) {
         return TextUtils.isEmpty(text) ? null : JSON.parseObject(text);

@@ -1,6 +1,7 @@
 package com.alibaba.android.dingtalkim.activities;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -16,9 +17,11 @@ import android.text.style.ClickableSpan;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.AbsListView;
 import android.widget.BaseAdapter;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -33,6 +36,7 @@ import com.alibaba.android.dingtalkbase.models.dos.space.SpaceDo;
 import com.alibaba.android.dingtalkbase.widgets.views.InputPanelMediaAdapter;
 import com.alibaba.android.dingtalkbase.widgets.views.emoji.EmojiconEditText;
 import com.alibaba.android.dingtalkbase.widgets.views.input.InputPanelMediaCallback;
+import com.alibaba.android.dingtalkim.adapters.QuickReplyItemAdapter;
 import com.alibaba.android.dingtalkim.chat.screenshot.MultiInputProcessQueue;
 import com.alibaba.android.dingtalkim.chatcontext.ui.TopMenuManager;
 import com.alibaba.android.dingtalkim.chatlist.ChatMessageLoader;
@@ -160,6 +164,12 @@ public class ChatMsgActivity extends Activity implements OnDataChangeListener {
     /** The names that users were @mentioned under, by user id. */
     public final Map<Long, String> userNameCache = new HashMap<>();
 
+    /** An office page handed to this chat to be sent as a link, offered in the transmit bar. */
+    public OaTransmitData oaTransmitData;
+
+    /** The view that the conversation's tip shows over. */
+    public View tipAnchor;
+
 
     private RecyclerView mediaList;
 
@@ -193,7 +203,8 @@ public class ChatMsgActivity extends Activity implements OnDataChangeListener {
         findViewById(R.id.chat_voice_switch).setOnClickListener(new VoiceButtonClickListener(this));
         quickReplyController = new QuickReplyController(findViewById(R.id.chat_quick_reply_view),
                 new QuickMessageSelectListener(this));
-        findViewById(R.id.chat_quick_reply_button).setOnClickListener(v -> quickReplyController.show());
+        QuickReplyItemAdapter.bind(findViewById(R.id.chat_quick_reply_button), new QuickReplyIconClickListener(this));
+        findViewById(R.id.chat_rich_text).setOnClickListener(new RichTextClickListener(this));
         // A tapped slash command replaces the input.
         new SlashCommandPanel(this).attach(inputEditText, findViewById(R.id.chat_slash_command_container))
                 .setOnCommandClickListener(command -> {
@@ -227,6 +238,14 @@ public class ChatMsgActivity extends Activity implements OnDataChangeListener {
             findViewById(R.id.chat_transmit_close).setOnClickListener(new CloseClickListener(this));
             transmitBar.setVisibility(View.VISIBLE);
         }
+        oaTransmitData = OaTransmitData.from(getIntent());
+        if (oaTransmitData != null) {
+            ((TextView) findViewById(R.id.chat_transmit_title)).setText(oaTransmitData.mTitle);
+            findViewById(R.id.chat_transmit_send).setOnClickListener(new TransOaClickListener(this));
+            findViewById(R.id.chat_transmit_close).setOnClickListener(new CloseClickListener(this));
+            transmitBar.setVisibility(View.VISIBLE);
+        }
+        tipAnchor = chatListView;
         Conversation given = (Conversation) getIntent().getSerializableExtra("conversation");
         if (given != null) {
             openConversation(this, given, 0, 0, 0);
@@ -281,6 +300,8 @@ public class ChatMsgActivity extends Activity implements OnDataChangeListener {
         act.chatListView.setAdapter(act.msgAdapter);
         act.reloadMessages(startTime, endTime, true, anchorTime);
         conversation.resetUnreadCount();
+        act.uiHandler.post(new ConversationTipRunnable(act));
+        act.chatMsgSender.onConversationOpened(conversation.tag() == 5);
         if (conversation.getPeerId() == null) {
             // A group chat offers to start a live in it.
             View live = act.findViewById(R.id.chat_start_live);
@@ -531,6 +552,44 @@ public class ChatMsgActivity extends Activity implements OnDataChangeListener {
         }
     }
 
+    /** Shows the keyboard, or puts it away before a panel takes the input's place. */
+    public void updateInputPanel(boolean showKeyboard, String source) {
+        Logger.log("im", TAG, "updateInputPanel from ", source);
+        if (showKeyboard) {
+            showKeyboard(this);
+        } else {
+            onUserScrolled(this);
+        }
+    }
+
+    /** Keeps the window out of screenshots and recordings while flag is set. */
+    static void applyFlag(ChatMsgActivity act, boolean flag) {
+        if (flag) {
+            act.getWindow().addFlags(WindowManager.LayoutParams.FLAG_SECURE);
+        } else {
+            act.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_SECURE);
+        }
+    }
+
+    /** Opens the editor of a longer, multi-line message, with the input's text; it sends what it holds. */
+    static void openRichTextEditor(ChatMsgActivity act) {
+        EditText editor = new EditText(act);
+        editor.setMinLines(5);
+        editor.setText(act.inputEditText.getText());
+        new AlertDialog.Builder(act)
+                .setTitle(R.string.chat_rich_text)
+                .setView(editor)
+                .setPositiveButton(R.string.chat_send, (dialog, which) -> {
+                    String text = editor.getText().toString().trim();
+                    if (!TextUtils.isEmpty(text) && isChatReady(act)) {
+                        act.messageSender.sendText(text, 0);
+                        act.inputEditText.setText("");
+                    }
+                })
+                .setNegativeButton(AppResourceIds.string.cancel, null)
+                .show();
+    }
+
     @Override
     public void onDataChange(int type, int index, String source) {
         msgAdapter.notifyDataSetChanged();
@@ -658,6 +717,27 @@ public class ChatMsgActivity extends Activity implements OnDataChangeListener {
 
     public static final class OneBoxView {
         public ViewGroup titleViewGroup;
+    }
+
+    /** An office page to send as a link: the extras "oa_page_url", "oa_title", "oa_description", "oa_icon_url". */
+    public static final class OaTransmitData {
+        public String mPageUrl;
+        public String mTitle;
+        public String mDescription;
+        public String mIconUrl;
+
+        /** Null when the intent names no page. */
+        static OaTransmitData from(Intent intent) {
+            if (intent.getStringExtra("oa_page_url") == null) {
+                return null;
+            }
+            OaTransmitData data = new OaTransmitData();
+            data.mPageUrl = intent.getStringExtra("oa_page_url");
+            data.mTitle = intent.getStringExtra("oa_title");
+            data.mDescription = intent.getStringExtra("oa_description");
+            data.mIconUrl = intent.getStringExtra("oa_icon_url");
+            return data;
+        }
     }
 
     /** The list's scroll state for the page's observers. */

@@ -21,6 +21,11 @@ public class ChatMsgSender {
         activity.uiHandler.post(new ScrollBottomRunnable(this));
     }
 
+    /** A secret chat keeps its window out of screenshots and recordings, once the page has laid it out. */
+    void onConversationOpened(boolean secret) {
+        activity.uiHandler.post(new ApplyFlagRunnable(this, secret));
+    }
+
     /** Captures the chat once the page has laid it out, and sends it as a picture. */
     void sendScreenshot() {
         activity.uiHandler.post(new ScreenshotTask(this, new ScreenshotCallback(activity.screenshotManager.processQueue)));

@@ -152,8 +152,10 @@ public class IMInterfaceImpl implements IMInterface {
                     listener.onException("404", "Conversation is null");
                     return;
                 }
-                getMessageById(conversationId, messageId,
-                        new ReplyTextCallback(IMInterfaceImpl.this, conversation, listener, text, atOpenIds));
+                // A plain reply, with no listener and no mentions, is shown merged with the message it quotes.
+                getMessageById(conversationId, messageId, listener == null && atOpenIds == null
+                        ? new IMInterfaceImpl$89(IMInterfaceImpl.this, conversation, messageId, text)
+                        : new ReplyTextCallback(IMInterfaceImpl.this, conversation, listener, text, atOpenIds));
             }
 
             @Override

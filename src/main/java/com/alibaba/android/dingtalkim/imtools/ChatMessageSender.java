@@ -57,6 +57,17 @@ public class ChatMessageSender {
         }
     }
 
+    /** Sends a link card: the page's URL, title, description and icon. */
+    public void sendLink(String url, String title, String description, String iconUrl) {
+        Message message = new Message();
+        message.putExtension("type", "link");
+        message.putExtension("link_url", url);
+        message.putExtension("link_title", title);
+        message.putExtension("link_description", description);
+        message.putExtension("link_icon", iconUrl);
+        message.sendTo(conversation, new SendCallback(this));
+    }
+
     /** Sends a cloud-space file as a file message, or a name card as a card; anything else as sendObject does. */
     public void send(Object object) {
         Message message;

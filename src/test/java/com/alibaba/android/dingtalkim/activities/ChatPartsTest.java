@@ -8,9 +8,18 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.app.AlertDialog;
 import android.os.Looper;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.EditText;
+import android.widget.TextView;
 
+import com.alibaba.android.dingtalkim.base.IMInterface;
 import com.alibaba.android.rimet.R;
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.alibaba.wukong.im.Conversation;
 import com.alibaba.wukong.im.Message;
 import com.alibaba.wukong.im.MessageContent;
 
@@ -20,10 +29,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 
 import java.io.File;
 import java.net.URLEncoder;
 import java.nio.file.Files;
+import java.util.Collections;
 import java.util.List;
 
 /** The chat page's parts: its panels, input area extras and sends (issue 27). */
@@ -77,5 +89,89 @@ public class ChatPartsTest {
         assertTrue(webm.messageContent() instanceof MessageContent.CommonVideoContent);
         File webmVideo = new File(chat.getCacheDir(), "clip.webm");
         assertArrayEquals(new byte[] {4, 5}, Files.readAllBytes(cached(webm, webmVideo.getPath()).toPath()));
+    }
+
+    private Message last() {
+        List<Message> held = chat.currentConversation.messages();
+        return held.get(held.size() - 1);
+    }
+
+    @Test
+    public void aPlainReplyThroughTheImApiIsMergedWithTheTextItQuotesButNotWithAVideo() throws Exception {
+        chat.inputEditText.setText("Lunch at noon?");
+        chat.findViewById(R.id.chat_msg_send).performClick();
+        Message origin = last();
+        IMInterface.getInstance().sendReplyText("20001:20003", origin.messageId(), "Yes", null, null);
+        Message reply = last();
+        assertEquals("Yes", reply.text());
+        assertEquals(origin.messageId(), reply.replyToId());
+        JSONObject merge = JSON.parseObject(reply.localExtension("merge"));
+        assertEquals(String.valueOf(origin.messageId()), merge.getString("msgId"));
+
+        Message video = pickVideo("trip.mp4", new byte[] {1});
+        IMInterface.getInstance().sendReplyText("20001:20003", video.messageId(), "Nice", null, null);
+        assertEquals("Nice", last().text());
+        assertEquals(null, last().localExtension("merge"));
+    }
+
+    @Test
+    public void aConversationTipWithItsMessageIdIsReportedOnceTheChatOpens() {
+        Conversation tipped = new Conversation("20001:20003", "Bob Li", 0, "20003");
+        tipped.updateExtensionByKeys(Collections.singletonMap("conversationTip", "{\"tipMsgId\":7}"), null);
+        Robolectric.buildActivity(ChatMsgActivity.class, new Intent().putExtra("conversation", tipped)).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, ShadowLog.getLogsForTag("ConversationTipTracker").size());
+
+        tipped.updateExtensionByKeys(Collections.singletonMap("conversationTip", "{\"other\":7}"), null);
+        Robolectric.buildActivity(ChatMsgActivity.class, new Intent().putExtra("conversation", tipped)).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, ShadowLog.getLogsForTag("ConversationTipTracker").size());
+    }
+
+    @Test
+    public void aSecretChatKeepsItsWindowOutOfScreenshots() {
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, chat.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_SECURE);
+        Conversation secret = new Conversation("20001:20003", "Bob Li", 5, "20003");
+        ChatMsgActivity secretChat = Robolectric.buildActivity(ChatMsgActivity.class,
+                new Intent().putExtra("conversation", secret)).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue((secretChat.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_SECURE) != 0);
+    }
+
+    @Test
+    public void theQuickReplyIconPutsTheKeyboardAwayAndShowsTheQuickReplies() {
+        chat.findViewById(R.id.chat_quick_reply_button).performClick();
+        assertEquals(View.VISIBLE, chat.findViewById(R.id.chat_quick_reply_view).getVisibility());
+    }
+
+    @Test
+    public void theRichTextEditorStartsFromTheInputAndSendsItsLines() {
+        chat.inputEditText.setText("Agenda:");
+        chat.findViewById(R.id.chat_rich_text).performClick();
+        AlertDialog editor = (AlertDialog) ShadowDialog.getLatestDialog();
+        EditText text = (EditText) shadowOf(editor).getView();
+        assertEquals("Agenda:", text.getText().toString());
+        text.append("\n1. budget");
+        editor.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Agenda:\n1. budget", last().text());
+        assertEquals("", chat.inputEditText.getText().toString());
+    }
+
+    @Test
+    public void anOfficePageHandedToTheChatIsSentAsALinkFromTheTransmitBar() {
+        ChatMsgActivity oaChat = Robolectric.buildActivity(ChatMsgActivity.class, new Intent()
+                .putExtra("conversation_id", "20001:20003").putExtra("oa_page_url", "https://oa.example/approval/9")
+                .putExtra("oa_title", "Leave request")).setup().get();
+        View bar = oaChat.findViewById(R.id.chat_transmit_bar);
+        assertEquals(View.VISIBLE, bar.getVisibility());
+        assertEquals("Leave request", ((TextView) oaChat.findViewById(R.id.chat_transmit_title)).getText().toString());
+        oaChat.findViewById(R.id.chat_transmit_send).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Message link = oaChat.currentConversation.messages().get(oaChat.currentConversation.messages().size() - 1);
+        assertEquals("link", link.extension("type"));
+        assertEquals("https://oa.example/approval/9", link.extension("link_url"));
+        assertEquals(View.GONE, bar.getVisibility());
     }
 }
