@@ -14,12 +14,14 @@ import android.text.SpannableString;
 import android.text.TextUtils;
 import android.text.method.LinkMovementMethod;
 import android.text.style.ClickableSpan;
+import android.view.GestureDetector;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.AbsListView;
+import android.widget.ArrayAdapter;
 import android.widget.BaseAdapter;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -33,6 +35,8 @@ import com.alibaba.android.dingtalkbase.models.dos.FloatDialogDo;
 import com.alibaba.android.dingtalkbase.models.dos.mail.MailDo;
 import com.alibaba.android.dingtalkbase.models.dos.namecard.NamecardDo;
 import com.alibaba.android.dingtalkbase.models.dos.space.SpaceDo;
+import com.alibaba.android.dingtalkbase.widgets.views.CommentInputPanelManager;
+import com.alibaba.android.dingtalkbase.widgets.views.CommonResponsePanelManager;
 import com.alibaba.android.dingtalkbase.widgets.views.InputPanelMediaAdapter;
 import com.alibaba.android.dingtalkbase.widgets.views.emoji.EmojiconEditText;
 import com.alibaba.android.dingtalkbase.widgets.views.input.InputPanelMediaCallback;
@@ -55,6 +59,7 @@ import com.alibaba.wukong.im.Conversation;
 import com.alibaba.wukong.im.ConversationService;
 import com.alibaba.wukong.im.IMEngine;
 import com.alibaba.wukong.im.Message;
+import com.alibaba.wukong.im.message.MessageBuilderParam;
 import com.dingtalk.slashcommand.SlashCommandPanel;
 
 import java.io.File;
@@ -170,6 +175,19 @@ public class ChatMsgActivity extends Activity implements OnDataChangeListener {
     /** The view that the conversation's tip shows over. */
     public View tipAnchor;
 
+    /** The panels that answer a tapped message: with a common response, or with a comment. */
+    public CommonResponsePanelManager responsePanelManager;
+
+    public CommentInputPanelManager commentPanelManager;
+
+    /** 0, or the panel that answers a message: 1 responding, 2 commenting. */
+    public int dialogueMode;
+
+    /** The message that the panels answer. */
+    private Message answeredMessage;
+
+    private GestureDetector gestureDetector;
+
 
     private RecyclerView mediaList;
 
@@ -246,6 +264,36 @@ public class ChatMsgActivity extends Activity implements OnDataChangeListener {
             transmitBar.setVisibility(View.VISIBLE);
         }
         tipAnchor = chatListView;
+        // A tapped message can be answered with a common response or a comment; a touch on the list
+        // collapses the input and the panels.
+        responsePanelManager = new CommonResponsePanelManager(findViewById(R.id.chat_response_panel),
+                new CommonResponsePanelStatusListener(this));
+        commentPanelManager = new CommentInputPanelManager(findViewById(R.id.chat_comment_panel),
+                new CommentPanelStatusListener(this));
+        ListView responses = findViewById(R.id.chat_response_list);
+        responses.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_1,
+                getResources().getStringArray(R.array.chat_common_responses)));
+        responses.setOnItemClickListener((parent, view, position, id) -> answer((String) parent.getItemAtPosition(position)));
+        findViewById(R.id.chat_response_comment).setOnClickListener(v -> {
+            responsePanelManager.hide();
+            commentPanelManager.show();
+        });
+        findViewById(R.id.chat_comment_send).setOnClickListener(v -> {
+            EditText comment = findViewById(R.id.chat_comment_input);
+            answer(comment.getText().toString().trim());
+            comment.setText("");
+        });
+        chatListView.setOnItemClickListener((parent, view, position, id) -> {
+            if (!isSelectionMode()) {
+                answeredMessage = msgAdapter.getMessage(position - chatListView.getHeaderViewsCount());
+                responsePanelManager.show();
+            }
+        });
+        gestureDetector = new GestureDetector(this, new GestureListener(this));
+        chatListView.setOnTouchListener((v, event) -> {
+            gestureDetector.onTouchEvent(event);
+            return false;
+        });
         Conversation given = (Conversation) getIntent().getSerializableExtra("conversation");
         if (given != null) {
             openConversation(this, given, 0, 0, 0);
@@ -560,6 +608,59 @@ public class ChatMsgActivity extends Activity implements OnDataChangeListener {
         } else {
             onUserScrolled(this);
         }
+    }
+
+    /** The page's pop-up: the menu of a long-pressed message. */
+    public MsgMenuDialog getPopupPanel() {
+        return msgMenuDialog;
+    }
+
+    public boolean isResponding() {
+        return responsePanelManager.isShowing();
+    }
+
+    public boolean isCommenting() {
+        return commentPanelManager.isShowing();
+    }
+
+    /** Puts the keyboard away unless kept, and the quick replies. */
+    public void collapseInputArea(boolean keepKeyboard, String source) {
+        Logger.log("im", TAG, "collapseInputArea from ", source);
+        quickReplyController.hide();
+        if (!keepKeyboard) {
+            onUserScrolled(this);
+        }
+    }
+
+    /** A panel came or went: while one answers a message, it takes the input's place. */
+    static void onPanelStatusChanged(ChatMsgActivity act, boolean show) {
+        act.dialogueMode = act.isCommenting() ? 2 : act.isResponding() ? 1 : 0;
+        if (show) {
+            act.collapseInputArea(false, "panel");
+        }
+    }
+
+    static void logCommentState(ChatMsgActivity act, EditText editText, String state) {
+        Logger.log("im", TAG, state, ", input length = ", String.valueOf(editText.length()));
+    }
+
+    /** Mode 0 closes the panels that answer a message. */
+    static void setResponseMode(ChatMsgActivity act, int mode) {
+        if (mode == 0) {
+            act.responsePanelManager.hide();
+            act.commentPanelManager.hide();
+        }
+        act.dialogueMode = mode;
+    }
+
+    /** Sends text as a reply to the answered message, and closes the panels. */
+    private void answer(String text) {
+        if (!TextUtils.isEmpty(text) && isChatReady(this) && answeredMessage != null) {
+            MessageBuilderParam param = new MessageBuilderParam();
+            param.text = text;
+            messageSender.sendReply(answeredMessage, param);
+        }
+        setResponseMode(this, 0);
     }
 
     /** Keeps the window out of screenshots and recordings while flag is set. */

@@ -10,9 +10,12 @@ import android.content.Intent;
 import android.net.Uri;
 import android.app.AlertDialog;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.alibaba.android.dingtalkim.base.IMInterface;
@@ -173,5 +176,58 @@ public class ChatPartsTest {
         assertEquals("link", link.extension("type"));
         assertEquals("https://oa.example/approval/9", link.extension("link_url"));
         assertEquals(View.GONE, bar.getVisibility());
+    }
+
+    /** Taps the last message of the list. */
+    private void tapLastMessage() {
+        chat.chatListView.performItemClick(null, chat.chatListView.getHeaderViewsCount() + chat.msgAdapter.getCount() - 1, 0);
+    }
+
+    private static void touch(View view) {
+        long now = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 10, 10, 0));
+    }
+
+    @Test
+    public void aTappedMessageIsAnsweredWithACommonResponseOrAComment() {
+        chat.inputEditText.setText("Ready?");
+        chat.findViewById(R.id.chat_msg_send).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Message asked = last();
+        tapLastMessage();
+        assertEquals(View.VISIBLE, chat.findViewById(R.id.chat_response_panel).getVisibility());
+        assertEquals(1, chat.dialogueMode);
+        ((ListView) chat.findViewById(R.id.chat_response_list)).performItemClick(null, 1, 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Received", last().text());
+        assertEquals(asked.messageId(), last().replyToId());
+        assertEquals(View.GONE, chat.findViewById(R.id.chat_response_panel).getVisibility());
+        assertEquals(0, chat.dialogueMode);
+
+        tapLastMessage();
+        chat.findViewById(R.id.chat_response_comment).performClick();
+        assertEquals(View.GONE, chat.findViewById(R.id.chat_response_panel).getVisibility());
+        assertEquals(2, chat.dialogueMode);
+        ((EditText) chat.findViewById(R.id.chat_comment_input)).setText("Almost");
+        chat.findViewById(R.id.chat_comment_send).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Almost", last().text());
+        assertEquals(View.GONE, chat.findViewById(R.id.chat_comment_panel).getVisibility());
+    }
+
+    @Test
+    public void aTouchOnTheListCollapsesTheInputOrClosesTheAnsweringPanel() {
+        chat.findViewById(R.id.chat_quick_reply_button).performClick();
+        touch(chat.chatListView);
+        assertEquals(View.GONE, chat.findViewById(R.id.chat_quick_reply_view).getVisibility());
+
+        chat.inputEditText.setText("Ready?");
+        chat.findViewById(R.id.chat_msg_send).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        tapLastMessage();
+        touch(chat.chatListView);
+        assertEquals(View.GONE, chat.findViewById(R.id.chat_response_panel).getVisibility());
+        assertEquals(0, chat.dialogueMode);
     }
 }
