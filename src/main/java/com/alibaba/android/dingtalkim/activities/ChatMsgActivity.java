@@ -41,6 +41,7 @@ import com.alibaba.android.dingtalkbase.widgets.views.InputPanelMediaAdapter;
 import com.alibaba.android.dingtalkbase.widgets.views.emoji.EmojiconEditText;
 import com.alibaba.android.dingtalkbase.widgets.views.input.InputPanelMediaCallback;
 import com.alibaba.android.dingtalkim.adapters.QuickReplyItemAdapter;
+import com.alibaba.android.dingtalkim.chat.plugin.ShoppingChatPlugin;
 import com.alibaba.android.dingtalkim.chat.screenshot.MultiInputProcessQueue;
 import com.alibaba.android.dingtalkim.chatcontext.ui.TopMenuManager;
 import com.alibaba.android.dingtalkim.chatlist.ChatMessageLoader;
@@ -49,8 +50,10 @@ import com.alibaba.android.dingtalkim.imtools.ChatListContainer;
 import com.alibaba.android.dingtalkim.imtools.ChatMessageSender;
 import com.alibaba.android.dingtalkim.imtools.ChatMsgListView;
 import com.alibaba.android.dingtalkim.imtools.MsgMenuDialog;
+import com.alibaba.android.dingtalkim.models.RetailUserInfoModel;
 import com.alibaba.android.dingtalkim.plugininterface.IMessageContentTextStylePlugin;
 import com.alibaba.android.dingtalkim.views.QuickReplyController;
+import com.alibaba.android.dingtalkim.views.RetailUserInfoBar;
 import com.alibaba.android.rimet.R;
 import com.alibaba.dingtalk.dingtalkframework.api.PluginFramework;
 import com.alibaba.fastjson.JSONObject;
@@ -187,6 +190,9 @@ public class ChatMsgActivity extends Activity implements OnDataChangeListener {
     private Message answeredMessage;
 
     private GestureDetector gestureDetector;
+
+    /** A retail chat's bar of its customer. */
+    public RetailUserInfoBar retailUserInfoBar;
 
 
     private RecyclerView mediaList;
@@ -350,6 +356,9 @@ public class ChatMsgActivity extends Activity implements OnDataChangeListener {
         conversation.resetUnreadCount();
         act.uiHandler.post(new ConversationTipRunnable(act));
         act.chatMsgSender.onConversationOpened(conversation.tag() == 5);
+        if (conversation.tag() == 16) {
+            openRetailChat(act, Long.parseLong(conversation.getPeerId()));
+        }
         if (conversation.getPeerId() == null) {
             // A group chat offers to start a live in it.
             View live = act.findViewById(R.id.chat_start_live);
@@ -661,6 +670,15 @@ public class ChatMsgActivity extends Activity implements OnDataChangeListener {
             messageSender.sendReply(answeredMessage, param);
         }
         setResponseMode(this, 0);
+    }
+
+    /** A retail chat shows its customer in a bar, with an entry to the quick replies. */
+    static void openRetailChat(ChatMsgActivity act, long customerUid) {
+        act.findViewById(R.id.chat_retail_bar).setVisibility(View.VISIBLE);
+        new ShoppingChatPlugin(act.findViewById(R.id.chat_retail_quick_reply), new ShoppingQuickReplyClickListener(act));
+        RetailUserInfoModel model = new RetailUserInfoModel(customerUid, new UserInfoUpdateListener(act));
+        act.retailUserInfoBar = new RetailUserInfoBar(act.findViewById(R.id.chat_retail_user), model);
+        model.load();
     }
 
     /** Keeps the window out of screenshots and recordings while flag is set. */

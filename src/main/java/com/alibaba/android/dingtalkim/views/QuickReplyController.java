@@ -32,12 +32,19 @@ public class QuickReplyController {
 
     /** Shows the quick replies as they are kept now. */
     public void show() {
-        List<QuickReplyItem> items = new ArrayList<>();
-        for (String text : texts()) {
-            items.add(new QuickReplyItem(text));
-        }
-        view.setItems(items);
+        refresh(true);
         view.setVisibility(View.VISIBLE);
+    }
+
+    /** Reads the kept quick replies again into the list; unless force, only while it shows. */
+    public void refresh(boolean force) {
+        if (force || view.getVisibility() == View.VISIBLE) {
+            List<QuickReplyItem> items = new ArrayList<>();
+            for (String text : texts()) {
+                items.add(new QuickReplyItem(text));
+            }
+            view.setItems(items);
+        }
     }
 
     public void hide() {

@@ -230,4 +230,16 @@ public class ChatPartsTest {
         assertEquals(View.GONE, chat.findViewById(R.id.chat_response_panel).getVisibility());
         assertEquals(0, chat.dialogueMode);
     }
+
+    @Test
+    public void aRetailChatShowsItsCustomerAndOpensTheQuickRepliesFromItsBar() {
+        assertEquals(View.GONE, chat.findViewById(R.id.chat_retail_bar).getVisibility());
+        Conversation retail = new Conversation("20001:20002", "Alice Chen", 16, "20002");
+        ChatMsgActivity shop = Robolectric.buildActivity(ChatMsgActivity.class,
+                new Intent().putExtra("conversation", retail)).setup().get();
+        assertEquals(View.VISIBLE, shop.findViewById(R.id.chat_retail_bar).getVisibility());
+        assertEquals("Alice Chen", ((TextView) shop.findViewById(R.id.chat_retail_user)).getText().toString());
+        shop.findViewById(R.id.chat_retail_quick_reply).performClick();
+        assertEquals(View.VISIBLE, shop.findViewById(R.id.chat_quick_reply_view).getVisibility());
+    }
 }
