@@ -7,6 +7,7 @@ import com.alibaba.android.calendar.idl.CalendarIService;
 import com.alibaba.android.dingtalk.circle.profession.idl.service.ContentIService;
 import com.alibaba.android.dingtalk.feedscore.idl.service.CircleIService;
 import com.alibaba.android.dingtalkbase.hotpatch.HotPatchIService;
+import com.alibaba.android.dingtalkim.models.idl.service.EmotionIService;
 import com.alibaba.android.dingtalkim.models.idl.service.IMIService;
 import com.alibaba.android.mozisdk.mozi.idl.service.MoziConfAppService;
 import com.alibaba.android.tangle.sdk.platform.network.service.TangleNetworkIService;
@@ -63,6 +64,7 @@ public final class Backend {
         servers.put(ContentIService.class.getName(), circle);
         servers.put(HotPatchIService.class.getName(), new HotPatchServer(seed));
         servers.put(SpaceIService.class.getName(), new SpaceServer(seed));
+        servers.put(EmotionIService.class.getName(), new EmotionServer(seed));
     }
 
     public static synchronized Backend get() {

@@ -46,10 +46,13 @@ import com.alibaba.android.dingtalkim.chat.screenshot.MultiInputProcessQueue;
 import com.alibaba.android.dingtalkim.chatcontext.ui.TopMenuManager;
 import com.alibaba.android.dingtalkim.chatlist.ChatMessageLoader;
 import com.alibaba.android.dingtalkim.chatlist.OnDataChangeListener;
+import com.alibaba.android.dingtalkim.gifemotion.TopicEmotionCenter;
+import com.alibaba.android.dingtalkim.gifemotion.search.TopicEmotionSearchCenter;
 import com.alibaba.android.dingtalkim.imtools.ChatListContainer;
 import com.alibaba.android.dingtalkim.imtools.ChatMessageSender;
 import com.alibaba.android.dingtalkim.imtools.ChatMsgListView;
 import com.alibaba.android.dingtalkim.imtools.MsgMenuDialog;
+import com.alibaba.android.dingtalkim.imtools.scene.ChaosSceneRender;
 import com.alibaba.android.dingtalkim.models.RetailUserInfoModel;
 import com.alibaba.android.dingtalkim.plugininterface.IMessageContentTextStylePlugin;
 import com.alibaba.android.dingtalkim.views.QuickReplyController;
@@ -194,6 +197,18 @@ public class ChatMsgActivity extends Activity implements OnDataChangeListener {
     /** A retail chat's bar of its customer. */
     public RetailUserInfoBar retailUserInfoBar;
 
+    /** Set when the GIF tab was asked for before the topic's emotions came. */
+    public boolean needShowGifTab;
+
+    private TopicEmotionCenter topicEmotionCenter;
+
+    private TopicEmotionSearchCenter topicEmotionSearchCenter;
+
+    /** The GIF tab's emotions: the topic's, or those its search found. */
+    private ArrayAdapter<String> gifEmotionAdapter;
+
+    private ChaosSceneRender chaosSceneRender;
+
 
     private RecyclerView mediaList;
 
@@ -296,6 +311,39 @@ public class ChatMsgActivity extends Activity implements OnDataChangeListener {
             }
         });
         gestureDetector = new GestureDetector(this, new GestureListener(this));
+        // The GIF tab offers the current topic's emotions and a search in them; a sent text that holds
+        // a celebrate keyword plays its scene over the list.
+        topicEmotionCenter = new TopicEmotionCenter(new TopicEmotionListener(this));
+        topicEmotionSearchCenter = new TopicEmotionSearchCenter(topicEmotionCenter, new TopicEmotionSearchListener(this));
+        chaosSceneRender = new ChaosSceneRender(chatListContainer, new AnimationStatusListener(this));
+        gifEmotionAdapter = new ArrayAdapter<>(this, android.R.layout.simple_list_item_1);
+        ListView gifList = findViewById(R.id.chat_gif_list);
+        gifList.setAdapter(gifEmotionAdapter);
+        EditText gifSearch = findViewById(R.id.chat_gif_search);
+        gifList.setOnItemClickListener((parent, view, position, id) -> {
+            String emotion = gifEmotionAdapter.getItem(position);
+            if (!isChatReady(this)) {
+                return;
+            }
+            if (gifSearch.length() > 0) {
+                topicEmotionSearchCenter.send(messageSender, emotion);
+            } else {
+                topicEmotionCenter.send(messageSender, emotion);
+            }
+        });
+        gifSearch.setOnEditorActionListener((v, actionId, event) -> {
+            restoreEmotionTab(this);
+            return true;
+        });
+        gifSearch.setOnFocusChangeListener((v, hasFocus) -> topicEmotionSearchCenter.onImeVisibleChanged(hasFocus));
+        findViewById(R.id.chat_gif_button).setOnClickListener(v -> {
+            if (topicEmotionCenter.hasTopic()) {
+                showGifEmotionTab(0L);
+            } else {
+                needShowGifTab = true;
+            }
+        });
+        topicEmotionCenter.refresh();
         chatListView.setOnTouchListener((v, event) -> {
             gestureDetector.onTouchEvent(event);
             return false;
@@ -681,6 +729,34 @@ public class ChatMsgActivity extends Activity implements OnDataChangeListener {
         model.load();
     }
 
+    /** Shows the GIF tab with the emotions of the topic, the current one for topicId 0. */
+    public void showGifEmotionTab(long topicId) {
+        if (topicEmotionCenter.hasTopic() && (topicId == 0 || topicId == topicEmotionCenter.resources.topicResultObject.topicId)) {
+            findViewById(R.id.chat_gif_tab).setVisibility(View.VISIBLE);
+        }
+    }
+
+    /** The GIF tab takes the topic's title and emotions as they were last fetched. */
+    static void refreshEmotionTab(ChatMsgActivity act) {
+        if (act.topicEmotionCenter.hasTopic()) {
+            ((TextView) act.findViewById(R.id.chat_gif_title)).setText(act.topicEmotionCenter.resources.topicResultObject.title);
+            act.gifEmotionAdapter.clear();
+            act.gifEmotionAdapter.addAll(act.topicEmotionCenter.resources.topicResultObject.emotions);
+        }
+    }
+
+    /** The GIF tab shows again what its search holds: the emotions found, or all the topic's. */
+    static void restoreEmotionTab(ChatMsgActivity act) {
+        act.needShowGifTab = false;
+        String word = ((EditText) act.findViewById(R.id.chat_gif_search)).getText().toString().trim();
+        if (!word.isEmpty()) {
+            act.gifEmotionAdapter.clear();
+            act.gifEmotionAdapter.addAll(act.topicEmotionSearchCenter.search(word));
+        } else {
+            refreshEmotionTab(act);
+        }
+    }
+
     /** Keeps the window out of screenshots and recordings while flag is set. */
     static void applyFlag(ChatMsgActivity act, boolean flag) {
         if (flag) {
@@ -741,6 +817,8 @@ public class ChatMsgActivity extends Activity implements OnDataChangeListener {
             act.uiHandler.post(() -> {
                 act.msgListModel.addSent(message);
                 act.msgAdapter.notifyDataSetChanged();
+                act.chaosSceneRender.render(act.topicEmotionCenter.resources == null ? null
+                        : act.topicEmotionCenter.resources.celebrateEmotion, message.text());
                 if (act.isAutoScrollEnabled) {
                     act.chatMsgSender.onMessageSent();
                 }

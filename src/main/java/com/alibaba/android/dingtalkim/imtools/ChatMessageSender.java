@@ -68,6 +68,14 @@ public class ChatMessageSender {
         message.sendTo(conversation, new SendCallback(this));
     }
 
+    /** Sends an emotion, by its media id. */
+    public void sendEmotion(String mediaId) {
+        Message message = new Message();
+        message.putExtension("type", "emotion");
+        message.putExtension("emotion_media_id", mediaId);
+        message.sendTo(conversation, new SendCallback(this));
+    }
+
     /** Sends a cloud-space file as a file message, or a name card as a card; anything else as sendObject does. */
     public void send(Object object) {
         Message message;

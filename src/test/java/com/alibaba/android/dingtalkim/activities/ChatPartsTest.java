@@ -14,6 +14,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.WindowManager;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -241,5 +242,45 @@ public class ChatPartsTest {
         assertEquals("Alice Chen", ((TextView) shop.findViewById(R.id.chat_retail_user)).getText().toString());
         shop.findViewById(R.id.chat_retail_quick_reply).performClick();
         assertEquals(View.VISIBLE, shop.findViewById(R.id.chat_quick_reply_view).getVisibility());
+    }
+
+    @Test
+    public void theGifTabOffersTheTopicsEmotionsFindsThemAndSendsAPickedOne() {
+        chat.findViewById(R.id.chat_gif_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, chat.findViewById(R.id.chat_gif_tab).getVisibility());
+        assertEquals("Cheers", ((TextView) chat.findViewById(R.id.chat_gif_title)).getText().toString());
+        ListView gifs = chat.findViewById(R.id.chat_gif_list);
+        assertEquals(3, gifs.getAdapter().getCount());
+        gifs.performItemClick(null, 2, 2);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("thumbs-up", last().extension("emotion_media_id"));
+
+        EditText search = chat.findViewById(R.id.chat_gif_search);
+        search.setText("CHEERS");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertEquals(2, gifs.getAdapter().getCount());
+        gifs.performItemClick(null, 1, 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("cheers-toast", last().extension("emotion_media_id"));
+    }
+
+    /** Sends text, up to the task that shows it, before a scene it plays has run to its end. */
+    private void sendAndShow(String text) {
+        chat.inputEditText.setText(text);
+        chat.findViewById(R.id.chat_msg_send).performClick();
+        for (int shown = chat.msgAdapter.getCount(); chat.msgAdapter.getCount() == shown; ) {
+            shadowOf(Looper.getMainLooper()).runOneTask();
+        }
+    }
+
+    @Test
+    public void aSentTextWithACelebrateKeywordPlaysItsSceneOverTheList() {
+        shadowOf(Looper.getMainLooper()).idle();
+        int views = chat.chatListContainer.getChildCount();
+        sendAndShow("Well done");
+        assertEquals(views, chat.chatListContainer.getChildCount());
+        sendAndShow("happy new year, all");
+        assertEquals(views + 3, chat.chatListContainer.getChildCount());
     }
 }
