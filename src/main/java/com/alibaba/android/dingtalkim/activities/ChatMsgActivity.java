@@ -1,6 +1,7 @@
 package com.alibaba.android.dingtalkim.activities;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -14,12 +15,16 @@ import android.text.SpannableString;
 import android.text.TextUtils;
 import android.text.method.LinkMovementMethod;
 import android.text.style.ClickableSpan;
+import android.view.GestureDetector;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.AbsListView;
+import android.widget.ArrayAdapter;
 import android.widget.BaseAdapter;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -31,19 +36,28 @@ import com.alibaba.android.dingtalkbase.models.dos.FloatDialogDo;
 import com.alibaba.android.dingtalkbase.models.dos.mail.MailDo;
 import com.alibaba.android.dingtalkbase.models.dos.namecard.NamecardDo;
 import com.alibaba.android.dingtalkbase.models.dos.space.SpaceDo;
+import com.alibaba.android.dingtalkbase.widgets.views.CommentInputPanelManager;
+import com.alibaba.android.dingtalkbase.widgets.views.CommonResponsePanelManager;
 import com.alibaba.android.dingtalkbase.widgets.views.InputPanelMediaAdapter;
 import com.alibaba.android.dingtalkbase.widgets.views.emoji.EmojiconEditText;
 import com.alibaba.android.dingtalkbase.widgets.views.input.InputPanelMediaCallback;
+import com.alibaba.android.dingtalkim.adapters.QuickReplyItemAdapter;
+import com.alibaba.android.dingtalkim.chat.plugin.ShoppingChatPlugin;
 import com.alibaba.android.dingtalkim.chat.screenshot.MultiInputProcessQueue;
 import com.alibaba.android.dingtalkim.chatcontext.ui.TopMenuManager;
 import com.alibaba.android.dingtalkim.chatlist.ChatMessageLoader;
 import com.alibaba.android.dingtalkim.chatlist.OnDataChangeListener;
+import com.alibaba.android.dingtalkim.gifemotion.TopicEmotionCenter;
+import com.alibaba.android.dingtalkim.gifemotion.search.TopicEmotionSearchCenter;
 import com.alibaba.android.dingtalkim.imtools.ChatListContainer;
 import com.alibaba.android.dingtalkim.imtools.ChatMessageSender;
 import com.alibaba.android.dingtalkim.imtools.ChatMsgListView;
 import com.alibaba.android.dingtalkim.imtools.MsgMenuDialog;
+import com.alibaba.android.dingtalkim.imtools.scene.ChaosSceneRender;
+import com.alibaba.android.dingtalkim.models.RetailUserInfoModel;
 import com.alibaba.android.dingtalkim.plugininterface.IMessageContentTextStylePlugin;
 import com.alibaba.android.dingtalkim.views.QuickReplyController;
+import com.alibaba.android.dingtalkim.views.RetailUserInfoBar;
 import com.alibaba.android.rimet.R;
 import com.alibaba.dingtalk.dingtalkframework.api.PluginFramework;
 import com.alibaba.fastjson.JSONObject;
@@ -52,6 +66,7 @@ import com.alibaba.wukong.im.Conversation;
 import com.alibaba.wukong.im.ConversationService;
 import com.alibaba.wukong.im.IMEngine;
 import com.alibaba.wukong.im.Message;
+import com.alibaba.wukong.im.message.MessageBuilderParam;
 import com.dingtalk.slashcommand.SlashCommandPanel;
 
 import java.io.File;
@@ -83,6 +98,8 @@ public class ChatMsgActivity extends Activity implements OnDataChangeListener {
     private static final int PAGE_SIZE = 20;
 
     private static final int REQUEST_PICK_PICTURE = 1;
+
+    private static final int REQUEST_PICK_VIDEO = 2;
 
     public Conversation currentConversation;
 
@@ -162,6 +179,40 @@ public class ChatMsgActivity extends Activity implements OnDataChangeListener {
     /** The names that users were @mentioned under, by user id. */
     public final Map<Long, String> userNameCache = new HashMap<>();
 
+    /** An office page handed to this chat to be sent as a link, offered in the transmit bar. */
+    public OaTransmitData oaTransmitData;
+
+    /** The view that the conversation's tip shows over. */
+    public View tipAnchor;
+
+    /** The panels that answer a tapped message: with a common response, or with a comment. */
+    public CommonResponsePanelManager responsePanelManager;
+
+    public CommentInputPanelManager commentPanelManager;
+
+    /** 0, or the panel that answers a message: 1 responding, 2 commenting. */
+    public int dialogueMode;
+
+    /** The message that the panels answer. */
+    private Message answeredMessage;
+
+    private GestureDetector gestureDetector;
+
+    /** A retail chat's bar of its customer. */
+    public RetailUserInfoBar retailUserInfoBar;
+
+    /** Set when the GIF tab was asked for before the topic's emotions came. */
+    public boolean needShowGifTab;
+
+    private TopicEmotionCenter topicEmotionCenter;
+
+    private TopicEmotionSearchCenter topicEmotionSearchCenter;
+
+    /** The GIF tab's emotions: the topic's, or those its search found. */
+    private ArrayAdapter<String> gifEmotionAdapter;
+
+    private ChaosSceneRender chaosSceneRender;
+
 
     private RecyclerView mediaList;
 
@@ -197,7 +248,8 @@ public class ChatMsgActivity extends Activity implements OnDataChangeListener {
         findViewById(R.id.chat_voice_switch).setOnClickListener(new VoiceButtonClickListener(this));
         quickReplyController = new QuickReplyController(findViewById(R.id.chat_quick_reply_view),
                 new QuickMessageSelectListener(this));
-        findViewById(R.id.chat_quick_reply_button).setOnClickListener(v -> quickReplyController.show());
+        QuickReplyItemAdapter.bind(findViewById(R.id.chat_quick_reply_button), new QuickReplyIconClickListener(this));
+        findViewById(R.id.chat_rich_text).setOnClickListener(new RichTextClickListener(this));
         // A tapped slash command replaces the input.
         new SlashCommandPanel(this).attach(inputEditText, findViewById(R.id.chat_slash_command_container))
                 .setOnCommandClickListener(command -> {
@@ -221,6 +273,8 @@ public class ChatMsgActivity extends Activity implements OnDataChangeListener {
         mediaList.setAdapter(mediaAdapter);
         findViewById(R.id.chat_msg_picture).setOnClickListener(v -> startActivityForResult(
                 new Intent(Intent.ACTION_GET_CONTENT).setType("image/*"), REQUEST_PICK_PICTURE));
+        findViewById(R.id.chat_msg_video).setOnClickListener(v -> startActivityForResult(
+                new Intent(Intent.ACTION_GET_CONTENT).setType("video/*"), REQUEST_PICK_VIDEO));
         transmitBar = findViewById(R.id.chat_transmit_bar);
         mailTransmitData = getIntent().getParcelableExtra("chat_float_dialog");
         if (mailTransmitData != null && mailTransmitData.sendMsgObject instanceof MailDo) {
@@ -229,6 +283,77 @@ public class ChatMsgActivity extends Activity implements OnDataChangeListener {
             findViewById(R.id.chat_transmit_close).setOnClickListener(new CloseClickListener(this));
             transmitBar.setVisibility(View.VISIBLE);
         }
+        oaTransmitData = OaTransmitData.from(getIntent());
+        if (oaTransmitData != null) {
+            ((TextView) findViewById(R.id.chat_transmit_title)).setText(oaTransmitData.mTitle);
+            findViewById(R.id.chat_transmit_send).setOnClickListener(new TransOaClickListener(this));
+            findViewById(R.id.chat_transmit_close).setOnClickListener(new CloseClickListener(this));
+            transmitBar.setVisibility(View.VISIBLE);
+        }
+        tipAnchor = chatListView;
+        // A tapped message can be answered with a common response or a comment; a touch on the list
+        // collapses the input and the panels.
+        responsePanelManager = new CommonResponsePanelManager(findViewById(R.id.chat_response_panel),
+                new CommonResponsePanelStatusListener(this));
+        commentPanelManager = new CommentInputPanelManager(findViewById(R.id.chat_comment_panel),
+                new CommentPanelStatusListener(this));
+        ListView responses = findViewById(R.id.chat_response_list);
+        responses.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_1,
+                getResources().getStringArray(R.array.chat_common_responses)));
+        responses.setOnItemClickListener((parent, view, position, id) -> answer((String) parent.getItemAtPosition(position)));
+        findViewById(R.id.chat_response_comment).setOnClickListener(v -> {
+            responsePanelManager.hide();
+            commentPanelManager.show();
+        });
+        findViewById(R.id.chat_comment_send).setOnClickListener(v -> {
+            EditText comment = findViewById(R.id.chat_comment_input);
+            answer(comment.getText().toString().trim());
+            comment.setText("");
+        });
+        chatListView.setOnItemClickListener((parent, view, position, id) -> {
+            if (!isSelectionMode()) {
+                answeredMessage = msgAdapter.getMessage(position - chatListView.getHeaderViewsCount());
+                responsePanelManager.show();
+            }
+        });
+        gestureDetector = new GestureDetector(this, new GestureListener(this));
+        // The GIF tab offers the current topic's emotions and a search in them; a sent text that holds
+        // a celebrate keyword plays its scene over the list.
+        topicEmotionCenter = new TopicEmotionCenter(new TopicEmotionListener(this));
+        topicEmotionSearchCenter = new TopicEmotionSearchCenter(topicEmotionCenter, new TopicEmotionSearchListener(this));
+        chaosSceneRender = new ChaosSceneRender(chatListContainer, new AnimationStatusListener(this));
+        gifEmotionAdapter = new ArrayAdapter<>(this, android.R.layout.simple_list_item_1);
+        ListView gifList = findViewById(R.id.chat_gif_list);
+        gifList.setAdapter(gifEmotionAdapter);
+        EditText gifSearch = findViewById(R.id.chat_gif_search);
+        gifList.setOnItemClickListener((parent, view, position, id) -> {
+            String emotion = gifEmotionAdapter.getItem(position);
+            if (!isChatReady(this)) {
+                return;
+            }
+            if (gifSearch.length() > 0) {
+                topicEmotionSearchCenter.send(messageSender, emotion);
+            } else {
+                topicEmotionCenter.send(messageSender, emotion);
+            }
+        });
+        gifSearch.setOnEditorActionListener((v, actionId, event) -> {
+            restoreEmotionTab(this);
+            return true;
+        });
+        gifSearch.setOnFocusChangeListener((v, hasFocus) -> topicEmotionSearchCenter.onImeVisibleChanged(hasFocus));
+        findViewById(R.id.chat_gif_button).setOnClickListener(v -> {
+            if (topicEmotionCenter.hasTopic()) {
+                showGifEmotionTab(0L);
+            } else {
+                needShowGifTab = true;
+            }
+        });
+        topicEmotionCenter.refresh();
+        chatListView.setOnTouchListener((v, event) -> {
+            gestureDetector.onTouchEvent(event);
+            return false;
+        });
         Conversation given = (Conversation) getIntent().getSerializableExtra("conversation");
         // The chat-list detail route hands the time of the message to open the chat around.
         long anchorTime = getIntent().getLongExtra("intent_key_time_stamp", 0);
@@ -285,6 +410,11 @@ public class ChatMsgActivity extends Activity implements OnDataChangeListener {
         act.chatListView.setAdapter(act.msgAdapter);
         act.reloadMessages(startTime, endTime, true, anchorTime);
         conversation.resetUnreadCount();
+        act.uiHandler.post(new ConversationTipRunnable(act));
+        act.chatMsgSender.onConversationOpened(conversation.tag() == 5);
+        if (conversation.tag() == 16) {
+            openRetailChat(act, Long.parseLong(conversation.getPeerId()));
+        }
         if (conversation.getPeerId() == null) {
             // A group chat offers to start a live in it.
             View live = act.findViewById(R.id.chat_start_live);
@@ -307,10 +437,16 @@ public class ChatMsgActivity extends Activity implements OnDataChangeListener {
         }
     }
 
-    /** A picked picture file joins the pictures that the next send sends. */
+    /** A picked picture file joins the pictures that the next send sends; a picked video is sent. */
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        // A picked video is sent at once.
+        if (requestCode == REQUEST_PICK_VIDEO && resultCode == RESULT_OK && data != null && data.getData() != null
+                && data.getData().getPath() != null && isChatReady(this)) {
+            messageSender.sendVideo(data.getData().getPath());
+            return;
+        }
         if (requestCode != REQUEST_PICK_PICTURE || resultCode != RESULT_OK || data == null
                 || data.getData() == null || data.getData().getPath() == null) {
             return;
@@ -528,6 +664,134 @@ public class ChatMsgActivity extends Activity implements OnDataChangeListener {
         }
     }
 
+    /** Shows the keyboard, or puts it away before a panel takes the input's place. */
+    public void updateInputPanel(boolean showKeyboard, String source) {
+        Logger.log("im", TAG, "updateInputPanel from ", source);
+        if (showKeyboard) {
+            showKeyboard(this);
+        } else {
+            onUserScrolled(this);
+        }
+    }
+
+    /** The page's pop-up: the menu of a long-pressed message. */
+    public MsgMenuDialog getPopupPanel() {
+        return msgMenuDialog;
+    }
+
+    public boolean isResponding() {
+        return responsePanelManager.isShowing();
+    }
+
+    public boolean isCommenting() {
+        return commentPanelManager.isShowing();
+    }
+
+    /** Puts the keyboard away unless kept, and the quick replies. */
+    public void collapseInputArea(boolean keepKeyboard, String source) {
+        Logger.log("im", TAG, "collapseInputArea from ", source);
+        quickReplyController.hide();
+        if (!keepKeyboard) {
+            onUserScrolled(this);
+        }
+    }
+
+    /** A panel came or went: while one answers a message, it takes the input's place. */
+    static void onPanelStatusChanged(ChatMsgActivity act, boolean show) {
+        act.dialogueMode = act.isCommenting() ? 2 : act.isResponding() ? 1 : 0;
+        if (show) {
+            act.collapseInputArea(false, "panel");
+        }
+    }
+
+    static void logCommentState(ChatMsgActivity act, EditText editText, String state) {
+        Logger.log("im", TAG, state, ", input length = ", String.valueOf(editText.length()));
+    }
+
+    /** Mode 0 closes the panels that answer a message. */
+    static void setResponseMode(ChatMsgActivity act, int mode) {
+        if (mode == 0) {
+            act.responsePanelManager.hide();
+            act.commentPanelManager.hide();
+        }
+        act.dialogueMode = mode;
+    }
+
+    /** Sends text as a reply to the answered message, and closes the panels. */
+    private void answer(String text) {
+        if (!TextUtils.isEmpty(text) && isChatReady(this) && answeredMessage != null) {
+            MessageBuilderParam param = new MessageBuilderParam();
+            param.text = text;
+            messageSender.sendReply(answeredMessage, param);
+        }
+        setResponseMode(this, 0);
+    }
+
+    /** A retail chat shows its customer in a bar, with an entry to the quick replies. */
+    static void openRetailChat(ChatMsgActivity act, long customerUid) {
+        act.findViewById(R.id.chat_retail_bar).setVisibility(View.VISIBLE);
+        new ShoppingChatPlugin(act.findViewById(R.id.chat_retail_quick_reply), new ShoppingQuickReplyClickListener(act));
+        RetailUserInfoModel model = new RetailUserInfoModel(customerUid, new UserInfoUpdateListener(act));
+        act.retailUserInfoBar = new RetailUserInfoBar(act.findViewById(R.id.chat_retail_user), model);
+        model.load();
+    }
+
+    /** Shows the GIF tab with the emotions of the topic, the current one for topicId 0. */
+    public void showGifEmotionTab(long topicId) {
+        if (topicEmotionCenter.hasTopic() && (topicId == 0 || topicId == topicEmotionCenter.resources.topicResultObject.topicId)) {
+            findViewById(R.id.chat_gif_tab).setVisibility(View.VISIBLE);
+        }
+    }
+
+    /** The GIF tab takes the topic's title and emotions as they were last fetched. */
+    static void refreshEmotionTab(ChatMsgActivity act) {
+        if (act.topicEmotionCenter.hasTopic()) {
+            ((TextView) act.findViewById(R.id.chat_gif_title)).setText(act.topicEmotionCenter.resources.topicResultObject.title);
+            act.gifEmotionAdapter.clear();
+            act.gifEmotionAdapter.addAll(act.topicEmotionCenter.resources.topicResultObject.emotions);
+        }
+    }
+
+    /** The GIF tab shows again what its search holds: the emotions found, or all the topic's. */
+    static void restoreEmotionTab(ChatMsgActivity act) {
+        act.needShowGifTab = false;
+        String word = ((EditText) act.findViewById(R.id.chat_gif_search)).getText().toString().trim();
+        if (!word.isEmpty()) {
+            act.gifEmotionAdapter.clear();
+            act.gifEmotionAdapter.addAll(act.topicEmotionSearchCenter.search(word));
+        } else {
+            refreshEmotionTab(act);
+        }
+    }
+
+    /** Keeps the window out of screenshots and recordings while flag is set. */
+    static void applyFlag(ChatMsgActivity act, boolean flag) {
+        if (flag) {
+            act.getWindow().addFlags(WindowManager.LayoutParams.FLAG_SECURE);
+        } else {
+            act.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_SECURE);
+        }
+    }
+
+    /** Opens the editor of a longer, multi-line message, with the input's text; it sends what it holds. */
+    static void openRichTextEditor(ChatMsgActivity act) {
+        EditText editor = new EditText(act);
+        editor.setMinLines(5);
+        editor.setText(act.inputEditText.getText());
+        new AlertDialog.Builder(act)
+                .setTitle(R.string.chat_rich_text)
+                .setView(editor)
+                .setPositiveButton(R.string.chat_send, (dialog, which) -> {
+                    String text = editor.getText().toString().trim();
+                    if (!TextUtils.isEmpty(text) && isChatReady(act)) {
+                        act.messageSender.sendText(text, 0);
+                        act.inputEditText.setText("");
+                    }
+                })
+                .setNegativeButton(AppResourceIds.string.cancel, null)
+                .show();
+    }
+
     @Override
     public void onDataChange(int type, int index, String source) {
         msgAdapter.notifyDataSetChanged();
@@ -560,6 +824,8 @@ public class ChatMsgActivity extends Activity implements OnDataChangeListener {
             act.uiHandler.post(() -> {
                 act.msgListModel.addSent(message);
                 act.msgAdapter.notifyDataSetChanged();
+                act.chaosSceneRender.render(act.topicEmotionCenter.resources == null ? null
+                        : act.topicEmotionCenter.resources.celebrateEmotion, message.text());
                 if (act.isAutoScrollEnabled) {
                     act.chatMsgSender.onMessageSent();
                 }
@@ -656,6 +922,27 @@ public class ChatMsgActivity extends Activity implements OnDataChangeListener {
 
     public static final class OneBoxView {
         public ViewGroup titleViewGroup;
+    }
+
+    /** An office page to send as a link: the extras "oa_page_url", "oa_title", "oa_description", "oa_icon_url". */
+    public static final class OaTransmitData {
+        public String mPageUrl;
+        public String mTitle;
+        public String mDescription;
+        public String mIconUrl;
+
+        /** Null when the intent names no page. */
+        static OaTransmitData from(Intent intent) {
+            if (intent.getStringExtra("oa_page_url") == null) {
+                return null;
+            }
+            OaTransmitData data = new OaTransmitData();
+            data.mPageUrl = intent.getStringExtra("oa_page_url");
+            data.mTitle = intent.getStringExtra("oa_title");
+            data.mDescription = intent.getStringExtra("oa_description");
+            data.mIconUrl = intent.getStringExtra("oa_icon_url");
+            return data;
+        }
     }
 
     /** The list's scroll state for the page's observers. */

@@ -57,6 +57,25 @@ public class ChatMessageSender {
         }
     }
 
+    /** Sends a link card: the page's URL, title, description and icon. */
+    public void sendLink(String url, String title, String description, String iconUrl) {
+        Message message = new Message();
+        message.putExtension("type", "link");
+        message.putExtension("link_url", url);
+        message.putExtension("link_title", title);
+        message.putExtension("link_description", description);
+        message.putExtension("link_icon", iconUrl);
+        message.sendTo(conversation, new SendCallback(this));
+    }
+
+    /** Sends an emotion, by its media id. */
+    public void sendEmotion(String mediaId) {
+        Message message = new Message();
+        message.putExtension("type", "emotion");
+        message.putExtension("emotion_media_id", mediaId);
+        message.sendTo(conversation, new SendCallback(this));
+    }
+
     /** Sends a cloud-space file as a file message, or a name card as a card; anything else as sendObject does. */
     public void send(Object object) {
         Message message;
@@ -99,6 +118,15 @@ public class ChatMessageSender {
     public void sendPicture(String url, String localPath, int quality, Map extras, boolean original) {
         IMEngine.getIMService(MessageBuilder.class).buildImageMessage(url)
                 .sendTo(conversation, new ChatMessageSender$5(this, localPath, url, false, extras));
+    }
+
+    /**
+     * Sends the video at path: an mp4 as a short video, another format as a video file; once sent
+     * it is kept in the cache, and the caller's file is kept.
+     */
+    public void sendVideo(String path) {
+        IMEngine.getIMService(MessageBuilder.class).buildVideoMessage(path, !path.toLowerCase().endsWith(".mp4"))
+                .sendTo(conversation, new ChatMessageSender$5(this, path, path, false, null));
     }
 
     /** How a send ended. */

@@ -228,7 +228,7 @@ public class ChatMsgActivityTest {
         AlertDialog menu = ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(menu.isShowing());
         assertEquals("Copy", menu.getListView().getAdapter().getItem(0));
-        assertEquals("Online coach", menu.getListView().getAdapter().getItem(3));
+        assertEquals("Online coach", menu.getListView().getAdapter().getItem(4));
         menu.dismiss();
 
         PluginRegistry registry = new PluginRegistry();
@@ -321,7 +321,7 @@ public class ChatMsgActivityTest {
         ListView list = chat.chatListView;
         list.getOnItemLongClickListener().onItemLongClick(list, chat.msgAdapter.getView(18, null, list), 18, 0);
         ListView menu = ShadowAlertDialog.getLatestAlertDialog().getListView();
-        int more = menu.getAdapter().getCount() - 1;
+        int more = 3;
         assertEquals("More", menu.getAdapter().getItem(more));
         menu.performItemClick(null, more, more);
         list.performItemClick(null, list.getHeaderViewsCount() + 19, 0);
