@@ -238,7 +238,6 @@ public class ChatMsgActivity extends Activity implements OnDataChangeListener {
         chatListView.setOnListViewArrivedListener(new ListViewArrivedListener(this));
         chatListView.setOnItemLongClickListener(new ChatMsgLongClickListener(this));
         bottomMenu = new ChatBottomMenu(this);
-        chatListView.setOnItemClickListener(bottomMenu);
         inputEditText = findViewById(R.id.chat_msg_input);
         inputEditText.setOnEditorActionListener(new EditorActionListener(this));
         inputEditText.setOnTextContextMenuClickListener(new PasteMenuClickListener(this));
@@ -310,8 +309,11 @@ public class ChatMsgActivity extends Activity implements OnDataChangeListener {
             answer(comment.getText().toString().trim());
             comment.setText("");
         });
+        // In selection mode a tap chooses or drops the message instead.
         chatListView.setOnItemClickListener((parent, view, position, id) -> {
-            if (!isSelectionMode()) {
+            if (isSelectionMode()) {
+                bottomMenu.onItemClick(parent, view, position, id);
+            } else {
                 answeredMessage = msgAdapter.getMessage(position - chatListView.getHeaderViewsCount());
                 responsePanelManager.show();
             }
