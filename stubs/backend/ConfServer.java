@@ -209,20 +209,22 @@ final class ConfServer {
         result.calendarList = new ArrayList<>();
         for (ApmtConfInfoModel info : reservations.values()) {
             if (info.apmtStatus == OPEN && (uid.equals(info.callerId) || info.calleeIds != null && info.calleeIds.contains(uid))) {
-                result.calendarList.add(calendar(info.appointId, info.title, info.startTime, info.predDuration));
+                result.calendarList.add(calendar(info.appointId, info.title, info.startTime, info.predDuration, false));
             }
         }
         for (VideoConferenceDetailInfoModel info : videoConfs.values()) {
             if (info.apmtStatus == OPEN && (uid.equals(info.callerId) || info.acceptCalleeIds != null && info.acceptCalleeIds.contains(uid)
                     || info.unreadCalleeIds != null && info.unreadCalleeIds.contains(uid))) {
-                result.calendarList.add(calendar(info.conferenceId, info.title, info.startTime, info.predDuration));
+                result.calendarList.add(calendar(info.conferenceId, info.title, info.startTime, info.predDuration, true));
             }
         }
         return result;
     }
 
-    private static ReservedConfCalendarModel calendar(String id, String title, Long startTime, Long duration) {
+    private static ReservedConfCalendarModel calendar(String id, String title, Long startTime, Long duration,
+            boolean video) {
         ReservedConfCalendarModel calendar = new ReservedConfCalendarModel();
+        calendar.video = video;
         calendar.conferenceId = id;
         calendar.title = title;
         calendar.startTime = startTime;

@@ -34,8 +34,12 @@ public class ConfRecordActivity extends Activity implements ConfRecordContract.V
         text = new TextView(this);
         list = new ListView(this);
         list.addHeaderView(text, null, false);
-        list.setOnItemClickListener((parent, view, position, id) -> startActivity(new Intent(this, ConfApmtDetailActivity.class)
-                .putExtra(ConfApmtDetailActivity.EXTRA_CONF_ID, reserved.get(position - list.getHeaderViewsCount()).conferenceId)));
+        list.setOnItemClickListener((parent, view, position, id) -> {
+            ReservedConfCalendarModel conference = reserved.get(position - list.getHeaderViewsCount());
+            startActivity(new Intent(this, ConfApmtDetailActivity.class)
+                    .putExtra(ConfApmtDetailActivity.EXTRA_CONF_ID, conference.conferenceId)
+                    .putExtra(ConfApmtDetailActivity.EXTRA_VIDEO, Boolean.TRUE.equals(conference.video)));
+        });
         setContentView(list);
         new ConfRecordPresenter(this);
         presenter.getReservedConfRecords();

@@ -78,15 +78,22 @@ public class ConfRecordTest {
         ConfRecordActivity activity = Robolectric.buildActivity(ConfRecordActivity.class, route).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         ListView list = (ListView) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
+        assertEquals("Weekly sync\nLi Lei\n0", detailOfRow(activity, list, "Weekly sync"));
+        // A reserved video conference's row opens its detail as a video conference.
+        assertTrue(detailOfRow(activity, list, "Design review").startsWith("Design review\n"));
+    }
+
+    private static String detailOfRow(ConfRecordActivity activity, ListView list, String title) {
         int row = 1;
-        while (!"Weekly sync".equals(list.getAdapter().getItem(row))) {
+        while (!title.equals(list.getAdapter().getItem(row))) {
             row++;
         }
         list.performItemClick(null, row, row);
         Intent detail = shadowOf(activity).getNextStartedActivity();
         assertEquals(ConfApmtDetailActivity.class.getName(), detail.getComponent().getClassName());
         ConfApmtDetailActivity page = Robolectric.buildActivity(ConfApmtDetailActivity.class, detail).setup().get();
-        assertEquals("Weekly sync\nLi Lei\n0", String.valueOf(((TextView) ((ViewGroup) page.findViewById(android.R.id.content)).getChildAt(0)).getText()));
+        shadowOf(Looper.getMainLooper()).idle();
+        return String.valueOf(((TextView) ((ViewGroup) page.findViewById(android.R.id.content)).getChildAt(0)).getText());
     }
 
     @Test

@@ -15,6 +15,9 @@ public final class ReservedConfCalendarModel implements Marshal {
     public Long startTime;
     @FieldId(4)
     public Long duration;
+    /** True for a reserved video conference, else a reserved call conference. */
+    @FieldId(5)
+    public Boolean video;
 
     @Override
     public final void decode(int i, Object o) {
@@ -30,6 +33,9 @@ public final class ReservedConfCalendarModel implements Marshal {
                 break;
             case 4:
                 this.duration = (Long) o;
+                break;
+            case 5:
+                this.video = (Boolean) o;
                 break;
             default:
                 break;
