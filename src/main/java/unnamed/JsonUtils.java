@@ -15,9 +15,16 @@ public final class JsonUtils {
     private JsonUtils() {
     }
 
-    /** A JSON text as fastjson reads it: a JSONObject, a JSONArray or a plain value. */
+    /**
+     * A JSON text as fastjson reads it: a JSONObject, a JSONArray or a plain value; null for text
+     * that is not JSON.
+     */
     public static Object parse(String text) {
-        return JSON.parse(text);
+        try {
+            return JSON.parse(text);
+        } catch (JSONException e) {
+            return null;
+        }
     }
 
     public static String toJson(Object object) {

@@ -112,9 +112,14 @@ public class Conversation implements Serializable {
         return joinValidationType;
     }
 
-    /** Hands the message with that id, or null when the conversation holds none, to callback. */
+    /** Hands the message with that id to callback; an id that the conversation does not hold is an error. */
     public void getMessage(long messageId, Callback<Message> callback) {
-        callback.onSuccess(IMEngine.getIMService(ConversationService.class).message(conversationId, messageId));
+        Message message = IMEngine.getIMService(ConversationService.class).message(conversationId, messageId);
+        if (message == null) {
+            callback.onException("404", "no such message");
+            return;
+        }
+        callback.onSuccess(message);
     }
 
     /** Hands the message sent at that time, or null when the conversation holds none, to callback. */

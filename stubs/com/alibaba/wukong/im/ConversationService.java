@@ -3,7 +3,8 @@
  * memory. The received ones come from the seed file that the setting im.seed names (a system
  * property; default: im_seed.json on the class path, shipped in src/main/resources); a seeded group
  * with "member": false is one the user is not in yet, known only by its card. Created single chats
- * and sent messages are kept in memory. The signed-in user's id is the setting app.uid.
+ * and sent messages are kept in memory. The signed-in user's id is the setting app.uid; the
+ * messages the user sends carry the name of the setting app.nick.
  */
 package com.alibaba.wukong.im;
 
@@ -213,6 +214,7 @@ public class ConversationService {
             message.messageId = ++lastMessageId;
         }
         message.conversation = held;
+        message.senderNick = System.getProperty("app.nick", "");
         held.sendMessage(message);
         IMEngine.getIMService(MessageService.class).added(message);
         callback.onSuccess(message);

@@ -7,6 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
 
 import com.alibaba.alimei.mail.activity.MailComposeV2Activity;
 import com.alibaba.alimei.mail.widget.RecipientsAddressPanel;
@@ -14,6 +18,8 @@ import com.alibaba.alimei.sdk.AlimeiSDK;
 import com.alibaba.alimei.sdk.model.AddressModel;
 import com.alibaba.alimei.sdk.model.FolderModel;
 import com.alibaba.alimei.sdk.model.MailDetailModel;
+import com.alibaba.android.dingtalkim.activities.ChatMsgActivity;
+import com.alibaba.android.rimet.R;
 
 import org.junit.After;
 import org.junit.Before;
@@ -59,6 +65,7 @@ public class MailComposeTest {
     @After
     public void tearDown() {
         System.clearProperty("app.uid");
+        System.clearProperty("app.nick");
     }
 
     private void open(Intent intent) {
@@ -268,6 +275,27 @@ public class MailComposeTest {
         assertEquals(BOB, addresses(compose.toAddressPanel));
         assertEquals("Bob Li", compose.subjectView.getText().toString());
         assertEquals("Bob Li: Ship it today", compose.bodyView.getText().toString());
+    }
+
+    @Test
+    public void sendMailFromTheChatNamesTheUserBeforeTheirOwnMessage() {
+        System.setProperty("app.nick", "Alice Chen");
+        ChatMsgActivity chat = Robolectric.buildActivity(ChatMsgActivity.class,
+                new Intent().putExtra("conversation_id", "20001:20003")).setup().get();
+        chat.inputEditText.setText("Ship it today");
+        chat.findViewById(R.id.chat_msg_send).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        int last = chat.msgAdapter.getCount() - 1;
+        ListView list = chat.chatListView;
+        list.getOnItemLongClickListener().onItemLongClick(list, chat.msgAdapter.getView(last, null, list), last, 0);
+        ShadowAlertDialog.getLatestAlertDialog().getListView().performItemClick(null, 3, 3);
+        ViewGroup content = chat.findViewById(android.R.id.content);
+        View sendMail = ((ViewGroup) content.getChildAt(content.getChildCount() - 1)).getChildAt(1);
+        assertEquals("Send mail", ((TextView) sendMail).getText().toString());
+        sendMail.performClick();
+        open(shadowOf(chat).getNextStartedActivity());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Alice Chen: Ship it today", compose.bodyView.getText().toString());
     }
 
     @Test

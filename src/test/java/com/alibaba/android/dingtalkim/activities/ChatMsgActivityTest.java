@@ -31,6 +31,7 @@ import com.alibaba.dingtalk.dingtalkframework.api.PluginFramework;
 import com.alibaba.dingtalk.dingtalkframework.api.config.RawConfig;
 import com.alibaba.dingtalk.dingtalkframework.impl.GeneratedCode;
 import com.alibaba.dingtalk.dingtalkframework.impl.plugin.PluginBuilder;
+import com.alibaba.wukong.im.Conversation;
 import com.alibaba.wukong.im.Message;
 
 import org.junit.After;
@@ -277,6 +278,24 @@ public class ChatMsgActivityTest {
         Message sent = chat.msgAdapter.getMessage(chat.msgAdapter.getCount() - 1);
         assertEquals("Agreed", sent.text());
         assertEquals(pressed.messageId(), sent.replyToId());
+    }
+
+    @Test
+    public void aReplyToAMessageTheConversationDoesNotHoldIsToldAsAnErrorAndNotSent() {
+        Conversation given = new Conversation("20001:20003", "Bob Li", 0, "20003");
+        given.sendMessage(new Message(999999, 20003, "Bob Li", "Not on the server", 1L, null));
+        ChatMsgActivity chat = Robolectric.buildActivity(ChatMsgActivity.class,
+                new Intent().putExtra("conversation", given)).setup().get();
+        int held = MsgForwardActivityTest.conversation("20001:20003").messages().size();
+        ListView list = chat.chatListView;
+        list.getOnItemLongClickListener().onItemLongClick(list, chat.msgAdapter.getView(0, null, list), 0, 0);
+        ShadowAlertDialog.getLatestAlertDialog().getListView().performItemClick(null, 2, 2);
+        AlertDialog reply = ShadowAlertDialog.getLatestAlertDialog();
+        ((EditText) shadowOf(reply).getView()).setText("Agreed");
+        reply.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("no such message", ShadowToast.getTextOfLatestToast());
+        assertEquals(held, MsgForwardActivityTest.conversation("20001:20003").messages().size());
     }
 
     @Test

@@ -119,17 +119,19 @@ public class ChatPartsTest {
     }
 
     @Test
-    public void aConversationTipWithItsMessageIdIsReportedOnceTheChatOpens() {
+    public void aConversationTipWithItsMessageIdIsReportedOnceTheChatOpensAndOneNotJsonIsPassedOver() {
         Conversation tipped = new Conversation("20001:20003", "Bob Li", 0, "20003");
         tipped.updateExtensionByKeys(Collections.singletonMap("conversationTip", "{\"tipMsgId\":7}"), null);
         Robolectric.buildActivity(ChatMsgActivity.class, new Intent().putExtra("conversation", tipped)).setup();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, ShadowLog.getLogsForTag("ConversationTipTracker").size());
 
-        tipped.updateExtensionByKeys(Collections.singletonMap("conversationTip", "{\"other\":7}"), null);
-        Robolectric.buildActivity(ChatMsgActivity.class, new Intent().putExtra("conversation", tipped)).setup();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(1, ShadowLog.getLogsForTag("ConversationTipTracker").size());
+        for (String tip : new String[] {"{\"other\":7}", "Not JSON"}) {
+            tipped.updateExtensionByKeys(Collections.singletonMap("conversationTip", tip), null);
+            Robolectric.buildActivity(ChatMsgActivity.class, new Intent().putExtra("conversation", tipped)).setup();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(1, ShadowLog.getLogsForTag("ConversationTipTracker").size());
+        }
     }
 
     @Test

@@ -21,6 +21,7 @@ import com.alibaba.android.user.settings.accountsafe.AccountSafeStatusController
 import com.alibaba.dingtalk.dingtalkframework.api.PluginFramework;
 import com.alibaba.dingtalk.dingtalkframework.api.config.RawConfig;
 import com.alibaba.dingtalk.launcherbase.MainModuleInterface;
+import com.alibaba.dingtalk.runtimebase.LightAppRuntimeReverseInterface;
 import com.alibaba.lightapp.runtime.view.scan.ScanActivity;
 import com.alibaba.wukong.Callback;
 import com.alibaba.wukong.im.Conversation;
@@ -166,7 +167,10 @@ public class HomeActivity extends Activity {
         }
     }
 
-    /** The text that the scan page read is opened as a link: an app link through AppLinkHandler. */
+    /**
+     * The text that the scan page read is opened as a link: an app link through AppLinkHandler, an H5
+     * app's address that no route takes in the common web view.
+     */
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
@@ -181,8 +185,16 @@ public class HomeActivity extends Activity {
         AppLinkHandler.handleAppLink(text, this, new Callback<AppLink>() {
             @Override
             public void onSuccess(AppLink link) {
-                runOnUiThread(() -> openLink(link instanceof MiniAppLink ? ((MiniAppLink) link).openUrl
-                        : ((H5AppLink) link).homeUrl));
+                runOnUiThread(() -> {
+                    if (link instanceof MiniAppLink) {
+                        openLink(((MiniAppLink) link).openUrl);
+                    } else if (!openLink(((H5AppLink) link).homeUrl)) {
+                        Bundle extras = new Bundle();
+                        extras.putString("url", ((H5AppLink) link).homeUrl);
+                        LightAppRuntimeReverseInterface.getInterfaceImpl()
+                                .navToCommonWebView(HomeActivity.this, extras);
+                    }
+                });
             }
 
             @Override
@@ -196,8 +208,8 @@ public class HomeActivity extends Activity {
         });
     }
 
-    private void openLink(String url) {
-        MainModuleInterface.getInstance().handleUri(this, Uri.parse(url), null);
+    private boolean openLink(String url) {
+        return MainModuleInterface.getInstance().handleUri(this, Uri.parse(url), null);
     }
 
     /**

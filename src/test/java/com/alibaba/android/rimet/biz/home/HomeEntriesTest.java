@@ -19,6 +19,7 @@ import com.alibaba.alimei.mail.activity.MailPageActivity;
 import com.alibaba.android.dingtalkim.activities.ConversationSettingsActivity;
 import com.alibaba.android.rimet.R;
 import com.alibaba.android.teleconf.activities.ConfApmtActivity;
+import com.alibaba.lightapp.runtime.activity.CommonWebViewActivity;
 import com.alibaba.lightapp.runtime.view.scan.ScanActivity;
 
 import org.junit.Test;
@@ -64,18 +65,34 @@ public class HomeEntriesTest {
         assertEquals("/mail/composev2.html", shadowOf(home).getNextStartedActivity().getData().getPath());
         shadowOf(home).receiveResult(scan, Activity.RESULT_OK, new Intent().putExtra(ScanActivity.EXTRA_RESULT,
                 "https://applink.example/action/open_mini_app?miniAppId=5000001&page=index"));
+        assertEquals("app://client.example/action/open_mini_app?miniAppId=5000001&page=index",
+                awaitStarted().getDataString());
+
+        shadowOf(more()).clickOnItem(1);
+        assertEquals(ConfApmtActivity.class.getName(),
+                shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aScannedH5AppLinkThatNoRouteTakesOpensInTheWebPage() throws Exception {
+        shadowOf(more()).clickOnItem(0);
+        String link = "https://applink.example/page/link?url=https%3A%2F%2Fpage.example.com%2Fa";
+        shadowOf(home).receiveResult(shadowOf(home).getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().putExtra(ScanActivity.EXTRA_RESULT, link));
+        Intent opened = awaitStarted();
+        assertEquals(CommonWebViewActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("https://page.example.com/a", opened.getStringExtra("url"));
+    }
+
+    /** The page that the home starts once an app link has resolved off the main thread. */
+    private Intent awaitStarted() throws InterruptedException {
         Intent opened = null;
         for (int i = 0; i < 500 && opened == null; i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
             opened = shadowOf(home).getNextStartedActivity();
         }
-        assertEquals("app://client.example/action/open_mini_app?miniAppId=5000001&page=index",
-                opened.getDataString());
-
-        shadowOf(more()).clickOnItem(1);
-        assertEquals(ConfApmtActivity.class.getName(),
-                shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        return opened;
     }
 
     @Test
