@@ -20,12 +20,28 @@ class ThreadHwChecker extends AbstractFeatureChecker<ThreadHwChecker.ProcCheckDa
         }
     }
 
+    private static float ratio(ProcCheckData data, ThreadMonitorFeature.JiffiesSnapshot.ThreadJiffiesEntry entry) {
+        return entry.get() / (float) Math.max(1, data.timeDuring * data.checkLoops);
+    }
+
     private static float maxRatio(ProcCheckData data) {
         float max = 0;
         for (ThreadMonitorFeature.JiffiesSnapshot.ThreadJiffiesEntry entry : data.entries) {
-            max = Math.max(max, entry.get() / (float) Math.max(1, data.timeDuring * data.checkLoops));
+            max = Math.max(max, ratio(data, entry));
         }
         return max;
+    }
+
+    /** The threads past the ratio, as name(tid) and their jiffies. */
+    @Override
+    protected String getAlarmValue(ProcCheckData data) {
+        StringBuilder value = new StringBuilder();
+        for (ThreadMonitorFeature.JiffiesSnapshot.ThreadJiffiesEntry entry : data.entries) {
+            if (ratio(data, entry) >= PowerMonitorConfig.mMaxThreadAvgJiffiesRatio) {
+                value.append(entry.name).append('(').append(entry.tid).append(")\t").append(entry.get()).append('\n');
+            }
+        }
+        return value.toString();
     }
 
     @Override

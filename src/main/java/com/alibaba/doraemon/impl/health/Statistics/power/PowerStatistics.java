@@ -22,6 +22,7 @@ import com.alibaba.doraemon.impl.health.Statistics.feature.DeviceStatMonitorFeat
 import com.alibaba.doraemon.impl.health.Statistics.feature.LaunchMonitorFeature;
 import com.alibaba.doraemon.impl.health.Statistics.feature.LooperTaskMonitorFeature;
 import com.alibaba.doraemon.impl.health.Statistics.feature.LwpConnectionMonitorFeature;
+import com.alibaba.doraemon.impl.health.Statistics.feature.ThreadMonitorFeature;
 import com.alibaba.doraemon.impl.health.Statistics.feature.TrafficMonitorFeature;
 import com.alibaba.doraemon.impl.health.Statistics.feature.WakeLockMonitorFeature;
 import com.alibaba.doraemon.impl.health.Statistics.feature.WifiMonitorFeature;
@@ -88,6 +89,7 @@ public class PowerStatistics implements APPStateListener {
         add(new LaunchMonitorFeature(this, context));
         add(new LwpConnectionMonitorFeature(this, context));
         add(new LooperTaskMonitorFeature(this, context));
+        add(new ThreadMonitorFeature(this, context));
         // The second checker (per-type warnings, thread checks) when the remote config turns it on.
         mPowerChecker = GaeaConfigInterface.getInstance().getBooleanConfig("health", "power_checker_v2", false, true)
                 ? new PowerCheckerV2(this, new PowerStatsImpl()) : new PowerChecker(this, new PowerStatsImpl());
@@ -147,7 +149,7 @@ public class PowerStatistics implements APPStateListener {
         }
     }
 
-    /** Checks the alarm, wake lock, Wi-Fi, Bluetooth and traffic windows now. */
+    /** Checks the alarm, wake lock, Wi-Fi, Bluetooth, traffic and thread windows now. */
     public void check() {
         AppStatMonitorFeature app = getMonitorFeature(AppStatMonitorFeature.class);
         DeviceStatMonitorFeature device = getMonitorFeature(DeviceStatMonitorFeature.class);
@@ -157,11 +159,15 @@ public class PowerStatistics implements APPStateListener {
         mPowerChecker.checkBlueTooth(app, device, getMonitorFeature(BlueToothMonitorFeature.class));
         TimeBreaker.Stamp bg = app.findBgStamp();
         if (bg != null) {
+            long during = SystemClock.elapsedRealtime() - bg.statMillis;
             TrafficMonitorFeature traffic = getMonitorFeature(TrafficMonitorFeature.class);
             AppStats stats = new AppStats(AppStats.APP_STAT_BACKGROUND,
                     device.findDischargingStamp() == null ? AppStats.DEV_STAT_CHARGING : 0);
-            mPowerChecker.checkTraffic(SystemClock.elapsedRealtime() - bg.statMillis, traffic.getBgRxBytes(),
+            mPowerChecker.checkTraffic(during, traffic.getBgRxBytes(),
                     traffic.getBgTxBytes(), 0, 0, bg.statMillis, stats, traffic);
+            // Each thread's jiffies per minute of the window against one CPU's.
+            mPowerChecker.checkLongTimeThread(ThreadMonitorFeature.JIFFIES_PER_MINUTE, during,
+                    getMonitorFeature(ThreadMonitorFeature.class).getBgThreadJiffies());
         }
     }
 

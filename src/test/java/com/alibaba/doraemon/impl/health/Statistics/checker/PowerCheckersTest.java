@@ -2,6 +2,7 @@ package com.alibaba.doraemon.impl.health.Statistics.checker;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -10,6 +11,7 @@ import android.os.Looper;
 
 import com.alibaba.android.rimet.biz.home.HomeActivity;
 import com.alibaba.doraemon.impl.health.Statistics.feature.LwpConnectionMonitorFeature;
+import com.alibaba.doraemon.impl.health.Statistics.power.PowerMonitorConfig;
 import com.alibaba.doraemon.impl.health.Statistics.power.PowerReporter;
 import com.alibaba.doraemon.impl.health.Statistics.power.PowerStatistics;
 import com.alibaba.doraemon.impl.health.Statistics.stats.PowerStatsModel;
@@ -22,9 +24,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
+import java.lang.management.ManagementFactory;
 import java.time.Duration;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CountDownLatch;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -64,6 +68,50 @@ public class PowerCheckersTest {
         assertEquals("Lwp", record.get("errType"));
         assertEquals(10.0, record.get("maxContinuesNetCount"));
         assertEquals("warn", warnLevel());
+    }
+
+    @Test
+    public void aThreadKeptBusyInTheBackgroundIsWarnedAndAnIdleAppIsNot() throws Exception {
+        PowerStatistics power = PowerStatistics.start(app);
+        Robolectric.buildActivity(HomeActivity.class).setup().pause().stop();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(90));
+        float ratio = PowerMonitorConfig.mMaxThreadAvgJiffiesRatio;
+        // Busy here is past one CPU second a minute, less than a test machine needs to pass.
+        PowerMonitorConfig.mMaxThreadAvgJiffiesRatio = 1 / 60f;
+        CountDownLatch spun = new CountDownLatch(1);
+        CountDownLatch checked = new CountDownLatch(1);
+        Thread busy = new Thread(() -> {
+            while (ManagementFactory.getThreadMXBean().getCurrentThreadCpuTime() < 3_000_000_000L) {
+            }
+            spun.countDown();
+            try {
+                checked.await();
+            } catch (InterruptedException e) {
+                // The check is over.
+            }
+        }, "busy-worker");
+        try {
+            ShadowLog.clear();
+            power.check();
+            assertNull(threadWarn());
+            busy.start();
+            spun.await();
+            power.check();
+            String warn = threadWarn();
+            assertTrue(warn, warn != null && warn.contains("busy-worker("));
+        } finally {
+            checked.countDown();
+            PowerMonitorConfig.mMaxThreadAvgJiffiesRatio = ratio;
+        }
+    }
+
+    private static String threadWarn() {
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("HealthWarn")) {
+            if (item.msg.contains("Thread_hw")) {
+                return item.msg;
+            }
+        }
+        return null;
     }
 
     @Test
