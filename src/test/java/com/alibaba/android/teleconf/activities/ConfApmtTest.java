@@ -1,37 +1,39 @@
 package com.alibaba.android.teleconf.activities;
 
+import static com.alibaba.android.teleconf.activities.ConfRecordTest.detail;
+import static com.alibaba.android.teleconf.activities.ConfRecordTest.open;
+import static com.alibaba.android.teleconf.activities.ConfRecordTest.text;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Looper;
-import android.view.ViewGroup;
+import android.view.View;
+import android.widget.CompoundButton;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
-import com.alibaba.android.teleconf.data.ApmtBaseObject;
+import com.alibaba.android.rimet.R;
+import com.alibaba.android.rimet.biz.home.HomeActivity;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.Collections;
-
-import unnamed.ApmtCancelRequest;
-import unnamed.ApmtCreateRequest;
-import unnamed.ApmtLoadRequest;
-
 /**
- * The reservation screens through their presenters, answered by the backend stand-in (seed: user
- * 10001 may reserve; reservation "apmt-seed-1" from 10002 invites 10001).
+ * The reservation form from the home's More menu and the reservation detail from the records
+ * route, answered by the backend stand-in (seed: user 10001 may reserve; reservation "Weekly sync"
+ * (conference 501) from 10002 invites 10001; the video conference "Design review" is "vc-seed-1").
  */
 @RunWith(RobolectricTestRunner.class)
 public class ConfApmtTest {
@@ -41,81 +43,96 @@ public class ConfApmtTest {
         System.clearProperty("app.uid");
     }
 
-    private static String shown(android.app.Activity activity) {
-        shadowOf(Looper.getMainLooper()).idle();
-        return String.valueOf(((TextView) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0)).getText());
+    /** The user's reservation form as More → Reserve a conference opens it, filled in. */
+    private static ConfApmtActivity form(String uid, boolean video, String title) {
+        System.setProperty("app.uid", uid);
+        Activity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        home.findViewById(R.id.home_header_more).performClick();
+        shadowOf((android.app.AlertDialog) ShadowAlertDialog.getLatestDialog()).clickOnItem(1);
+        ConfApmtActivity form = Robolectric.buildActivity(ConfApmtActivity.class,
+                shadowOf(home).getNextStartedActivity()).setup().get();
+        ((CompoundButton) form.findViewById(R.id.conf_apmt_video)).setChecked(video);
+        type(form, R.id.conf_apmt_title, title);
+        type(form, R.id.conf_apmt_callees, "10003");
+        type(form, R.id.conf_apmt_start, "2027-01-15 10:00");
+        type(form, R.id.conf_apmt_duration, "30");
+        form.findViewById(R.id.conf_apmt_reserve).performClick();
+        return form;
     }
 
-    private static ApmtCreateRequest create(long caller) {
-        ApmtCreateRequest request = new ApmtCreateRequest();
-        request.type = ApmtBaseObject.ApmtConfType.APMT_CALL;
-        request.callerId = caller;
-        request.calleeIds = Collections.singletonList(10003L);
-        request.title = "Plan";
-        request.startime = 1800000000000L;
-        request.duration = 600000L;
-        return request;
+    private static void type(Activity activity, int id, String text) {
+        ((TextView) activity.findViewById(id)).setText(text);
     }
 
-    /** Creates a reservation of the kind, sees it loaded, cancels it; returns its load request. */
-    private static ApmtLoadRequest createLoadCancel(ConfApmtActivity activity, ApmtBaseObject.ApmtConfType type, String loaded) {
-        ApmtCreateRequest request = create(10001);
-        request.type = type;
-        activity.getPresenter().createConfApmt(request);
-        assertTrue(shown(activity).startsWith("Reserved "));
-        ApmtLoadRequest load = new ApmtLoadRequest();
-        load.type = type;
-        load.appointId = activity.getPresenter().getApmtId();
-        load.conferenceId = load.appointId;
-        activity.getPresenter().loadConfApmtInfo(load);
-        assertEquals(loaded, shown(activity));
-        ApmtCancelRequest cancel = new ApmtCancelRequest();
-        cancel.type = type;
-        cancel.appointId = load.appointId;
-        cancel.conferenceId = load.appointId;
-        activity.getPresenter().cancelConfApmt(cancel);
-        assertEquals("Cancelled", shown(activity));
-        return load;
+    /** The form that the detail's Edit opens. */
+    private static ConfApmtActivity edit(ConfApmtDetailActivity detail) {
+        detail.findViewById(R.id.conf_apmt_detail_edit).performClick();
+        return Robolectric.buildActivity(ConfApmtActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
     }
 
     @Test
-    public void reservationIsCreatedLoadedAndCancelled() {
-        ConfApmtActivity activity = Robolectric.buildActivity(ConfApmtActivity.class).setup().get();
-        ApmtLoadRequest load = createLoadCancel(activity, ApmtBaseObject.ApmtConfType.APMT_CALL, "Plan\nnull [10003]\n0");
-        activity.getPresenter().loadConfApmtInfo(load);
-        assertEquals("Plan\nnull [10003]\n1", shown(activity));
+    public void aReservationIsMadeListedEditedAndCancelledOnTheForm() {
+        assertTrue(text(form("10001", false, "Budget plan"), R.id.conf_apmt_text).startsWith("Reserved apmt"));
+        ConfApmtDetailActivity detail = detail("Budget plan");
+        assertEquals(View.GONE, detail.findViewById(R.id.conf_apmt_detail_accept).getVisibility());
+        ConfApmtActivity form = edit(detail);
+        assertEquals("10003", text(form, R.id.conf_apmt_callees));
+        assertEquals("2027-01-15 10:00", text(form, R.id.conf_apmt_start));
+        type(form, R.id.conf_apmt_title, "Budget plan B");
+        form.findViewById(R.id.conf_apmt_save).performClick();
+        assertEquals("Saved", text(form, R.id.conf_apmt_text));
+        assertTrue(ConfRecordTest.shown(open()).contains("Budget plan B"));
+        form.findViewById(R.id.conf_apmt_cancel).performClick();
+        assertEquals("Cancelled", text(form, R.id.conf_apmt_text));
+        assertFalse(ConfRecordTest.shown(open()).contains("Budget plan B"));
     }
 
     @Test
-    public void videoReservationIsCreatedLoadedAndCancelled() {
-        Intent intent = new Intent().putExtra(ConfApmtActivity.EXTRA_VIDEO, true);
-        ConfApmtActivity activity = Robolectric.buildActivity(ConfApmtActivity.class, intent).setup().get();
-        createLoadCancel(activity, ApmtBaseObject.ApmtConfType.APMT_VIDEO_EXTRA, "Plan\nfalse null");
+    public void theKindSwitchReservesAVideoConference() {
+        assertTrue(text(form("10001", true, "Video plan"), R.id.conf_apmt_text).startsWith("Reserved vc"));
+        ConfApmtActivity form = edit(detail("Video plan"));
+        assertEquals("Video plan", text(form, R.id.conf_apmt_title));
+        form.findViewById(R.id.conf_apmt_cancel).performClick();
+        assertEquals("Cancelled", text(form, R.id.conf_apmt_text));
+        assertFalse(ConfRecordTest.shown(open()).contains("Video plan"));
     }
 
     @Test
     public void withoutPrivilegeTheDialogStartsAnInstantVideoConference() {
-        ConfApmtActivity activity = Robolectric.buildActivity(ConfApmtActivity.class).setup().get();
-        activity.getPresenter().createConfApmt(create(10002));
-        shown(activity);
+        ConfApmtActivity form = form("10002", false, "Plan");
+        text(form, R.id.conf_apmt_text);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         ((AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shown(activity);
-        Intent started = shadowOf(activity).getNextStartedActivity();
+        text(form, R.id.conf_apmt_text);
+        Intent started = shadowOf(form).getNextStartedActivity();
         assertEquals(ConfCallActivity.class.getName(), started.getComponent().getClassName());
         assertTrue(started.getBooleanExtra(ConfCallActivity.EXTRA_VIDEO, false));
         assertArrayEquals(new long[]{10002, 10003}, started.getLongArrayExtra(ConfCallActivity.EXTRA_UIDS));
-        assertTrue(activity.isFinishing());
+        assertTrue(form.isFinishing());
     }
 
     @Test
-    public void inviteeAcceptsAReservation() {
-        System.setProperty("app.uid", "10001");
-        Intent intent = new Intent().putExtra(ConfApmtDetailActivity.EXTRA_CONF_ID, "apmt-seed-1");
-        ConfApmtDetailActivity activity = Robolectric.buildActivity(ConfApmtDetailActivity.class, intent).setup().get();
-        assertEquals("Weekly sync\nLi Lei\n0", shown(activity));
-        activity.getPresenter().acceptConf();
-        assertEquals("Accepted", shown(activity));
+    public void aCalleeAcceptsOrRefusesAReservationOnItsDetail() {
+        ConfApmtDetailActivity detail = detail("Weekly sync");
+        assertEquals(View.GONE, detail.findViewById(R.id.conf_apmt_detail_edit).getVisibility());
+        detail.findViewById(R.id.conf_apmt_detail_accept).performClick();
+        assertEquals("Accepted", text(detail, R.id.conf_apmt_detail_text));
+        detail.findViewById(R.id.conf_apmt_detail_refuse).performClick();
+        assertEquals("Refused", text(detail, R.id.conf_apmt_detail_text));
+    }
+
+    @Test
+    public void startingAReservationCallsItsConference() {
+        assertEquals("501", started(detail("Weekly sync")).getStringExtra(ConfCallActivity.EXTRA_CONF_ID));
+        Intent video = started(detail("Design review"));
+        assertTrue(video.getBooleanExtra(ConfCallActivity.EXTRA_VIDEO, false));
+        assertEquals("vc-seed-1", video.getStringExtra(ConfCallActivity.EXTRA_CONF_ID));
+    }
+
+    private static Intent started(ConfApmtDetailActivity detail) {
+        text(detail, R.id.conf_apmt_detail_text);
+        detail.findViewById(R.id.conf_apmt_detail_start).performClick();
+        return shadowOf(detail).getNextStartedActivity();
     }
 }

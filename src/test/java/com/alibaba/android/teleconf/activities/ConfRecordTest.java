@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.net.Uri;
@@ -14,6 +15,7 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.alibaba.android.rimet.R;
 import com.alibaba.android.teleconf.data.TeleConfRecordObject;
 
 import org.junit.After;
@@ -36,15 +38,19 @@ public class ConfRecordTest {
         System.clearProperty("app.uid");
     }
 
-    private static ConfRecordActivity open() {
+    /** The records screen as the records route opens it for user 10001. */
+    static ConfRecordActivity open() {
         System.setProperty("app.uid", "10001");
-        ConfRecordActivity activity = Robolectric.buildActivity(ConfRecordActivity.class).setup().get();
+        Intent route = new Intent(Intent.ACTION_VIEW, Uri.parse("app://client.example/page/conf/records"));
+        assertEquals(ConfRecordActivity.class.getName(), RuntimeEnvironment.getApplication().getPackageManager()
+                .resolveActivity(route, 0).activityInfo.name);
+        ConfRecordActivity activity = Robolectric.buildActivity(ConfRecordActivity.class, route).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         return activity;
     }
 
     /** The header's text, then the rows' titles, one a line. */
-    private static String shown(ConfRecordActivity activity) {
+    static String shown(ConfRecordActivity activity) {
         ListView list = (ListView) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
         StringBuilder shown = new StringBuilder(((TextView) list.getAdapter().getView(0, null, list)).getText());
         for (int i = 1; i < list.getAdapter().getCount(); i++) {
@@ -71,19 +77,15 @@ public class ConfRecordTest {
 
     @Test
     public void theRecordsRouteListsTheReservationsWhoseRowOpensItsDetail() {
-        System.setProperty("app.uid", "10001");
-        Intent route = new Intent(Intent.ACTION_VIEW, Uri.parse("app://client.example/page/conf/records"));
-        assertEquals(ConfRecordActivity.class.getName(), RuntimeEnvironment.getApplication().getPackageManager()
-                .resolveActivity(route, 0).activityInfo.name);
-        ConfRecordActivity activity = Robolectric.buildActivity(ConfRecordActivity.class, route).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        ListView list = (ListView) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
-        assertEquals("Weekly sync\nLi Lei\n0", detailOfRow(activity, list, "Weekly sync"));
+        assertEquals("Weekly sync\nLi Lei\n0", text(detail("Weekly sync"), R.id.conf_apmt_detail_text));
         // A reserved video conference's row opens its detail as a video conference.
-        assertTrue(detailOfRow(activity, list, "Design review").startsWith("Design review\n"));
+        assertTrue(text(detail("Design review"), R.id.conf_apmt_detail_text).startsWith("Design review\n"));
     }
 
-    private static String detailOfRow(ConfRecordActivity activity, ListView list, String title) {
+    /** The detail screen that the row of the title opens on the records route, for user 10001. */
+    static ConfApmtDetailActivity detail(String title) {
+        ConfRecordActivity activity = open();
+        ListView list = (ListView) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
         int row = 1;
         while (!title.equals(list.getAdapter().getItem(row))) {
             row++;
@@ -91,9 +93,13 @@ public class ConfRecordTest {
         list.performItemClick(null, row, row);
         Intent detail = shadowOf(activity).getNextStartedActivity();
         assertEquals(ConfApmtDetailActivity.class.getName(), detail.getComponent().getClassName());
-        ConfApmtDetailActivity page = Robolectric.buildActivity(ConfApmtDetailActivity.class, detail).setup().get();
+        return Robolectric.buildActivity(ConfApmtDetailActivity.class, detail).setup().get();
+    }
+
+    /** The text of the screen's view, once the main thread is idle. */
+    static String text(Activity activity, int id) {
         shadowOf(Looper.getMainLooper()).idle();
-        return String.valueOf(((TextView) ((ViewGroup) page.findViewById(android.R.id.content)).getChildAt(0)).getText());
+        return String.valueOf(((TextView) activity.findViewById(id)).getText());
     }
 
     @Test
