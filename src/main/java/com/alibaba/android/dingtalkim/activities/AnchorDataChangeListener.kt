@@ -17,7 +17,9 @@ internal class AnchorDataChangeListener(private val callback: LoadToAnchorCallba
         activity.msgAdapter.notifyDataSetChanged()
         activity.isAutoScrollEnabled = false
         val listView = activity.chatListContainer.listView
-        listView.setSelection(listView.headerViewsCount + index)
+        val position = listView.headerViewsCount + index
+        // A list not laid out yet drops the selection at its first layout: it is set once laid out.
+        if (listView.isLaidOut) listView.setSelection(position) else listView.post { listView.setSelection(position) }
     }
 
     override fun onLoadComplete(type: Int, loaded: List<Message>?, hasMore: Boolean) {

@@ -2,6 +2,7 @@ package com.alibaba.android.dingtalkim.activities;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.ContentResolver;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -266,7 +267,7 @@ public class ChatMsgActivity extends Activity implements OnDataChangeListener {
             @Override
             public void onClickMedia(JSONObject media) {
                 startActivity(new Intent(Intent.ACTION_VIEW).setDataAndType(
-                        Uri.fromFile(new File(media.getString("localPath"))), "image/*"));
+                        Uri.parse(media.getString("localPath")), "image/*"));
             }
         });
         mediaList.setAdapter(mediaAdapter);
@@ -439,23 +440,24 @@ public class ChatMsgActivity extends Activity implements OnDataChangeListener {
         }
     }
 
-    /** A picked picture file joins the pictures that the next send sends; a picked video is sent. */
+    /** A picked picture joins the pictures that the next send sends; a picked video is sent. */
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // A picked video is sent at once.
-        if (requestCode == REQUEST_PICK_VIDEO && resultCode == RESULT_OK && data != null && data.getData() != null
-                && data.getData().getPath() != null && isChatReady(this)) {
-            messageSender.sendVideo(data.getData().getPath());
+        // A picked video is sent at once: a file by its path, which the video cache reads, else by its address.
+        Uri video = data == null ? null : data.getData();
+        if (requestCode == REQUEST_PICK_VIDEO && resultCode == RESULT_OK && video != null && isChatReady(this)) {
+            messageSender.sendVideo(ContentResolver.SCHEME_FILE.equals(video.getScheme()) ? video.getPath()
+                    : video.toString());
             return;
         }
         if (requestCode != REQUEST_PICK_PICTURE || resultCode != RESULT_OK || data == null
-                || data.getData() == null || data.getData().getPath() == null) {
+                || data.getData() == null) {
             return;
         }
         InputPanelMediaAdapter.MediaItem item = new InputPanelMediaAdapter.MediaItem();
         item.type = "image";
-        item.localPath = data.getData().getPath();
+        item.localPath = data.getDataString();
         mediaAdapter.items.add(item);
         mediaAdapter.notifyDataSetChanged();
         mediaList.setVisibility(View.VISIBLE);

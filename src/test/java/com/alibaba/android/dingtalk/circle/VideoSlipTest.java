@@ -132,6 +132,7 @@ public class VideoSlipTest {
         assertEquals(3, rows.getAdapter().getItemCount());
         View first = rows.findViewHolderForAdapterPosition(0).itemView;
         View last = rows.findViewHolderForAdapterPosition(2).itemView;
+        assertEquals("My follows · Videos", text(first, R.id.tv_item_name));
         assertEquals(activity.getString(R.string.dt_circle_live_history_record), text(last, R.id.tv_item_name));
         assertEquals(View.VISIBLE, first.findViewById(R.id.v_top_divider).getVisibility());
         assertEquals(View.GONE, last.findViewById(R.id.v_bottom_divider).getVisibility());

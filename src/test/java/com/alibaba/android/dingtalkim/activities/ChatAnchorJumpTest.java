@@ -85,10 +85,12 @@ public class ChatAnchorJumpTest {
 
     @Test
     public void theChatListDetailRouteOpensTheChatAroundTheMessageOfItsTime() {
-        Message anchor = chat.currentConversation.messages().get(2);
+        Message anchor = chat.currentConversation.messages().get(10);
         ChatMsgActivity opened = openByRoute(anchor.createdAt());
-        assertEquals(13, opened.msgAdapter.getCount());
-        assertEquals(anchor.text(), opened.msgAdapter.getMessage(2).text());
+        assertEquals(21, opened.msgAdapter.getCount());
+        assertEquals(anchor.text(), opened.msgAdapter.getMessage(10).text());
+        // The list, laid out after the page came, shows the anchored message.
+        assertEquals(10, opened.chatListContainer.listView.getSelectedItemPosition());
         assertFalse(opened.msgListModel.isLatestLoaded);
 
         ChatMsgActivity missed = openByRoute(42L);

@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
@@ -16,6 +17,7 @@ import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.AbsListView;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -43,13 +45,17 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 
 import unnamed.PluginRegistry;
+import unnamed.R2;
 
 @RunWith(RobolectricTestRunner.class)
 public class ChatMsgActivityTest {
@@ -124,22 +130,33 @@ public class ChatMsgActivityTest {
     }
 
     @Test
-    public void aPickedPictureWaitsInTheInputPanelAndGoesWithTheNextSend() throws Exception {
+    public void aPickedPictureShowsInTheInputPanelAndGoesWithTheNextSend() throws Exception {
         ChatMsgActivity chat = openFromHome("System notices");
         RecyclerView media = chat.findViewById(R.id.chat_input_media_list);
-        File picture = File.createTempFile("pick", ".png");
+        // A gallery hands back content addresses.
+        Uri picture = Uri.parse("content://media/external/images/media/7");
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
+        shadowOf(chat.getContentResolver()).registerInputStreamSupplier(picture, () -> new ByteArrayInputStream(png.toByteArray()));
         chat.findViewById(R.id.chat_msg_picture).performClick();
         Intent pick = shadowOf(chat).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
 
-        shadowOf(chat).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        shadowOf(chat).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(picture));
         assertEquals(View.VISIBLE, media.getVisibility());
         assertEquals(1, media.getAdapter().getItemCount());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        ImageView thumb = media.getChildAt(0).findViewById(R2.id.input_panel_iv_image);
+        for (int i = 0; i < 100 && thumb.getDrawable() == null; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(4, thumb.getDrawable().getIntrinsicWidth());
         chat.findViewById(R.id.chat_msg_send).performClick();
 
         assertEquals(View.GONE, media.getVisibility());
         List<Message> held = chat.currentConversation.messages();
-        assertEquals(picture.getPath(), held.get(held.size() - 1).pictureUrl());
+        assertEquals(picture.toString(), held.get(held.size() - 1).pictureUrl());
     }
 
     @Test

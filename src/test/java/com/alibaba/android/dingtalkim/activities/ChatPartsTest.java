@@ -93,6 +93,12 @@ public class ChatPartsTest {
         assertTrue(webm.messageContent() instanceof MessageContent.CommonVideoContent);
         File webmVideo = new File(chat.getCacheDir(), "clip.webm");
         assertArrayEquals(new byte[] {4, 5}, Files.readAllBytes(cached(webm, webmVideo.getPath()).toPath()));
+
+        // A gallery's video is sent by its content address.
+        chat.findViewById(R.id.chat_msg_video).performClick();
+        Intent pick = shadowOf(chat).getNextStartedActivityForResult().intent;
+        shadowOf(chat).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://media/external/video/media/8")));
+        assertEquals("content://media/external/video/media/8", ((MessageContent.MediaContent) last().messageContent()).url());
     }
 
     private Message last() {
