@@ -266,8 +266,9 @@ public class ChatMsgActivity extends Activity implements OnDataChangeListener {
 
             @Override
             public void onClickMedia(JSONObject media) {
-                startActivity(new Intent(Intent.ACTION_VIEW).setDataAndType(
-                        Uri.parse(media.getString("localPath")), "image/*"));
+                String address = media.getString("localPath");
+                startActivity(new Intent(Intent.ACTION_VIEW).setDataAndType(address.startsWith("/")
+                        ? Uri.fromFile(new File(address)) : Uri.parse(address), "image/*"));
             }
         });
         mediaList.setAdapter(mediaAdapter);
@@ -440,15 +441,19 @@ public class ChatMsgActivity extends Activity implements OnDataChangeListener {
         }
     }
 
+    /** A picked file by its path, which the picture and video caches read; else its content address. */
+    private static String pickedAddress(Uri picked) {
+        return ContentResolver.SCHEME_FILE.equals(picked.getScheme()) ? picked.getPath() : picked.toString();
+    }
+
     /** A picked picture joins the pictures that the next send sends; a picked video is sent. */
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // A picked video is sent at once: a file by its path, which the video cache reads, else by its address.
-        Uri video = data == null ? null : data.getData();
-        if (requestCode == REQUEST_PICK_VIDEO && resultCode == RESULT_OK && video != null && isChatReady(this)) {
-            messageSender.sendVideo(ContentResolver.SCHEME_FILE.equals(video.getScheme()) ? video.getPath()
-                    : video.toString());
+        // A picked video is sent at once.
+        if (requestCode == REQUEST_PICK_VIDEO && resultCode == RESULT_OK && data != null && data.getData() != null
+                && isChatReady(this)) {
+            messageSender.sendVideo(pickedAddress(data.getData()));
             return;
         }
         if (requestCode != REQUEST_PICK_PICTURE || resultCode != RESULT_OK || data == null
@@ -457,7 +462,7 @@ public class ChatMsgActivity extends Activity implements OnDataChangeListener {
         }
         InputPanelMediaAdapter.MediaItem item = new InputPanelMediaAdapter.MediaItem();
         item.type = "image";
-        item.localPath = data.getDataString();
+        item.localPath = pickedAddress(data.getData());
         mediaAdapter.items.add(item);
         mediaAdapter.notifyDataSetChanged();
         mediaList.setVisibility(View.VISIBLE);
