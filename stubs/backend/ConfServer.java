@@ -41,7 +41,8 @@ import java.util.Map;
  * conference is open (status 0) until cancelled (status 1). Only the users of the seed's
  * "confApmtUids" may reserve; anyone else is refused with 400080. The reservations and conferences
  * that the user only receives come from the seed's "reservations", "videoConferences" and
- * "voipConferences"; the user who answers is the signed-in one (setting app.uid).
+ * "voipConferences"; the user who answers is the signed-in one (setting app.uid), and the caller
+ * of a new reservation is named as that user (setting app.nick).
  */
 final class ConfServer {
     static final String NO_PRIVILEGE = "400080";
@@ -94,6 +95,7 @@ final class ConfServer {
         info.appointId = "apmt" + nextId++;
         info.conferenceId = nextId;
         info.callerId = model.callerId;
+        info.callerNick = System.getProperty("app.nick", "");
         info.title = model.title;
         info.startTime = model.startTime;
         info.predDuration = model.duration;
@@ -246,7 +248,7 @@ final class ConfServer {
         return info;
     }
 
-    /** Moves a callee from the unread list to the accepted or the rejected one. */
+    /** Moves a callee from the unread list, or from the other answer's list, to the accepted or the rejected one. */
     private static void answer(ApmtConfInfoModel info, Long uid, boolean accept) {
         if (info.calleeIds == null || !info.calleeIds.contains(uid)) {
             throw new Backend.RpcError(NOT_FOUND, "not invited: " + uid);
@@ -256,8 +258,14 @@ final class ConfServer {
         }
         if (accept) {
             info.acceptCalleeIds = add(info.acceptCalleeIds, uid);
+            if (info.rejectCalleeIds != null) {
+                info.rejectCalleeIds.remove(uid);
+            }
         } else {
             info.rejectCalleeIds = add(info.rejectCalleeIds, uid);
+            if (info.acceptCalleeIds != null) {
+                info.acceptCalleeIds.remove(uid);
+            }
         }
     }
 

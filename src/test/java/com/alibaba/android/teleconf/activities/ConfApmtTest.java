@@ -41,6 +41,7 @@ public class ConfApmtTest {
     @After
     public void signOut() {
         System.clearProperty("app.uid");
+        System.clearProperty("app.nick");
     }
 
     /** The user's reservation form as More → Reserve a conference opens it, filled in. */
@@ -72,8 +73,10 @@ public class ConfApmtTest {
 
     @Test
     public void aReservationIsMadeListedEditedAndCancelledOnTheForm() {
+        System.setProperty("app.nick", "Dana");
         assertTrue(text(form("10001", false, "Budget plan"), R.id.conf_apmt_text).startsWith("Reserved apmt"));
         ConfApmtDetailActivity detail = detail("Budget plan");
+        assertTrue(text(detail, R.id.conf_apmt_detail_text).startsWith("Budget plan\nDana\n"));
         assertEquals(View.GONE, detail.findViewById(R.id.conf_apmt_detail_accept).getVisibility());
         ConfApmtActivity form = edit(detail);
         assertEquals("10003", text(form, R.id.conf_apmt_callees));
@@ -120,6 +123,8 @@ public class ConfApmtTest {
         assertEquals("Accepted", text(detail, R.id.conf_apmt_detail_text));
         detail.findViewById(R.id.conf_apmt_detail_refuse).performClick();
         assertEquals("Refused", text(detail, R.id.conf_apmt_detail_text));
+        // Refused after accepting, the callee is no longer called.
+        assertArrayEquals(new long[]{10002}, started(detail("Weekly sync")).getLongArrayExtra(ConfCallActivity.EXTRA_UIDS));
     }
 
     @Test

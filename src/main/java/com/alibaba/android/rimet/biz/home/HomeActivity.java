@@ -5,6 +5,7 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.widget.ArrayAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -169,7 +170,8 @@ public class HomeActivity extends Activity {
 
     /**
      * The text that the scan page read is opened as a link: an app link through AppLinkHandler, an H5
-     * app's address that no route takes in the common web view.
+     * app's address that no route takes in the common web view. A link that resolves to no address
+     * is refused with an error.
      */
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -188,6 +190,8 @@ public class HomeActivity extends Activity {
                 runOnUiThread(() -> {
                     if (link instanceof MiniAppLink) {
                         openLink(((MiniAppLink) link).openUrl);
+                    } else if (TextUtils.isEmpty(((H5AppLink) link).homeUrl)) {
+                        ActivityChecker.showError("1", "homeUrl is null");
                     } else if (!openLink(((H5AppLink) link).homeUrl)) {
                         Bundle extras = new Bundle();
                         extras.putString("url", ((H5AppLink) link).homeUrl);

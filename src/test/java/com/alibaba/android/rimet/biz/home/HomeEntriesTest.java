@@ -2,6 +2,7 @@ package com.alibaba.android.rimet.biz.home;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -27,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -82,6 +84,19 @@ public class HomeEntriesTest {
         Intent opened = awaitStarted();
         assertEquals(CommonWebViewActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals("https://page.example.com/a", opened.getStringExtra("url"));
+    }
+
+    @Test
+    public void aScannedH5AppLinkWithoutAnAddressIsRefusedWithAnError() throws Exception {
+        shadowOf(more()).clickOnItem(0);
+        shadowOf(home).receiveResult(shadowOf(home).getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().putExtra(ScanActivity.EXTRA_RESULT, "https://applink.example/page/internal_h5_app_open"));
+        for (int i = 0; i < 500 && ShadowToast.getLatestToast() == null; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals("homeUrl is null", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(home).getNextStartedActivity());
     }
 
     /** The page that the home starts once an app link has resolved off the main thread. */
