@@ -30,6 +30,7 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -253,19 +254,16 @@ final class ConfServer {
         if (info.calleeIds == null || !info.calleeIds.contains(uid)) {
             throw new Backend.RpcError(NOT_FOUND, "not invited: " + uid);
         }
-        if (info.unreadCalleeIds != null) {
-            info.unreadCalleeIds.remove(uid);
+        List<Long> earlier = accept ? info.rejectCalleeIds : info.acceptCalleeIds;
+        for (List<Long> list : Arrays.asList(info.unreadCalleeIds, earlier)) {
+            if (list != null) {
+                list.remove(uid);
+            }
         }
         if (accept) {
             info.acceptCalleeIds = add(info.acceptCalleeIds, uid);
-            if (info.rejectCalleeIds != null) {
-                info.rejectCalleeIds.remove(uid);
-            }
         } else {
             info.rejectCalleeIds = add(info.rejectCalleeIds, uid);
-            if (info.acceptCalleeIds != null) {
-                info.acceptCalleeIds.remove(uid);
-            }
         }
     }
 
