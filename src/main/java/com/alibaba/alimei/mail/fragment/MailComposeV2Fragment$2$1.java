@@ -32,6 +32,7 @@ final class MailComposeV2Fragment$2$1 implements Runnable {
                 } catch (Exception e) {
                     e.printStackTrace();
                     MailLogger.logError("MailComposeFragment", e);
+                    return;
                 }
             }
 
