@@ -60,8 +60,10 @@ final class MailComposeV2Fragment$28 implements ApiEventListener {
         AttachmentModel tempModel = outer.mResAttachments.get(resId);
         if (tempModel == null) {
             tempModel  = AttachmentHelper.fromResource(outer.mActivity, resId, "link.png");
-            outer.mResAttachments.put(resId, tempModel);
-            outer.addAttachment(tempModel);
+            if (tempModel != null) {
+                outer.mResAttachments.put(resId, tempModel);
+                outer.addAttachment(tempModel);
+            }
         }
 
         final AttachmentModel resAttach = tempModel;
