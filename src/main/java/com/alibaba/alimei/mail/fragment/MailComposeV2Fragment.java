@@ -563,7 +563,7 @@ public class MailComposeV2Fragment extends Fragment {
 
     /** The quoted body, under what the user writes. */
     static void access$16200(MailComposeV2Fragment fragment, String text, String html) {
-        fragment.bodyView.setText("\n\n> " + Html.fromHtml(String.valueOf(text), Html.FROM_HTML_MODE_COMPACT).toString().trim());
+        fragment.bodyView.setText("\n\n> " + Html.fromHtml(text != null ? text : html != null ? html : "", Html.FROM_HTML_MODE_COMPACT).toString().trim());
     }
 
     void onHtmlBodyReady(boolean ready) {
