@@ -335,14 +335,13 @@ public class ChipsRecipientAdapter extends BaseAdapter implements Filterable {
                 // A null constraint empties the rows at once, and the CLEAR with "" moves lastKey
                 // to the empty string.
                 adapter.searchKey = null;
-                adapter.displayList.clear();
 
                 Message msg = adapter.handler.obtainMessage(0);
                 msg.obj = "";
                 adapter.handler.sendMessage(msg);
 
-                result.values = adapter.displayList;
-                result.count = adapter.displayList.size();
+                result.values = new ArrayList<RecipientEntry>();
+                result.count = 0;
             }
 
             return result;
@@ -718,7 +717,7 @@ public class ChipsRecipientAdapter extends BaseAdapter implements Filterable {
                     if (TextUtils.isEmpty(key) || list == null || model == null
                             || model.searchResut == null) {
                         if (list != null) {
-                            list.clear();
+                            synchronized (addressMap) { list.clear(); }
                         }
                     } else {
                         synchronized (addressMap) {
@@ -808,7 +807,7 @@ public class ChipsRecipientAdapter extends BaseAdapter implements Filterable {
                 if (TextUtils.equals(key, searchKey)) {
                     List<RecipientEntry> list = conversationList;
                     if (list != null) {
-                        list.clear();
+                        synchronized (addressMap) { list.clear(); }
                         if (models != null && models.models != null && !models.models.isEmpty()) {
                             synchronized (addressMap) {
                                 list.clear();
@@ -965,7 +964,7 @@ public class ChipsRecipientAdapter extends BaseAdapter implements Filterable {
         }
 
         // Cleared before the empty check, so an empty response leaves this source with no rows.
-        list.clear();
+        synchronized (addressMap) { list.clear(); }
 
         if (identityList == null || identityList.size() <= 0) {
             return;
@@ -1036,12 +1035,14 @@ public class ChipsRecipientAdapter extends BaseAdapter implements Filterable {
     protected void scheduleUpdate(String key) {
 
         // Either full mask is accepted in both branches. A complete round cancels every queued
-        // message, including a delayed REFRESH from an earlier PUBLISH, and refreshes at once. A
-        // partial round posts PUBLISH, which refreshes 100 ms later, so fast sources show before
-        // slow ones. If no bit of the mask is set yet, queued messages are dropped.
+        // PUBLISH and REFRESH, including a delayed REFRESH from an earlier PUBLISH, and refreshes
+        // at once. A partial round posts PUBLISH, which refreshes 100 ms later, so fast sources
+        // show before slow ones. If no bit of the mask is set yet, queued PUBLISH and REFRESH
+        // messages are dropped.
         if (useDingSearch) {
             if (VALUE_READY_DING == readyFlags || VALUE_READY_NORMAL == readyFlags) {
-                handler.removeCallbacksAndMessages(null);
+                handler.removeMessages(MSG_TYPE_PUBLISH);
+                handler.removeMessages(MSG_TYPE_REFRESH);
                 Message msg = handler.obtainMessage(MSG_TYPE_REFRESH);
                 msg.obj = key;
                 handler.sendMessage(msg);
@@ -1050,11 +1051,13 @@ public class ChipsRecipientAdapter extends BaseAdapter implements Filterable {
                 msg.obj = key;
                 handler.sendMessage(msg);
             } else if ((readyFlags & VALUE_READY_DING) == 0) {
-                handler.removeCallbacksAndMessages(null);
+                handler.removeMessages(MSG_TYPE_PUBLISH);
+                handler.removeMessages(MSG_TYPE_REFRESH);
             }
         } else {
             if (VALUE_READY_NORMAL == readyFlags || VALUE_READY_DING == readyFlags) {
-                handler.removeCallbacksAndMessages(null);
+                handler.removeMessages(MSG_TYPE_PUBLISH);
+                handler.removeMessages(MSG_TYPE_REFRESH);
                 Message msg = handler.obtainMessage(MSG_TYPE_REFRESH);
                 msg.obj = key;
                 handler.sendMessage(msg);
@@ -1063,7 +1066,8 @@ public class ChipsRecipientAdapter extends BaseAdapter implements Filterable {
                 msg.obj = key;
                 handler.sendMessage(msg);
             } else if ((readyFlags & VALUE_READY_NORMAL) == 0) {
-                handler.removeCallbacksAndMessages(null);
+                handler.removeMessages(MSG_TYPE_PUBLISH);
+                handler.removeMessages(MSG_TYPE_REFRESH);
             }
         }
     }
@@ -1269,20 +1273,20 @@ public class ChipsRecipientAdapter extends BaseAdapter implements Filterable {
                     // Each source marks its bit and appends its list. Entries build up in arrival
                     // order until REFRESH sorts them.
                     readyFlags |= 64;
-                    resultList.addAll(localList);
+                    synchronized (addressMap) { resultList.addAll(localList); }
                     scheduleUpdate(lastKey);
                     StringUtils2.concat("local ready : ", String.valueOf(System.currentTimeMillis()));
                     break;
                 case MSG_TYPE_FREQUENCE:
                     readyFlags |= 2;
-                    resultList.addAll(mailList);
+                    synchronized (addressMap) { resultList.addAll(mailList); }
 
                     scheduleUpdate(lastKey);
                     StringUtils2.concat("mail ready : ", String.valueOf(System.currentTimeMillis()));
                     break;
                 case MSG_TYPE_RECOMMEND:
                     readyFlags |= 1;
-                    resultList.addAll(recommendList);
+                    synchronized (addressMap) { resultList.addAll(recommendList); }
 
                     scheduleUpdate(lastKey);
                     StringUtils2.concat("recommend ready : ",
@@ -1290,7 +1294,7 @@ public class ChipsRecipientAdapter extends BaseAdapter implements Filterable {
                     break;
                 case MSG_TYPE_SAME_ORG:
                     readyFlags |= 4;
-                    resultList.addAll(sameOrgList);
+                    synchronized (addressMap) { resultList.addAll(sameOrgList); }
 
                     scheduleUpdate(lastKey);
                     StringUtils2.concat("same org ready : ",
@@ -1298,7 +1302,7 @@ public class ChipsRecipientAdapter extends BaseAdapter implements Filterable {
                     break;
                 case MSG_TYPE_CONVERSATION:
                     readyFlags |= 8;
-                    resultList.addAll(conversationList);
+                    synchronized (addressMap) { resultList.addAll(conversationList); }
 
                     scheduleUpdate(lastKey);
                     StringUtils2.concat("conversation ready : ",
@@ -1306,21 +1310,21 @@ public class ChipsRecipientAdapter extends BaseAdapter implements Filterable {
                     break;
                 case MSG_TYPE_SERVER_SEARCH:
                     readyFlags |= 16;
-                    resultList.addAll(serverSearchList);
+                    synchronized (addressMap) { resultList.addAll(serverSearchList); }
 
                     scheduleUpdate(lastKey);
                     StringUtils2.concat("server ready : ", String.valueOf(System.currentTimeMillis()));
                     break;
                 case MSG_TYPE_FRIENDS:
                     readyFlags |= 32;
-                    resultList.addAll(friendList);
+                    synchronized (addressMap) { resultList.addAll(friendList); }
 
                     scheduleUpdate(lastKey);
                     StringUtils2.concat("friend ready : ", String.valueOf(System.currentTimeMillis()));
                     break;
                 case MSG_TYPE_SERVER_CONTACT:
                     readyFlags |= 128;
-                    resultList.addAll(serverContactList);
+                    synchronized (addressMap) { resultList.addAll(serverContactList); }
 
                     scheduleUpdate(lastKey);
                     StringUtils2.concat("server ready : ", String.valueOf(System.currentTimeMillis()));
