@@ -102,8 +102,26 @@ public class SchedulePresenter {
 
     /** Loads the shown months again; the callback hears whether nothing had changed. */
     public void reload(SingleCallback callback) {
-        for (int month : new ArrayList<>(loadedMonths)) {
-            loadMonth(month, callback);
+        List<Integer> months = new ArrayList<>(loadedMonths);
+        if (months.isEmpty()) {
+            if (callback != null) {
+                callback.onResult(true);
+            }
+            return;
+        }
+        int[] pending = {months.size()};
+        boolean[] unchanged = {true};
+        SingleCallback each = callback == null ? null : new SingleCallback() {
+            @Override
+            public void onResult(Object result) {
+                unchanged[0] &= Boolean.TRUE.equals(result);
+                if (--pending[0] == 0) {
+                    callback.onResult(unchanged[0]);
+                }
+            }
+        };
+        for (int month : months) {
+            loadMonth(month, each);
         }
     }
 
