@@ -10,6 +10,7 @@ import androidx.viewpager.widget.PagerAdapter;
 
 import com.alibaba.android.calendarui.widget.monthview.FullMonthCalendarDetailPopupWindowManager;
 
+import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
@@ -117,7 +118,11 @@ public abstract class CalendarBaseMonthViewPager
                 onDayClicked(view, CalendarBean.of(day.getTimeInMillis()));
             }
         });
-        CalendarSdk.setDayDataProvider(day -> hasEvents(CalendarBean.of(day.getTimeInMillis())));
+        WeakReference<CalendarBaseMonthViewPager> ref = new WeakReference<>(this);
+        CalendarSdk.setDayDataProvider(day -> {
+            CalendarBaseMonthViewPager pager = ref.get();
+            return pager != null && pager.hasEvents(CalendarBean.of(day.getTimeInMillis()));
+        });
         fullMonth = true;
     }
 
