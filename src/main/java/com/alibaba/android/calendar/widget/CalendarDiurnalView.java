@@ -155,6 +155,9 @@ public class CalendarDiurnalView extends View {
                     requestCreate(event.getX(), event.getY());
                 }
                 return true;
+            case MotionEvent.ACTION_CANCEL:
+                mode = MODE.NORMAL;
+                return true;
             default:
                 return super.onTouchEvent(event);
         }
