@@ -102,7 +102,7 @@ public class CalendarDiurnalViewPager extends ViewPager {
                 if (dayEventsListener != null) {
                     dayEventsListener.onDaySelected(dayOf(position));
                 }
-                notifyShowView();
+                refresh();
             }
         });
     }
