@@ -300,6 +300,7 @@ public final class CalendarMonthView extends ViewGroup {
 
         if (null != monthText) {
             monthText.setAlpha(alpha);
+            monthText.setVisibility(alpha > 0f ? View.VISIBLE : View.INVISIBLE);
         }
     }
 
