@@ -142,7 +142,9 @@ public class LivePagerViewHolder extends PostContentPagerViewHolder implements P
 
     @Override
     public void destroy() {
-        // The preview layout is released before the parent teardown runs.
+        // A pending pause is cancelled and the preview layout is released before the parent
+        // teardown runs.
+        MainThreadHandler.getInstance().removeCallbacks(pauseTask);
         previewLayout.release();
         super.destroy();
     }
