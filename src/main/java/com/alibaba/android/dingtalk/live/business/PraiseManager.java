@@ -246,7 +246,7 @@ public class PraiseManager implements View.OnClickListener, View.OnLongClickList
                                     } catch (Exception e) {
                                         // ignore...
                                     }
-                                    if (FeatureToggle.isEnabled()) {
+                                    if (FeatureToggle.isEnabled() && msg.data != null) {
                                         try {
                                             JSONObject jsonObject = new JSONObject(new String(msg.data));
                                             addFavorCount(jsonObject.optLong("dig"));
