@@ -156,11 +156,12 @@ public final class PlayHolmesWorker extends HolmesWorkerBase implements IVideoSt
                 }
 
                 if (ConfigManager2.isFeatureOn("enable_holmes_ping_android")) {
+                    final String pingIp = serverIp;
                     ActivityChecker.getThread("live_holmes_report").start(new Runnable() {
                         @Override
                         public void run() {
-                            if (!TextUtils.isEmpty(serverIp)) {
-                                final String shortPing = "ping -c 2 -w 0.5 " + serverIp;
+                            if (!TextUtils.isEmpty(pingIp)) {
+                                final String shortPing = "ping -c 2 -w 0.5 " + pingIp;
                                 PingUtils.PingResult result = PingUtils.ping(shortPing);
                                 map.put("ping", result.ping);
                                 map.put("server_rtt", result.rtt);
