@@ -444,7 +444,8 @@ public class ReplayActivity extends Activity {
 
     @Override
     protected void onDestroy() {
-        handler.removeCallbacks(progressTicker);
+        handler.removeCallbacksAndMessages(null);
+        backgroundPlay = false;
         if (barrageFrame != null) {
             PowerMessageCenter.INSTANCE.unregister(barrageFrame.powerMessageListener);
         }
