@@ -20,6 +20,7 @@ import com.alibaba.wukong.im.IMEngine;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import unnamed.AppContextHolder;
 
@@ -79,7 +80,7 @@ public class ContactInterface {
         List<UserProfileObject> profiles = new ArrayList<>();
         for (AlimeiSDK.Account account : AlimeiSDK.get().accounts()) {
             String nick = account.displayName == null ? "" : account.displayName.toLowerCase();
-            if (account.address.contains(key.toLowerCase()) || nick.contains(key.toLowerCase())) {
+            if (account.address.toLowerCase().contains(key.toLowerCase()) || nick.contains(key.toLowerCase())) {
                 profiles.add(profileOf(account));
             }
         }
@@ -108,9 +109,11 @@ public class ContactInterface {
     public void fetchUserProfiles(List<Long> uids, ApiEventListener<List<UserProfileObject>> listener,
             boolean fromServer) {
         List<UserProfileObject> profiles = new ArrayList<>();
+        AtomicInteger pending = new AtomicInteger(uids.size());
         for (Long uid : uids) {
             UserProfileObject profile = new UserProfileObject();
             profile.uid = uid;
+            profiles.add(profile);
             IMEngine.getIMService(ConversationService.class).getConversation(new Callback<Conversation>() {
                 @Override
                 public void onSuccess(Conversation conversation) {
@@ -119,19 +122,26 @@ public class ContactInterface {
                         String orgId = conversation.extension("orgId");
                         profile.orgId = orgId == null ? 0 : Long.parseLong(orgId);
                     }
+                    if (pending.decrementAndGet() == 0) {
+                        listener.onDataReceived(profiles);
+                    }
                 }
 
                 @Override
                 public void onException(String code, String reason) {
+                    if (pending.decrementAndGet() == 0) {
+                        listener.onDataReceived(profiles);
+                    }
                 }
 
                 @Override
                 public void onProgress(Conversation data, int progress) {
                 }
             }, ConversationUtils.singleChatId(uid));
-            profiles.add(profile);
         }
-        listener.onDataReceived(profiles);
+        if (uids.isEmpty()) {
+            listener.onDataReceived(profiles);
+        }
     }
 
     /** The signed-in user's profile extension with the signed-in user's name. */
