@@ -33,6 +33,7 @@ public class UserIdentityObject implements Parcelable {
         identity.uid = profile.uid;
         identity.nick = profile.nick;
         identity.email = profile.email;
+        identity.mediaId = profile.avatarMediaId;
         return identity;
     }
 
