@@ -356,7 +356,7 @@ public final class InstantRunManager {
                                     .onDownloadFailed(ErrorCode.DOWNLOAD_RESPONSE_IS_NOT_SUCCESS,
                                             source.value);
                             PatchEventReporter.reportError("download",
-                                    ErrorCode.DOWNLOAD_PATCH_IO_ERROR_EXCEPTION.getCode(),
+                                    ErrorCode.DOWNLOAD_RESPONSE_IS_NOT_SUCCESS.getCode(),
                                     "onPatchDownloadFailed.", patchVersion);
                             return;
                         }
@@ -639,7 +639,9 @@ public final class InstantRunManager {
                 }
 
                 final String url = patchContent.optString("url");
-                if (TextUtils.isEmpty(url)) {
+                if (TextUtils.isEmpty(url)
+                        || !(url.startsWith("http://patch-test.example/rpc/apatch/get_instant_patch_by.json")
+                        || url.startsWith("https://patch-dev.example/dev/api/v1/patch/"))) {
                     return false;
                 }
                 if (!TextUtils.isEmpty(url)) {
