@@ -25,6 +25,8 @@ public class AvatarImageView extends TextView {
         this.mediaId = mediaId;
         if (name != null && !name.isEmpty()) {
             setText(name.substring(0, 1));
+        } else {
+            setText("");
         }
         setBackgroundColor(mediaId == null ? Color.rgb(0x3a, 0x7b, 0xd5) : Color.rgb(0x2e, 0x9e, 0x6b));
     }
