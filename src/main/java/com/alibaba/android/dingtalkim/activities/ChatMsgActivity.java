@@ -268,7 +268,8 @@ public class ChatMsgActivity extends Activity implements OnDataChangeListener {
             public void onClickMedia(JSONObject media) {
                 String address = media.getString("localPath");
                 startActivity(new Intent(Intent.ACTION_VIEW).setDataAndType(address.startsWith("/")
-                        ? Uri.fromFile(new File(address)) : Uri.parse(address), "image/*"));
+                        ? Uri.fromFile(new File(address)) : Uri.parse(address), "image/*")
+                        .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION));
             }
         });
         mediaList.setAdapter(mediaAdapter);
@@ -904,6 +905,8 @@ public class ChatMsgActivity extends Activity implements OnDataChangeListener {
             // Only a styled link takes touches from the row, which keeps its long press.
             if (text.getSpans(0, text.length(), ClickableSpan.class).length > 0) {
                 content.setMovementMethod(LinkMovementMethod.getInstance());
+            } else {
+                content.setMovementMethod(null);
             }
             return row;
         }
