@@ -282,9 +282,29 @@ public class MsgForwardActivity extends Activity implements AdapterView.OnItemCl
 
     /** Sends a copy of each message into target, in order; listener, when given, hears of the last. */
     private void forward(Conversation target, ApiEventListener listener) {
-        for (int i = 0; i < messageIds.length; i++) {
-            forward(target, messageIds[i], i < messageIds.length - 1 ? null : listener);
+        if (messageIds.length > 0) {
+            forwardFrom(target, 0, listener);
         }
+    }
+
+    /** Sends the message at index, then the next one once it is done; listener hears of the last. */
+    private void forwardFrom(Conversation target, int index, ApiEventListener listener) {
+        boolean last = index == messageIds.length - 1;
+        forward(target, messageIds[index], last ? listener : new ApiEventListener<Message>() {
+            @Override
+            public void onDataReceived(Message sent) {
+                forwardFrom(target, index + 1, listener);
+            }
+
+            @Override
+            public void onException(String code, String reason) {
+                forwardFrom(target, index + 1, listener);
+            }
+
+            @Override
+            public void onProgress(Object data, int progress) {
+            }
+        });
     }
 
     /** Sends a copy of the message into target; listener, when given, gets the sent message or the error. */
