@@ -149,7 +149,9 @@ public class IMInterfaceImpl implements IMInterface {
             @Override
             public void onSuccess(Conversation conversation) {
                 if (conversation == null) {
-                    listener.onException("404", "Conversation is null");
+                    if (listener != null) {
+                        listener.onException("404", "Conversation is null");
+                    }
                     return;
                 }
                 // A plain reply, with no listener and no mentions, is shown merged with the message it quotes.
@@ -160,7 +162,9 @@ public class IMInterfaceImpl implements IMInterface {
 
             @Override
             public void onException(String code, String reason) {
-                listener.onException(code, reason);
+                if (listener != null) {
+                    listener.onException(code, reason);
+                }
             }
 
             @Override
