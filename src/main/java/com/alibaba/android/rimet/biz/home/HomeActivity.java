@@ -97,6 +97,7 @@ public class HomeActivity extends Activity {
 
             @Override
             public void onException(String code, String reason) {
+                ActivityChecker.showError(code, reason);
             }
 
             @Override
