@@ -18,6 +18,7 @@ import com.alibaba.wukong.im.IMEngine;
 import java.util.ArrayList;
 import java.util.List;
 
+import unnamed.ActivityChecker;
 import unnamed.ConversationFilters;
 import unnamed.R;
 import unnamed.ResultCallback;
@@ -85,6 +86,9 @@ public class PickMembersActivity extends Activity {
 
             @Override
             public void onException(String code, String reason) {
+                ActivityChecker.showError(code, reason);
+                setResult(RESULT_CANCELED);
+                finish();
             }
 
             @Override
