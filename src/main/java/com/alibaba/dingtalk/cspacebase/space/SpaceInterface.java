@@ -129,7 +129,7 @@ public class SpaceInterface {
             public void onSuccess(String answer) {
                 JSONObject file = JSON.parseObject(answer);
                 File dir = new File(AppContextHolder.get().getContext().getCacheDir(), "space/" + spaceDo.spaceId + "/" + spaceDo.fileId);
-                File local = new File(dir, file.getString("name"));
+                File local = new File(dir, new File(file.getString("name")).getName());
                 try {
                     Files.createDirectories(dir.toPath());
                     Files.write(local.toPath(), file.getString("content").getBytes(StandardCharsets.UTF_8));
@@ -149,11 +149,15 @@ public class SpaceInterface {
 
     /**
      * Links to the files for a mail, once the server has answered for each: a file it holds gives
-     * its name and link (null when it has no link), a file it refuses is left out.
+     * its name and link (a null entry when it has no link), a file it refuses is left out.
      */
     public void generateAliDocMsgDos(final List<SpaceDo> spaces, final ApiEventListener<Object> listener) {
         final List<AliFileMsgDo> links = new ArrayList<>();
         final int[] answered = {0};
+        if (spaces.isEmpty()) {
+            listener.onDataReceived(links);
+            return;
+        }
         for (SpaceDo spaceDo : spaces) {
             ServiceLocator.get(SpaceIService.class).downloadDentry(spaceDo.spaceId, spaceDo.fileId, new RequestHandler<String>() {
                 @Override
