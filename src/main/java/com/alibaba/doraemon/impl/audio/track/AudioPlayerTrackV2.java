@@ -80,19 +80,24 @@ public class AudioPlayerTrackV2 {
         start(type, streamType, -1, url, ext);
     }
 
-    public static void start(final String type, final int streamType, final int sample, final String url, final Map<String, String> ext) {
+    public static synchronized void start(final String type, final int streamType, final int sample, final String url, final Map<String, String> ext) {
         try {
-            // An existing task is reused, so the success report carries the arguments of the
-            // start() that created it until stop() clears it.
+            // Any pending report is dropped first, so the success report carries the arguments of
+            // the latest start().
+            stop();
             if (mCommitTask == null) {
                 mCommitTask = new TimerTask() {
                     @Override
                     public void run() {
-                        commitSuccess(type, streamType, sample, url, ext);
+                        synchronized (AudioPlayerTrackV2.class) {
+                            if (mCommitTask != this) {
+                                return;
+                            }
+                            commitSuccess(type, streamType, sample, url, ext);
+                        }
                     }
                 };
             }
-            // Only the latest future is kept, so stop() cancels only the most recent schedule.
             mCommitFuture = TaskRunnerFactory.getRunner().schedule(mCommitTask, DELAY_FOR_TASK, TimeUnit.MILLISECONDS);
         }
         catch (Exception e) {
@@ -103,7 +108,7 @@ public class AudioPlayerTrackV2 {
      * Nulls both fields so the next start() builds a task with fresh arguments. Any failure is
      * swallowed.
      */
-    public static void stop() {
+    public static synchronized void stop() {
         try {
             if (mCommitFuture != null) {
                 mCommitFuture.cancel(true);
