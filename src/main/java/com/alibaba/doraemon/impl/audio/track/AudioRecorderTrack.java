@@ -76,15 +76,21 @@ public class AudioRecorderTrack {
     }
 
     /**
-     * Not wrapped in try, so a scheduling failure reaches the caller. An existing task is reused
-     * with its original type and ext.
+     * Not wrapped in try, so a scheduling failure reaches the caller. A pending task is replaced
+     * by one with the new type and ext.
      */
-    public static void start(final String type, final Map<String, String> ext) {
+    public static synchronized void start(final String type, final Map<String, String> ext) {
+        stopInner();
         if (mCommitTask == null) {
             mCommitTask = new TimerTask() {
                 @Override
                 public void run() {
-                    commitSuccess(type, ext);
+                    synchronized (AudioRecorderTrack.class) {
+                        if (mCommitTask != this) {
+                            return;
+                        }
+                        commitSuccess(type, ext);
+                    }
                 }
             };
         }
@@ -98,7 +104,7 @@ public class AudioRecorderTrack {
         stopInner();
     }
 
-    private static void stopInner() {
+    private static synchronized void stopInner() {
         try {
             if (mCommitFuture != null) {
                 mCommitFuture.cancel(true);
