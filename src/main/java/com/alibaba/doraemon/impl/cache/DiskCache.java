@@ -29,12 +29,16 @@ public class DiskCache implements Cache {
     public void wirteHuge(String key, InputStream in, Object extra) {
         dir.mkdirs();
         byte[] buffer = new byte[8192];
-        try (OutputStream out = new FileOutputStream(new File(dir, URLEncoder.encode(key, "UTF-8")))) {
+        File file = null;
+        try (OutputStream out = new FileOutputStream(file = new File(dir, URLEncoder.encode(key, "UTF-8")))) {
             for (int read; (read = in.read(buffer)) > 0; ) {
                 out.write(buffer, 0, read);
             }
         } catch (IOException e) {
             Log.e(TAG, "write " + key, e);
+            if (file != null) {
+                file.delete();
+            }
         }
     }
 }
