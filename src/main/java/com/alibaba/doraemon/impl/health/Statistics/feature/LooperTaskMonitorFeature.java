@@ -29,7 +29,7 @@ public class LooperTaskMonitorFeature extends AbsPowerMonitorFeature {
             if (line.startsWith(DISPATCH)) {
                 mTaskStart = SystemClock.uptimeMillis();
             } else if (line.startsWith(FINISHED) && mTaskStart > 0) {
-                String task = line.substring(FINISHED.length());
+                String task = line.substring(FINISHED.length()).replaceAll("\\{[0-9a-fA-F]+\\}|@[0-9a-fA-F]+", "");
                 synchronized (mTaskTimes) {
                     Long time = mTaskTimes.get(task);
                     mTaskTimes.put(task, (time == null ? 0 : time) + SystemClock.uptimeMillis() - mTaskStart);
