@@ -529,7 +529,9 @@ public class LwpConnectionMonitorFeature extends AbsPowerMonitorFeature implemen
         mLwpConnectionTracing.onClear();
         LwpEventMonitor.removeEventListener(this);
 
-        mSceneStampList.clear();
+        synchronized (TAG) {
+            mSceneStampList.clear();
+        }
     }
 
     /**
