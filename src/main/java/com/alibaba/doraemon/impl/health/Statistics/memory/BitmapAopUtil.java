@@ -57,7 +57,8 @@ public class BitmapAopUtil {
             logOut("createScaledBitmap true");
         } else if (methodNameAndDesc.contains("android.graphics.Bitmap.createBitmap")) {
             logOut("craeteBitmap true");
-        } else if (methodNameAndDesc.contains("android.graphics.BitmapFactory.decodeFile")) {
+        } else if (methodNameAndDesc.contains("android.graphics.BitmapFactory.decodeFile")
+                && !methodNameAndDesc.contains("android.graphics.BitmapFactory.decodeFileDescriptor")) {
             logOut("decodeFile true");
         } else if (methodNameAndDesc.contains("android.graphics.BitmapFactory.decodeResource")) {
             logOut("decodeResource true");
