@@ -54,11 +54,12 @@ public class NetworkControlManager {
                         if (mLastCommitTime == 0) {
                             mLastCommitTime = SystemClock.elapsedRealtime();
                         }
-                        if (isFinished && mEventListeners != null) {
+                        List<EventListener> listeners = mEventListeners;
+                        if (isFinished && listeners != null) {
                             // Each listener is guarded so one that throws does not stop the
                             // others; the copy-on-write list tolerates add and remove during this
                             // loop.
-                            for (EventListener listener : mEventListeners) {
+                            for (EventListener listener : listeners) {
                                 try {
                                     listener.onEvent(networkRecord.getRecordType(),
                                             networkRecord.mRequest.url, networkRecord.mRequest.method);
@@ -86,7 +87,7 @@ public class NetworkControlManager {
         NetworkManager.get().setOnNetworkInfoUpdateListener(mNetInfoUpdateListener);
     }
 
-    public void stop() {
+    public synchronized void stop() {
         NetworkManager.get().stopMonitor();
         NetworkManager.get().setOnNetworkInfoUpdateListener(null);
 
