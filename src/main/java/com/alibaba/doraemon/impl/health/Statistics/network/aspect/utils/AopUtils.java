@@ -153,8 +153,35 @@ public class AopUtils {
         }
 
         @Override
+        public void setInstanceFollowRedirects(boolean followRedirects) {
+            mConnection.setInstanceFollowRedirects(followRedirects);
+        }
+
+        @Override
+        public boolean getInstanceFollowRedirects() {
+            return mConnection.getInstanceFollowRedirects();
+        }
+
+        @Override
+        public void setFixedLengthStreamingMode(int contentLength) {
+            mConnection.setFixedLengthStreamingMode(contentLength);
+        }
+
+        @Override
+        public void setFixedLengthStreamingMode(long contentLength) {
+            mConnection.setFixedLengthStreamingMode(contentLength);
+        }
+
+        @Override
+        public void setChunkedStreamingMode(int chunkLength) {
+            mConnection.setChunkedStreamingMode(chunkLength);
+        }
+
+        @Override
         public OutputStream getOutputStream() throws IOException {
-            return mConnection.getOutputStream();
+            OutputStream out = mConnection.getOutputStream();
+            mRecord.mRequest.method = mConnection.getRequestMethod();
+            return out;
         }
 
         @Override
