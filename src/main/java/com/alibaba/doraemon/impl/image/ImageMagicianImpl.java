@@ -270,6 +270,7 @@ public class ImageMagicianImpl implements DDImageMagician {
         }
         show(view, options == null || options.loadingImageId == 0 ? null
                 : mContext.getResources().getDrawable(options.loadingImageId, null), background);
+        mCancelled.remove(url);
         startOnPool(new ImageRequestReceiver(view, url, background, options, listener));
         return this;
     }
@@ -376,8 +377,8 @@ public class ImageMagicianImpl implements DDImageMagician {
             bitmap = decodeOrNull(imageData);
         }
         if (bitmap == null && imagePath != null) {
-            try {
-                bitmap = decodeOrNull(OutInputStream.fromInputStream(new FileInputStream(imagePath), 0).toBytes());
+            try (InputStream in = new FileInputStream(imagePath)) {
+                bitmap = decodeOrNull(OutInputStream.fromInputStream(in, 0).toBytes());
             } catch (IOException e) {
                 Log.w(TAG, "no image at " + imagePath, e);
             }
