@@ -305,7 +305,7 @@ public class DoraemonTrack {
                 anotherStatModel.blankRT = Math.min(anotherStatModel.endTimeStamp - anotherStatModel.startTimeStamp
                         , primaryStatModel.endTimeStamp - primaryStatModel.startTimeStamp);
             } else if (anotherStatModel.endTimeStamp - anotherStatModel.startTimeStamp > 0 &&
-                    primaryStatModel.endTimeStamp - primaryStatModel.startTimeStamp < 0) {
+                    primaryStatModel.endTimeStamp - primaryStatModel.startTimeStamp <= 0) {
                 anotherStatModel.blankRT = anotherStatModel.endTimeStamp - anotherStatModel.startTimeStamp;
             }
             // Goes through sampling like every other record, so most successes are not reported.
