@@ -16,7 +16,10 @@ public class DoraemonUT {
         if (statistics == null) {
             return;
         }
-        Map<String, String> dimensions = args == null ? new HashMap<String, String>() : args;
+        Map<String, String> dimensions = args == null ? new HashMap<String, String>() : new HashMap<String, String>(args);
+        dimensions.put("arg1", arg1);
+        dimensions.put("arg2", arg2);
+        dimensions.put("arg3", arg3);
         statistics.registerStatEvent("UT", page, dimensions.keySet(), Collections.singleton("exposure"));
         statistics.commitStatEvent("UT", page, dimensions, Collections.singletonMap("exposure", 1d));
     }
