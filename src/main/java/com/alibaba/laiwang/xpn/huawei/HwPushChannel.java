@@ -73,7 +73,7 @@ public class HwPushChannel extends BasePushChannel {
                 try {
                     // An empty result is not an error, because the token can still arrive through
                     // HmsPushService.onNewToken.
-                    String tkn = HmsInstanceId.getInstance(mContext).getToken(appId, TOKEN_SCOPE);
+                    String tkn = HmsInstanceId.getInstance(mContext).getToken(mAppId, TOKEN_SCOPE);
                     if (!TextUtils.isEmpty(tkn)) {
                         AliveTraceUtils.traceXpn("start hw getToken success");
                         getInstance().regDevice(tkn);
