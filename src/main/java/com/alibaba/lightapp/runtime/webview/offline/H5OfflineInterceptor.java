@@ -371,10 +371,12 @@ public final class H5OfflineInterceptor implements IH5Interceptor {
                 // trusted 比较 miniAppId
                 Uri uri = request.getUrl();
                 if (uri != null) {
-                    // Otherwise the request must carry a dd_mini_app_id equal to this page's
-                    // package id. A missing parameter gives null, which never equals the non-empty
+                    // Otherwise a request carrying a dd_mini_app_id equal to this page's package
+                    // id is taken. A missing parameter gives null, which never equals the non-empty
                     // miniAppId.
-                    return TextUtils.equals(uri.getQueryParameter("dd_mini_app_id"), miniAppId);
+                    if (TextUtils.equals(uri.getQueryParameter("dd_mini_app_id"), miniAppId)) {
+                        return true;
+                    }
                 }
 
                 if (!ConfigCenter.isEnabled("ra_6530x_policy_referrer_android")) {
