@@ -70,6 +70,19 @@ public final class ReadMessageModel implements Marshal {
     }
 
     /**
+     * Built from the same normalized values that equals compares, so equal models hash alike.
+     */
+    @Override
+    public final int hashCode() {
+        int result = String.valueOf(ppc.a(msgId)).hashCode();
+        result = 31 * result + (cid == null ? 0 : cid.hashCode());
+        result = 31 * result + String.valueOf(ppc.a(senderId)).hashCode();
+        result = 31 * result + String.valueOf(ppc.a(isSuperGroup)).hashCode();
+        result = 31 * result + String.valueOf(ppc.a(disableReadStatus)).hashCode();
+        return result;
+    }
+
+    /**
      * A null field prints as "null" rather than being left out.
      */
     @Override
