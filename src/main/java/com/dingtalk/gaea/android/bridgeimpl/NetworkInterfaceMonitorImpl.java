@@ -120,7 +120,14 @@ public final class NetworkInterfaceMonitorImpl implements NetworkInterfaceMonito
         builder.addTransportType(NetworkCapabilities.TRANSPORT_CELLULAR);
         builder.addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
         try {
-            // Created once. Later binds pass the same callback to requestNetwork again.
+            // Created once. Later binds unregister it before passing it to requestNetwork again.
+            if (networkCallback != null) {
+                try {
+                    manager.unregisterNetworkCallback(networkCallback);
+                } catch (IllegalArgumentException e) {
+                    Log.e(TAG, "unbindCellularNetwork failed", e);
+                }
+            }
             if (networkCallback == null) {
                 networkCallback = new NetworkInformationMonitor(manager) {
                     @Override
