@@ -2,7 +2,7 @@ package com.dingtalk.quic;
 
 public class UploaderSelectorHandler {
 
-    private static UploaderSelectorHandler instance;
+    private static volatile UploaderSelectorHandler instance;
 
     private UploaderSelectorHandler() {}
 
@@ -12,7 +12,9 @@ public class UploaderSelectorHandler {
     public static UploaderSelectorHandler getInstance() {
         if (instance == null) {
             synchronized (UploaderSelectorHandler.class) {
-                instance = new UploaderSelectorHandler();
+                if (instance == null) {
+                    instance = new UploaderSelectorHandler();
+                }
             }
         }
         return instance;
