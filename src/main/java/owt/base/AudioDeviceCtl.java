@@ -160,7 +160,7 @@ public class AudioDeviceCtl implements IAudioDeviceCtl{
      * instance issues a start call. For example, A and B starting gives two start calls, A
      * stopping gives none, and B stopping then gives the single stop.
      */
-    static void startRecording(AudioDeviceCtl ctl){
+    static synchronized void startRecording(AudioDeviceCtl ctl){
         if(ctl != null && !sRecordingCtrls.contains(ctl)){
             sRecordingCtrls.add(ctl);
             PCFactoryProxy.instance().startRecording();
@@ -171,7 +171,7 @@ public class AudioDeviceCtl implements IAudioDeviceCtl{
      * The engine is stopped only when the last registered instance leaves. An unregistered or null
      * instance is a no-op.
      */
-    static void stopRecording(AudioDeviceCtl ctl){
+    static synchronized void stopRecording(AudioDeviceCtl ctl){
         if(ctl != null && sRecordingCtrls.contains(ctl)){
             sRecordingCtrls.remove(ctl);
             if(CollectionUtils.isEmpty(sRecordingCtrls)){
@@ -201,13 +201,13 @@ public class AudioDeviceCtl implements IAudioDeviceCtl{
      * One muting instance is enough to mute the recorded data. unMuteRecording restores it only
      * once every muting instance has unmuted.
      */
-    static void muteRecording(AudioDeviceCtl ctl){
+    static synchronized void muteRecording(AudioDeviceCtl ctl){
         if(ctl != null && !sMutingCtrls.contains(ctl)){
             sMutingCtrls.add(ctl);
             PCFactoryProxy.instance().muteRecordedData(true);
         }
     }
-    static void unMuteRecording(AudioDeviceCtl ctl){
+    static synchronized void unMuteRecording(AudioDeviceCtl ctl){
         if(ctl != null && sMutingCtrls.contains(ctl)){
             sMutingCtrls.remove(ctl);
             if(CollectionUtils.isEmpty(sMutingCtrls)){
