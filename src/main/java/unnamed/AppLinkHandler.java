@@ -88,6 +88,7 @@ public final class AppLinkHandler {
                 // mini_program_open
                 if (TextUtils.equals(MINI_PROGRAM_OPEN_PATH, uri.getPath())) {
                     logAppLink("handleAppLink mini_program_open ", url);
+                    callback.onException("1", "mini_program_open is not supported");
 
                     // open_mini_app
                 } else if (LightAppSwitch.isAppLinkEnabled() && LightAppSwitch.isOpenMiniAppEnabled()
@@ -317,8 +318,10 @@ public final class AppLinkHandler {
                 new Object[]{"handleAppLink handleOpenMiniLink ", appLinkResult.getAppLink()});
         String type = "";
         String miniAppId = "";
+        String linkPrefix = "";
         try {
             Uri uri = Uri.parse(appLinkResult.getAppLink());
+            linkPrefix = uri.getScheme() + "://" + uri.getEncodedAuthority() + uri.getEncodedPath();
             type = uri.getQueryParameter("type");
             if (TextUtils.isEmpty(type)) {
                 type = "";
@@ -351,7 +354,7 @@ public final class AppLinkHandler {
 
         MiniAppLink miniAppResult = new MiniAppLink(appLinkResult);
         miniAppResult.openUrl = appLinkResult.getAppLink()
-                .replace("https://applink.example/action/open_mini_app", openDingTalkAppType);
+                .replace(linkPrefix, openDingTalkAppType);
         miniAppResult.type = type;
         miniAppResult.miniAppId = miniAppId;
 
@@ -489,9 +492,16 @@ public final class AppLinkHandler {
                     callback.onSuccess(h5AppResult);
                     break;
                 case 4:
-                    // appId 须为数字，否则抛出 NumberFormatException
+                    // appId 须为数字，否则回调异常
+                    long numericAppId;
+                    try {
+                        numericAppId = Long.parseLong(appId);
+                    } catch (NumberFormatException e) {
+                        callback.onException("1", "appId is not a number");
+                        return;
+                    }
                     OAInterface.getInstance()
-                            .getAppHomeUrl(Long.parseLong(appId),
+                            .getAppHomeUrl(numericAppId,
                                     new AppLinkPrepareListener(appLinkResult, h5AppResult,
                                             callback));
                     break;
