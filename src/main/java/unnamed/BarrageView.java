@@ -47,6 +47,9 @@ public final class BarrageView extends BaseBarrageView {
 
     @Override
     public final void addBarrageOnPosition(IBarrageData item, final int position, boolean isMe) {
+        if (adapter == null) {
+            return;
+        }
         BarrageAdapter.DataOperateCallBack callBack = null;
         if (isMe) {
             callBack = new BarrageAdapter.DataOperateCallBack() {
