@@ -210,7 +210,7 @@ public final class CircleGrayUtil {
 
         CircleLogUtil.log("[CircleGrayUtil] isInteractiveCardEnable:", String.valueOf(enable));
 
-        return false;
+        return enable;
     }
 
     public static boolean isPostImageRotateEnabled() {
@@ -307,13 +307,13 @@ public final class CircleGrayUtil {
     }
 
     /**
-     * The result is the negation of the disable key. It is true while
-     * "disable_circle_video_recommend_android" is false, which is the default, and false once that
+     * The result is the disable key itself. It is false while
+     * "disable_circle_video_recommend_android" is false, which is the default, and true once that
      * key is set to true.
      */
     public static boolean isCircleVideoRecommendDisabled() {
 
-        return !GaeaConfigInterface.getBoolean(GaeaConfigInterface.getInstance(), "circle", "disable_circle_video_recommend_android", false);
+        return GaeaConfigInterface.getBoolean(GaeaConfigInterface.getInstance(), "circle", "disable_circle_video_recommend_android", false);
     }
 
     public static boolean isCirclePostComponentDisabled() {
@@ -573,12 +573,12 @@ public final class CircleGrayUtil {
     }
 
     /**
-     * As with the video recommend check, this returns the negation of the disable key. It is true
-     * by default and false when the key is set to true.
+     * As with the video recommend check, this returns the disable key itself. It is false
+     * by default and true when the key is set to true.
      */
     public static boolean isCircleLoadPicRetryDisabled() {
 
-        return !GaeaConfigInterface.getBoolean(GaeaConfigInterface.getInstance(), "circle", "disable_circle_load_pic_retry_android", false);
+        return GaeaConfigInterface.getBoolean(GaeaConfigInterface.getInstance(), "circle", "disable_circle_load_pic_retry_android", false);
     }
 
     public static boolean isProfessionSyncToGroupEnabled() {
