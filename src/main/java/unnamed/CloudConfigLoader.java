@@ -17,15 +17,20 @@ public final class CloudConfigLoader {
 
     public static void load(String key, String spKey, Callback<LiveCloudEncodeConfig> callback) {
         String json = GaeaConfigInterface.getInstance().getStringConfig("live", key, null);
-        if (TextUtils.isEmpty(json)) {
+        boolean remote = !TextUtils.isEmpty(json);
+        if (!remote) {
             json = PrefWriter.getString(null, spKey, null);
-        } else {
-            PrefWriter.putString(null, spKey, json);
         }
+        LiveCloudEncodeConfig config;
         try {
-            callback.onSuccess(TextUtils.isEmpty(json) ? null : LangConfigHasher.parse(json, LiveCloudEncodeConfig.class));
+            config = TextUtils.isEmpty(json) ? null : LangConfigHasher.parse(json, LiveCloudEncodeConfig.class);
         } catch (RuntimeException e) {
             callback.onException("parse", e.getMessage());
+            return;
         }
+        if (remote) {
+            PrefWriter.putString(null, spKey, json);
+        }
+        callback.onSuccess(config);
     }
 }
