@@ -102,7 +102,7 @@ public final class LiveInterruptRecovery {
                 LiveLogger.log("[LiveInterruptRecovery] ", "mIsChecking = true");
                 return;
             }
-            // Cleared only in onSuccess, so a request that is still running blocks new ones.
+            // Cleared in onSuccess and onException, so a request that is still running blocks new ones.
             isChecking = true;
             Callback callback = new Callback<Boolean>() {
                 @Override
@@ -117,6 +117,7 @@ public final class LiveInterruptRecovery {
 
                 @Override
                 public final void onException(String code, String reason) {
+                    isChecking = false;
                 }
 
                 @Override
