@@ -36,11 +36,11 @@ public final class MailHeaderUtil {
         // Example: sender A and recipients B, C, D with receiver 2 give A,B,C.
         for (AddressModel address : totalReceiver) {
             if (j < 3 && !TextUtils.isEmpty(address.alias)) {
-                j++;
-                stringBuilder.append(address.alias);
-                if (j < 3 && j < totalReceiver.size()) {
+                if (j > 0) {
                     stringBuilder.append(",");
                 }
+                j++;
+                stringBuilder.append(address.alias);
             }
         }
         return stringBuilder.toString();
