@@ -15,7 +15,8 @@ final class OrgChoiceConfirmListener implements DialogInterface.OnClickListener 
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        long oid = NumberUtils.longValue(this.dialog.oidList.get(selectedIndex[0]), 0L);
+        long oid = selectedIndex[0] >= 0 && selectedIndex[0] < this.dialog.oidList.size()
+                ? NumberUtils.longValue(this.dialog.oidList.get(selectedIndex[0]), 0L) : 0L;
         OAInterface.getInstance().getCorpIdByOid(oid, new MicroAppByIdListener(this));
     }
 
