@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.io.BufferedReader;
+import java.io.IOException;
 import java.io.InputStreamReader;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -17,9 +18,11 @@ public final class PingUtils {
 
     public static PingResult ping(String command) {
         PingResult result = new PingResult();
+        Process process = null;
+        BufferedReader reader = null;
         try {
-            Process process = Runtime.getRuntime().exec(command);
-            BufferedReader reader = new BufferedReader(new InputStreamReader(process.getInputStream()));
+            process = Runtime.getRuntime().exec(command);
+            reader = new BufferedReader(new InputStreamReader(process.getInputStream()));
             for (String line = reader.readLine(); line != null; line = reader.readLine()) {
                 Matcher loss = LOSS.matcher(line);
                 Matcher rtt = RTT.matcher(line);
@@ -32,6 +35,16 @@ public final class PingUtils {
             process.waitFor();
         } catch (Exception e) {
             LiveLogger.log("PingUtils-ping failed: ", e.getMessage());
+        } finally {
+            if (reader != null) {
+                try {
+                    reader.close();
+                } catch (IOException ignored) {
+                }
+            }
+            if (process != null) {
+                process.destroy();
+            }
         }
         return result;
     }
