@@ -319,13 +319,14 @@ public final class RecordBarrageFrame {
 
     void updateTopComment(ListCommentRspModel listCommentRspModel) {
         // Behind a feature toggle, and only the first top comment is used. It replaces the current
-        // one when its id differs, when either is null, or when its id is null. The new sticky
-        // barrage goes in at position 0 and the list scrolls to it.
+        // one when its id differs, when there is no current one, or when either id is null. A null
+        // entry is ignored. The new sticky barrage goes in at position 0 and the list scrolls to it.
         if (FeatureToggle.isEnabled("enable_interaction_control_top_barrage_v2_android") && listCommentRspModel.topComment != null
                 && !CollectionUtils3.isEmpty(listCommentRspModel.topComment.topCommentList)) {
             InteractCommentModel interactCommentModel = listCommentRspModel.topComment.topCommentList.get(0);
-            if (interactCommentModel == null || this.topComment == null || interactCommentModel.commentId == null
-                    || interactCommentModel.commentId.longValue() != this.topComment.commentId.longValue()) {
+            if (interactCommentModel != null && (this.topComment == null || interactCommentModel.commentId == null
+                    || this.topComment.commentId == null
+                    || interactCommentModel.commentId.longValue() != this.topComment.commentId.longValue())) {
                 this.topComment = interactCommentModel;
                 IBarrageData createTopBarrage = BarrageMessageFactory.createTopBarrage(this.topComment, ResourceUtil.getString(ResourceIds.string.and_sticky), ResourceUtil.getColor(ResourceIds.color.bg_top_barrage));
                 this.adapterWrapper.insertItem(createTopBarrage, 0, new ScrollToTopCallback(this));
