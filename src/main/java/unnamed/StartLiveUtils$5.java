@@ -110,6 +110,10 @@ public final class StartLiveUtils$5 implements Callback<LivePermissionResult>{
 
                         @Override
                         public void onException(String code, String reason) {
+                          LiveLogger.log("StartLiveUtils-showLiveUnfinishedDialog: load encode config failed, code = ",
+                            code, "; reason = ", reason);
+                          StartLiveUtils.checkLivePermissionSuccess(
+                            activity, permission, liveInfo.cid, null, null, null, null, null);
                         }
 
                         @Override
