@@ -168,6 +168,8 @@ public final class StartLiveUtils {
 
                 @Override
                 public void onException(String code, String reason) {
+                  checkLivePermissionSuccess(activity, permission, cid, sharedToNotifyCids,
+                    uiTemplate, uri, null, callback);
                 }
 
                 @Override
@@ -196,6 +198,8 @@ public final class StartLiveUtils {
 
               @Override
               public void onException(String code, String reason) {
+                checkLivePermissionSuccess(activity, permission, cid, sharedToNotifyCids,
+                  uiTemplate, uri, null, callback);
               }
 
               @Override
@@ -417,19 +421,19 @@ public final class StartLiveUtils {
         IntentRewriter rewriter =
           buildIntentRewriter(liveInfo, permission, cid, sharedToNotifyCids, uiTemplate, encodeConfig, uri);
         // When MCS creation is switched on but the device lacks support, only a toast is shown.
-        // The callback below still reports success.
+        // The callback then reports that nothing started.
         if (ConfigManager2.isMcsCreateLiveEnabled() && !McsSupportChecker.isDeviceSupported()) {
           LiveLogger.log("LiveNavigator-nav2CreateLiveActivity: device not support mcs live");
           ToastUtils2.show(AppResources.string.dt_live_device_not_support_mcs_live);
         } else {
           TrackerHelper.from(createContext).to("https://live.app.example/start.html",
             new LiveNavigator$2(cid, createContext, rewriter));
+          isSuccess = true;
         }
 
-        if (callback != null) {
-          callback.onSuccess(null);
+        if (callback != null && isSuccess) {
+          callback.onSuccess(true);
         }
-        isSuccess = true;
       } else {
         // A live counts as started elsewhere only when the server's deviceId is non-empty and
         // differs from this device's id. An empty deviceId is treated as this device.
@@ -525,14 +529,14 @@ public final class StartLiveUtils {
                 encodeConfig, uri));
           }
           if (callback != null) {
-            callback.onSuccess(null);
+            callback.onSuccess(true);
           }
           isSuccess = true;
         }
       }
     }
-    // Runs on every path, after any earlier onSuccess(null) or onException calls above.
-    if (callback != null) {
+    // Runs on paths that started nothing, after any onException call above.
+    if (callback != null && !isSuccess) {
       callback.onSuccess(isSuccess);
     }
   }

@@ -82,7 +82,7 @@ public class LiveStartTest {
                 + page.getStringExtra("cid") + " " + page.getStringExtra("from"));
         assertEquals("com.alibaba.android.dingtalk.live.ui.create.CreateLiveActivity",
                 app.getPackageManager().resolveActivity(page, 0).activityInfo.name);
-        assertEquals("[null, true]", results.toString());
+        assertEquals("[true]", results.toString());
     }
 
     @Test
