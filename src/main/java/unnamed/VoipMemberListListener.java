@@ -42,6 +42,10 @@ final class VoipMemberListListener implements ApiEventListener {
                     }
                 }
             }
+            if (null == caller) {
+                Logger.log("tele_conf", ConfRecordPresenter.TAG, "Caller profile missing");
+                return;
+            }
             ConfSessionHolder.getInstance().setConferenceId(profile.vConfDetailInfosModel.conferenceId.longValue());
             // uid and callerUid both take the caller's uid.
             ConfSessionHolder.getInstance().setUid(caller.uid);
