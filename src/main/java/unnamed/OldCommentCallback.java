@@ -31,8 +31,12 @@ final class OldCommentCallback implements Callback {
             if (!CollectionUtils3.isEmpty(listCommentRspModel.commentList)) {
                 List<InteractCommentModel> newComments = new ArrayList<>();
                 for (InteractCommentModel comment : listCommentRspModel.commentList) {
+                    // Ids are recorded only when an adapter exists, so those comments can be
+                    // inserted later.
                     if (!this.frame.loadedCommentIds.contains(comment.commentId)) {
-                        this.frame.loadedCommentIds.add(comment.commentId);
+                        if (this.frame.adapterWrapper != null) {
+                            this.frame.loadedCommentIds.add(comment.commentId);
+                        }
                         newComments.add(comment);
                     }
                 }
