@@ -91,6 +91,9 @@ public final class PowerMessageListener implements IDataChangedListener {
                             return;
                         }
                     case 20050:
+                        if (powerMessage.data == null) {
+                            return;
+                        }
                         try {
                             JSONObject config = new JSONObject(new String(powerMessage.data));
                             // A missing enableBarrage defaults to true. The listener receives the

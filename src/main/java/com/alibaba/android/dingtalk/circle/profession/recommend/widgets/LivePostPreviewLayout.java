@@ -151,7 +151,7 @@ public class LivePostPreviewLayout extends VideoPostPreviewLayout {
      * barrage off or on (enableBarrage); a mute (20023, BarrageMuteUser) of the user tells them.
      */
     private void onPush(PowerMessage push) {
-        if (barrageView == null || !TextUtils.equals(push.topic, liveUuid)) {
+        if (barrageView == null || !TextUtils.equals(push.topic, liveUuid) || push.data == null) {
             return;
         }
         String text = new String(push.data, StandardCharsets.UTF_8);
