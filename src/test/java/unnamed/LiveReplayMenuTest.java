@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -57,6 +58,16 @@ public class LiveReplayMenuTest {
         tapMenuItem(activity, "Play in background");
         controller.pause().stop();
         assertTrue(activity.player.isPlaying());
+    }
+
+    @Test
+    public void backgroundPlayEndsWithItsReplaySoTheNextReplayPausesWhenLeft() {
+        ActivityController<ReplayActivity> controller = openReplay();
+        tapMenuItem(controller.get(), "Play in background");
+        controller.pause().stop().destroy();
+        ActivityController<ReplayActivity> next = openReplay();
+        next.pause().stop();
+        assertFalse(next.get().player.isPlaying());
     }
 
     @Test
