@@ -86,6 +86,17 @@ public class LiveStartTest {
     }
 
     @Test
+    public void anEncodeConfigThatFailsToLoadStillOpensTheCreatePage() {
+        app.getSharedPreferences("gaea_config", 0).edit().putString("live.live_enabled", "true")
+                .putString("live.encode_config_enabled", "true")
+                .putString("live.resolution_list_encode_config_android", "{broken").commit();
+        Activity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        StartLiveUtils.startLive(home, "g:30002", null, null);
+        idle();
+        assertEquals("https://live.app.example/start.html", shadowOf(home).getNextStartedActivity().getDataString());
+    }
+
+    @Test
     public void aGroupChatAloneOffersTheLiveEntryWhichOpensTheCreatePage() {
         app.getSharedPreferences("gaea_config", 0).edit().putString("live.live_enabled", "true").commit();
         Intent single = new Intent(app, ChatMsgActivity.class).putExtra("conversation_id", "20001:20003");
