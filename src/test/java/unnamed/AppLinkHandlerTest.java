@@ -91,6 +91,12 @@ public class AppLinkHandlerTest {
         assertEquals("1", resolve("https://applink.example/page/h5_app_open?appId=3001&appType=9"));
     }
 
+    @Test
+    public void linksWithNothingToOpenAreAnsweredWithAnError() throws Exception {
+        assertEquals("1", resolve("https://applink.example/page/mini_program_open?appId=5000001"));
+        assertEquals("1", resolve("https://applink.example/page/h5_app_open?appId=report&appType=4"));
+    }
+
     private Object resolve(String url) throws InterruptedException {
         AppLinkHandler.handleAppLink(url, activity, callback());
         return results.poll(5, TimeUnit.SECONDS);
