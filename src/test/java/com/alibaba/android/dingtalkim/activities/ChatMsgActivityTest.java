@@ -52,6 +52,7 @@ import java.io.File;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
@@ -240,7 +241,11 @@ public class ChatMsgActivityTest {
     public void aLongPressShowsTheMessageMenuUnlessTheInterceptorSlotVetoes() {
         ChatMsgActivity chat = openFromHome("All staff");
         ListView list = chat.chatListView;
-        View row = chat.msgAdapter.getView(19, null, list);
+        // A row that showed a wiki link leaves the touches to the row once it shows a plain message.
+        chat.msgListModel.messageList.add(new Message(1L, 20002L, "Alice Chen", "OKR review", 0L, Collections.singletonMap(
+                "wikiMessageWordsUpdate", "{\"url\":\"https://wiki.example/w\",\"corpId\":\"c1\",\"list\":[{\"name\":\"OKR\",\"start\":0,\"end\":3}]}")));
+        View row = chat.msgAdapter.getView(19, chat.msgAdapter.getView(20, null, list), list);
+        assertFalse(row.findViewById(R.id.chatting_content_view_stub).isClickable());
 
         assertTrue(list.getOnItemLongClickListener().onItemLongClick(list, row, 19, 0));
         AlertDialog menu = ShadowAlertDialog.getLatestAlertDialog();
