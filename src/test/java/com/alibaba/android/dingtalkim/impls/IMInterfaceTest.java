@@ -128,6 +128,8 @@ public class IMInterfaceTest {
 
         IMInterface.getInstance().getMessageById("g:99999", 1, listener());
         assertEquals("404", result[1]);
+        // With no listener, a reply to a missing conversation is dropped rather than thrown.
+        IMInterface.getInstance().sendReplyText("g:99999", 1, "yes", null, null);
     }
 
     @Test
