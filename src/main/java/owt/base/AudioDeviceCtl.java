@@ -181,14 +181,14 @@ public class AudioDeviceCtl implements IAudioDeviceCtl{
     }
 
 
-    static void startPlaying(AudioDeviceCtl ctl){
+    static synchronized void startPlaying(AudioDeviceCtl ctl){
         if(ctl != null && !sPlayingCtrls.contains(ctl)){
             sPlayingCtrls.add(ctl);
             PCFactoryProxy.instance().startPlaying();
         }
     }
 
-    static void stopPlaying(AudioDeviceCtl ctl){
+    static synchronized void stopPlaying(AudioDeviceCtl ctl){
         if(ctl != null && sPlayingCtrls.contains(ctl)){
             sPlayingCtrls.remove(ctl);
             if(CollectionUtils.isEmpty(sPlayingCtrls)){
