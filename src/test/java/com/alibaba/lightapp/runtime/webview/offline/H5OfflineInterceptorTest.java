@@ -10,6 +10,7 @@ import android.webkit.WebResourceRequest;
 import android.webkit.WebResourceResponse;
 import android.webkit.WebViewClient;
 
+import com.alibaba.android.dingtalk.config.base.GaeaConfigInterface;
 import com.alibaba.ariver.kernel.common.RVProxy;
 import com.alibaba.ariver.resource.api.models.AppInfoModel;
 import com.alibaba.ariver.resource.api.models.AppModel;
@@ -50,6 +51,18 @@ public class H5OfflineInterceptorTest {
     }
 
     @Test
+    public void aScriptThatThePageRequestsIsServedFromThePackage() throws Exception {
+        NuvaWebView webView = openInstalledPage("5000003", "");
+        GaeaConfigInterface.getInstance().putConfig("lightapp", "ga_655x_h5_offline_third_part_android", "true");
+        WebViewClient client = shadowOf(webView).getWebViewClient();
+        client.shouldInterceptRequest(webView, request("https://page.example.com/app/index.html?dd_mini_app_id=5000003", true));
+
+        WebResourceResponse response = client.shouldInterceptRequest(webView, request("https://page.example.com/app/main.js",
+                false, "https://page.example.com/app/index.html"));
+        assertEquals("main();", read(response.getData()));
+    }
+
+    @Test
     public void expiredPackageLeavesThePageToTheNetwork() throws Exception {
         NuvaWebView webView = openInstalledPage("5000002", ",\"expireTimestamp\":1000");
         WebViewClient client = shadowOf(webView).getWebViewClient();
@@ -70,6 +83,7 @@ public class H5OfflineInterceptorTest {
         File page = new File(manager.getInstallPath(appModel), "web_assets/page.example.com/app/index.html");
         page.getParentFile().mkdirs();
         Files.write(page.toPath(), "<html>offline</html>".getBytes(StandardCharsets.UTF_8));
+        Files.write(new File(page.getParentFile(), "main.js").toPath(), "main();".getBytes(StandardCharsets.UTF_8));
 
         NuvaWebView webView = new NuvaWebView(app);
         webView.loadUrl("https://page.example.com/app/index.html?dd_mini_app_id=" + appId);
@@ -85,7 +99,11 @@ public class H5OfflineInterceptorTest {
         return out.toString("UTF-8");
     }
 
-    private static WebResourceRequest request(final String url, final boolean mainFrame) {
+    private static WebResourceRequest request(String url, boolean mainFrame) {
+        return request(url, mainFrame, null);
+    }
+
+    private static WebResourceRequest request(final String url, final boolean mainFrame, final String referer) {
         return new WebResourceRequest() {
             public Uri getUrl() {
                 return Uri.parse(url);
@@ -108,7 +126,11 @@ public class H5OfflineInterceptorTest {
             }
 
             public Map<String, String> getRequestHeaders() {
-                return new HashMap<>();
+                Map<String, String> headers = new HashMap<>();
+                if (referer != null) {
+                    headers.put("Referer", referer);
+                }
+                return headers;
             }
         };
     }
