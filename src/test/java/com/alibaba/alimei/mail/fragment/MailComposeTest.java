@@ -324,6 +324,20 @@ public class MailComposeTest {
     }
 
     @Test
+    public void aReplyAllFromAChatTipsTheNamedPeopleWithNoTrailingComma() {
+        com.alibaba.wukong.im.Conversation chat = new com.alibaba.wukong.im.Conversation("20001:20003", "Bob Li", 1, "20003");
+        com.alibaba.wukong.im.Message shared = new com.alibaba.wukong.im.Message();
+        shared.putExtension("type", "mail");
+        shared.putExtension("mail_server_id", "m1002");
+        chat.sendMessage(shared);
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        MailAccountHelper.navToReplyOrForward(null, host, chat, "m1002", 2, null);
+        shadowOf(Looper.getMainLooper()).idle();
+        open(shadowOf(host).getNextStartedActivity());
+        assertEquals("HR,Alice Chen", compose.tipView.getText().toString());
+    }
+
+    @Test
     public void pickedFilesAreAttachedAndAnUnreadableOneIsRemovedBeforeSending() throws java.io.IOException {
         openToBob();
         java.io.File file = java.io.File.createTempFile("plan", ".txt");
