@@ -108,7 +108,7 @@ public final class MailApi {
         if (mail == null) {
             listener.onException(new AlimeiSdkException(1006, "mail deleted or recalled"));
         } else {
-            listener.onSuccess("<p>" + TextUtils.htmlEncode(String.valueOf(mail.textContent)) + "</p>");
+            listener.onSuccess(mail.textContent == null ? null : "<p>" + TextUtils.htmlEncode(mail.textContent) + "</p>");
         }
     }
 
