@@ -11,7 +11,6 @@ import com.alibaba.android.dingtalkbase.rpc.ApiEventListener;
 import com.alibaba.android.dingtalkim.adapters.ForwardConversationAdapter;
 import com.alibaba.android.dingtalkim.base.model.DingtalkConversation;
 import com.alibaba.android.dingtalkim.forward.ui.RecentForwardView;
-import com.alibaba.android.dingtalkim.forward.ui.RecentForwardView$1;
 import com.alibaba.doraemon.Doraemon;
 import com.alibaba.doraemon.eventbus.EventButler;
 
@@ -84,7 +83,7 @@ final class BindAdapterRunnable implements Runnable {
             // Orientation 0 is LinearLayoutManager.HORIZONTAL, not reversed, so recent
             // conversations scroll sideways.
             recentForwardView.setLayoutManager(new LinearLayoutManager(recentForwardView.getContext(), 0, false));
-            recentForwardView.addItemDecoration(new RecentForwardView$1(recentForwardView, c));
+            recentForwardView.addItemDecoration(new RecentForwardView.ItemSpacingDecoration(recentForwardView, c));
             recentForwardView.setAdapter(recentForwardView.new ItemAdapter());
             this.this$0.recentForwardView.setItemClickListener(new RecentForwardView.ItemClickListener() {
 

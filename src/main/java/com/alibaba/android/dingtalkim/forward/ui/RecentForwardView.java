@@ -2,6 +2,7 @@ package com.alibaba.android.dingtalkim.forward.ui;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.graphics.Rect;
 import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,7 +17,7 @@ import java.util.Set;
 
 /**
  * The forward screen's row of recent forward targets, one name each; in multiple mode the selected
- * ones are marked. It holds no anonymous class: RecentForwardView$1 is its item spacing.
+ * ones are marked. It holds no anonymous class: ItemSpacingDecoration is its item spacing.
  */
 public class RecentForwardView extends RecyclerView {
 
@@ -95,6 +96,24 @@ public class RecentForwardView extends RecyclerView {
         public void onClick(View v) {
             if (itemClickListener != null) {
                 itemClickListener.onItemClick(v, conversation);
+            }
+        }
+    }
+
+    /** The recent forward row's spacing: space pixels after each cell but the last. */
+    public static final class ItemSpacingDecoration extends RecyclerView.ItemDecoration {
+        final RecentForwardView recentForwardView;
+        final int space;
+
+        public ItemSpacingDecoration(RecentForwardView recentForwardView, int space) {
+            this.recentForwardView = recentForwardView;
+            this.space = space;
+        }
+
+        @Override
+        public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
+            if (parent.getChildAdapterPosition(view) < this.recentForwardView.conversations.size() - 1) {
+                outRect.right = this.space;
             }
         }
     }
