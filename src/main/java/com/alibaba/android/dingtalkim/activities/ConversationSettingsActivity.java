@@ -226,7 +226,7 @@ public class ConversationSettingsActivity extends DingtalkBaseActivity implement
         }
     }
 
-    /** Step 1: the picked users' profiles, fetched from the server, go on to $17. */
+    /** Step 1: the picked users' profiles, fetched from the server, go on to AddMemberProfilesListener. */
     private void addMembers(List<UserProfileObject> selected, List<Long> uids) {
         showLoadingDialog();
         AddMemberTracker.getInstance().begin("1");
@@ -235,12 +235,12 @@ public class ConversationSettingsActivity extends DingtalkBaseActivity implement
     }
 
     /** Ends an add-member flow that stops before the members are added. */
-    static void access$18400(ConversationSettingsActivity act) {
+    static void endAddMember(ConversationSettingsActivity act) {
         act.dismissLoadingDialog();
     }
 
     /** Shows the group's picture large. */
-    static void access$19800(ConversationSettingsActivity act, String url) {
+    static void showLargeAvatar(ConversationSettingsActivity act, String url) {
         Dialog dialog = new Dialog(act);
         AvatarImageView large = new AvatarImageView(act, null);
         large.setAvatar(act.conversationInfo.mConversation.title(), url);
@@ -251,7 +251,7 @@ public class ConversationSettingsActivity extends DingtalkBaseActivity implement
     }
 
     /** Whether every one of the members works for the org. */
-    static boolean access$19900(List<UserProfileObject> members, long orgId) {
+    static boolean isAllOrgMembers(List<UserProfileObject> members, long orgId) {
         for (UserProfileObject member : members) {
             if (member.orgId != orgId) {
                 return false;
@@ -260,8 +260,8 @@ public class ConversationSettingsActivity extends DingtalkBaseActivity implement
         return true;
     }
 
-    /** Adds the members to the group, then $18 runs the checks that tell who could not join as asked. */
-    static void access$20000(ConversationSettingsActivity act, List<UserProfileObject> members,
+    /** Adds the members to the group, then AddMembersCallback runs the checks that tell who could not join as asked. */
+    static void reallyAddMembers(ConversationSettingsActivity act, List<UserProfileObject> members,
             IMDialogUtils.ADD_MEMBER_DIALOG_TYPE dialogType, String source) {
         List<Long> uids = new ArrayList<>();
         for (UserProfileObject member : members) {
@@ -340,9 +340,9 @@ public class ConversationSettingsActivity extends DingtalkBaseActivity implement
                             menuItemList.add(new MenuItem(1, this.activity.getString(AppResourceIds.string.im_remove_group_icon)));
                         }
                     } else if (!TextUtils.isEmpty(avatarUrl)) {
-                        ConversationSettingsActivity.access$19800(this.activity, avatarUrl);
+                        ConversationSettingsActivity.showLargeAvatar(this.activity, avatarUrl);
                     } else if (!TextUtils.isEmpty(groupIcon)) {
-                        ConversationSettingsActivity.access$19800(this.activity, groupIcon);
+                        ConversationSettingsActivity.showLargeAvatar(this.activity, groupIcon);
                     }
                     boolean hasCreate = false;
                     if (this.menuAdapter == null) {
@@ -401,9 +401,9 @@ public class ConversationSettingsActivity extends DingtalkBaseActivity implement
                         if (ConversationChecker.isModifyForbidden(this.avatarClickListener.activity.conversationInfo.mConversation, null)) {
                             return;
                         }
-                        DDAppCompatAlertDialog.Builder dialog2 = new DDAppCompatAlertDialog.Builder(this.avatarClickListener.activity);
-                        dialog2.setMessage(AppResourceIds.string.remove_conversation_avatar_confirm).setNegativeButton(AppResourceIds.string.cancel, new RemoveAvatarCancelListener(this)).setPositiveButton(AppResourceIds.string.sure, new RemoveAvatarConfirmListener(this));
-                        dialog2.show();
+                        DDAppCompatAlertDialog.Builder confirmDialog = new DDAppCompatAlertDialog.Builder(this.avatarClickListener.activity);
+                        confirmDialog.setMessage(AppResourceIds.string.remove_conversation_avatar_confirm).setNegativeButton(AppResourceIds.string.cancel, new RemoveAvatarCancelListener(this)).setPositiveButton(AppResourceIds.string.sure, new RemoveAvatarConfirmListener(this));
+                        confirmDialog.show();
                     } else if (type != 2) {
                         if (type == 3 && this.avatarClickListener.activity.conversationInfo != null && this.avatarClickListener.activity.conversationInfo.mConversation != null && !ConversationChecker.isModifyForbidden(this.avatarClickListener.activity.conversationInfo.mConversation, null)) {
                             AvatarUpdater.startUpdateGroupIcon(this.avatarClickListener.activity, this.avatarClickListener.activity.conversationId);
@@ -412,7 +412,7 @@ public class ConversationSettingsActivity extends DingtalkBaseActivity implement
                         String avatarUrl = ConversationUtils.getCustomGroupIcon(this.avatarClickListener.activity.conversationInfo.mConversation);
                         String groupIconUrl = this.avatarClickListener.activity.conversationInfo.mConversation.groupIcon();
                         // The custom icon wins over the plain group icon when both are set.
-                        ConversationSettingsActivity.access$19800(this.avatarClickListener.activity, TextUtils.isEmpty(avatarUrl) ? groupIconUrl : avatarUrl);
+                        ConversationSettingsActivity.showLargeAvatar(this.avatarClickListener.activity, TextUtils.isEmpty(avatarUrl) ? groupIconUrl : avatarUrl);
                     }
                 }
             }
@@ -532,9 +532,9 @@ public class ConversationSettingsActivity extends DingtalkBaseActivity implement
         final CustomIconObject customIcon;
         final ConversationSettingsActivity activity;
 
-        CustomIconCallback(ConversationSettingsActivity activity, CustomIconObject customIconObject) {
+        CustomIconCallback(ConversationSettingsActivity activity, CustomIconObject customIcon) {
             this.activity = activity;
-            this.customIcon = customIconObject;
+            this.customIcon = customIcon;
         }
 
         @Override
@@ -566,8 +566,8 @@ public class ConversationSettingsActivity extends DingtalkBaseActivity implement
         final boolean isEnterpriseIcon;
         final String iconMediaId;
 
-        IconMessageCallback(ConversationSettingsActivity conversationSettingsActivity, boolean isEnterpriseIcon, String iconMediaId) {
-            this.activity = conversationSettingsActivity;
+        IconMessageCallback(ConversationSettingsActivity activity, boolean isEnterpriseIcon, String iconMediaId) {
+            this.activity = activity;
             this.isEnterpriseIcon = isEnterpriseIcon;
             this.iconMediaId = iconMediaId;
         }
@@ -623,7 +623,7 @@ public class ConversationSettingsActivity extends DingtalkBaseActivity implement
 
     /**
      * Listener for the first request of adding members, tracked as step "1". The list it receives, not
-     * the original selection, is what goes on to access$20000.
+     * the original selection, is what goes on to reallyAddMembers.
      */
     static final class AddMemberProfilesListener implements ApiEventListener {
         final ConversationSettingsActivity activity;
@@ -631,11 +631,11 @@ public class ConversationSettingsActivity extends DingtalkBaseActivity implement
         final IMDialogUtils.ADD_MEMBER_DIALOG_TYPE dialogType;
         final String source;
 
-        AddMemberProfilesListener(ConversationSettingsActivity activity, List list, IMDialogUtils.ADD_MEMBER_DIALOG_TYPE addMemberDialogType, String str) {
+        AddMemberProfilesListener(ConversationSettingsActivity activity, List selectedMembers, IMDialogUtils.ADD_MEMBER_DIALOG_TYPE dialogType, String source) {
             this.activity = activity;
-            this.selectedMembers = list;
-            this.dialogType = addMemberDialogType;
-            this.source = str;
+            this.selectedMembers = selectedMembers;
+            this.dialogType = dialogType;
+            this.source = source;
         }
 
         @Override
@@ -645,14 +645,14 @@ public class ConversationSettingsActivity extends DingtalkBaseActivity implement
             // happens next.
             AddMemberTracker.getInstance().commitSuccess("1");
             // Managers of an organization group are asked to confirm before adding members.
-            if ((this.activity.isOwner || this.activity.isAdmin) && this.activity.isOrgGroup && this.activity.needOrgMemberPrompt && this.activity.orgId > 0 && !ConversationSettingsActivity.access$19900(this.selectedMembers, this.activity.orgId) && !ConversationUtils.isCrossOrgGroup(this.activity.conversationInfo)) {
+            if ((this.activity.isOwner || this.activity.isAdmin) && this.activity.isOrgGroup && this.activity.needOrgMemberPrompt && this.activity.orgId > 0 && !ConversationSettingsActivity.isAllOrgMembers(this.selectedMembers, this.activity.orgId) && !ConversationUtils.isCrossOrgGroup(this.activity.conversationInfo)) {
                 // Step "2" begins only when the prompt is shown, so its outcome is recorded by the two
                 // button listeners.
                 AddMemberTracker.getInstance().begin("2");
                 new DDAppCompatAlertDialog.Builder(this.activity).setMessage(AppResourceIds.string.conversation_enterprise_prompt_add_member).setPositiveButton(AppResourceIds.string.sure, new OrgPromptConfirmListener(this, members)).setNegativeButton(AppResourceIds.string.cancel, new OrgPromptCancelListener(this)).show();
                 return;
             }
-            ConversationSettingsActivity.access$20000(this.activity, members, this.dialogType, this.source);
+            ConversationSettingsActivity.reallyAddMembers(this.activity, members, this.dialogType, this.source);
         }
 
         @Override
@@ -662,14 +662,14 @@ public class ConversationSettingsActivity extends DingtalkBaseActivity implement
         @Override
         public final void onException(String errorCode, String reason) {
             // A failure records code "1011" together with the server's error code, shows the error,
-            // and calls access$18400 in the same way the prompt's cancel button does.
+            // and calls endAddMember in the same way the prompt's cancel button does.
             AddMemberTracker.getInstance().commitFailure("1", "1011", errorCode);
             ActivityChecker.showError(errorCode, reason);
-            ConversationSettingsActivity.access$18400(this.activity);
+            ConversationSettingsActivity.endAddMember(this.activity);
         }
 
         /**
-         * Cancel on the organization member prompt. It calls access$18400 and records step "2" as failed
+         * Cancel on the organization member prompt. It calls endAddMember and records step "2" as failed
          * with code "1020".
          */
         static final class OrgPromptCancelListener implements DialogInterface.OnClickListener {
@@ -681,7 +681,7 @@ public class ConversationSettingsActivity extends DingtalkBaseActivity implement
 
             @Override
             public final void onClick(DialogInterface dialog, int which) {
-                ConversationSettingsActivity.access$18400(this.listener.activity);
+                ConversationSettingsActivity.endAddMember(this.listener.activity);
                 AddMemberTracker.getInstance().commitFailure("2", "1020", null);
             }
         }
@@ -694,23 +694,23 @@ public class ConversationSettingsActivity extends DingtalkBaseActivity implement
             final List members;
             final AddMemberProfilesListener listener;
 
-            OrgPromptConfirmListener(AddMemberProfilesListener listener, List list) {
+            OrgPromptConfirmListener(AddMemberProfilesListener listener, List members) {
                 this.listener = listener;
-                this.members = list;
+                this.members = members;
             }
 
             @Override
             public final void onClick(DialogInterface dialog, int which) {
                 AddMemberTracker.getInstance().commitSuccess("2");
-                ConversationSettingsActivity.access$20000(this.listener.activity, this.members, this.listener.dialogType, this.listener.source);
+                ConversationSettingsActivity.reallyAddMembers(this.listener.activity, this.members, this.listener.dialogType, this.listener.source);
             }
         }
     }
 
     /**
      * Result of adding members to the group. Once they are in, an org group asks the server which of
-     * them need to confirm or refuse groups with outsiders ($18$1), and a group of several orgs asks
-     * which of them may not join it ($18$2).
+     * them need to confirm or refuse groups with outsiders (CreateAndAddCheckListener), and a group of several orgs asks
+     * which of them may not join it (OuterGroupCheckListener).
      */
     static final class AddMembersCallback implements Callback {
         final ConversationSettingsActivity activity;
