@@ -30,102 +30,100 @@ import unnamed.StringUtils2;
  */
 final class BindAdapterRunnable implements Runnable {
 
-    final MsgForwardActivity this$0;
+    final MsgForwardActivity activity;
 
-    final ArrayList val$conversations;
+    final ArrayList conversations;
 
-    final HashMap val$map;
+    final HashMap lastMessages;
 
-    final ArrayList val$recentList;
+    final ArrayList recentList;
 
-    final ArrayList val$uidList;
+    final ArrayList uidList;
 
-    final HashMap val$mapConversationKey;
+    final HashMap mapConversationKey;
 
-    BindAdapterRunnable(MsgForwardActivity msgForwardActivity, ArrayList arrayList, HashMap hashMap, ArrayList arrayList2, ArrayList arrayList3, HashMap hashMap2) {
-        this.this$0 = msgForwardActivity;
-        this.val$conversations = arrayList;
-        this.val$map = hashMap;
-        this.val$recentList = arrayList2;
-        this.val$uidList = arrayList3;
-        this.val$mapConversationKey = hashMap2;
+    BindAdapterRunnable(MsgForwardActivity activity, ArrayList conversations, HashMap lastMessages, ArrayList recentList, ArrayList uidList, HashMap mapConversationKey) {
+        this.activity = activity;
+        this.conversations = conversations;
+        this.lastMessages = lastMessages;
+        this.recentList = recentList;
+        this.uidList = uidList;
+        this.mapConversationKey = mapConversationKey;
     }
 
 
-    @Override // java.lang.Runnable
+    @Override
     public final void run() {
         // conversationList is refilled in place, and the new adapter is built over that same list
         // object.
-        this.this$0.conversationList.clear();
-        this.this$0.conversationList.addAll(this.val$conversations);
-        // 0 is View.VISIBLE.
-        this.this$0.conversationListView.setVisibility(0);
-        this.this$0.conversationAdapter = new ForwardConversationAdapter(this.this$0, this.this$0.conversationList, this.val$map);
+        this.activity.conversationList.clear();
+        this.activity.conversationList.addAll(this.conversations);
+        this.activity.conversationListView.setVisibility(View.VISIBLE);
+        this.activity.conversationAdapter = new ForwardConversationAdapter(this.activity, this.activity.conversationList, this.lastMessages);
         // Option and multiple mode are set on the adapter before the recent row reads its
         // selectedConversationIdSet.
-        this.this$0.conversationAdapter.option = this.this$0.adapterOption;
-        this.this$0.conversationAdapter.setMultipleMode(this.this$0.isMultipleMode);
-        MsgForwardActivity.initHeaderViews(this.this$0);
+        this.activity.conversationAdapter.option = this.activity.adapterOption;
+        this.activity.conversationAdapter.setMultipleMode(this.activity.isMultipleMode);
+        MsgForwardActivity.initHeaderViews(this.activity);
         // Headers show in the order added: search, options, then recent forwards. They go in
         // before setAdapter, which older ListView versions require.
-        this.this$0.conversationListView.addHeaderView(this.this$0.searchHeaderView);
-        this.this$0.conversationListView.addHeaderView(this.this$0.optionHeaderView);
+        this.activity.conversationListView.addHeaderView(this.activity.searchHeaderView);
+        this.activity.conversationListView.addHeaderView(this.activity.optionHeaderView);
         // The recent row is added only when the gate is on and there is at least one recent
         // conversation.
-        if (FeatureGate.isRecentForwardEnabled() && this.val$recentList.size() > 0) {
-            this.this$0.conversationListView.addHeaderView(this.this$0.recentForwardHeaderView);
-            this.this$0.recentForwardView = (RecentForwardView) this.this$0.recentForwardHeaderView.findViewById(R.id.recent_forward_container_id);
-            RecentForwardView recentForwardView = this.this$0.recentForwardView;
-            recentForwardView.conversations = this.val$recentList;
+        if (FeatureGate.isRecentForwardEnabled() && this.recentList.size() > 0) {
+            this.activity.conversationListView.addHeaderView(this.activity.recentForwardHeaderView);
+            this.activity.recentForwardView = this.activity.recentForwardHeaderView.findViewById(R.id.recent_forward_container_id);
+            RecentForwardView recentForwardView = this.activity.recentForwardView;
+            recentForwardView.conversations = this.recentList;
             // 16dp spacing for the item decoration, converted to pixels; at density 2.0 this is
             // 32px.
-            int c = ActivityChecker.dipToPixel(recentForwardView.getContext(), 16.0f);
-            // Orientation 0 is LinearLayoutManager.HORIZONTAL, not reversed, so recent
-            // conversations scroll sideways.
-            recentForwardView.setLayoutManager(new LinearLayoutManager(recentForwardView.getContext(), 0, false));
-            recentForwardView.addItemDecoration(new RecentForwardView.ItemSpacingDecoration(recentForwardView, c));
+            int space = ActivityChecker.dipToPixel(recentForwardView.getContext(), 16.0f);
+            // Horizontal, not reversed, so recent conversations scroll sideways.
+            recentForwardView.setLayoutManager(new LinearLayoutManager(recentForwardView.getContext(), LinearLayoutManager.HORIZONTAL, false));
+            recentForwardView.addItemDecoration(new RecentForwardView.ItemSpacingDecoration(recentForwardView, space));
             recentForwardView.setAdapter(recentForwardView.new ItemAdapter());
-            this.this$0.recentForwardView.setItemClickListener(new RecentForwardView.ItemClickListener() {
+            this.activity.recentForwardView.setItemClickListener(new RecentForwardView.ItemClickListener() {
 
-                @Override // com.alibaba.android.dingtalkim.forward.ui.RecentForwardView.ItemClickListener
+                @Override
                 public final void onItemClick(View v, DingtalkConversation conversation) {
                     // A click with a null conversation is ignored.
                     if (conversation != null) {
-                        MsgForwardActivity.onRecentItemClick(BindAdapterRunnable.this.this$0, conversation, v);
+                        MsgForwardActivity.onRecentItemClick(BindAdapterRunnable.this.activity, conversation, v);
                     }
                 }
             });
-            this.this$0.recentForwardView.setIsMultipleMode(this.this$0.isMultipleMode);
-            this.this$0.recentForwardView.setSelectedConversationIdSet(this.this$0.conversationAdapter.selectedConversationIdSet);
+            this.activity.recentForwardView.setIsMultipleMode(this.activity.isMultipleMode);
+            this.activity.recentForwardView.setSelectedConversationIdSet(this.activity.conversationAdapter.selectedConversationIdSet);
         }
-        this.this$0.conversationListView.setAdapter(this.this$0.conversationAdapter);
+        this.activity.conversationListView.setAdapter(this.activity.conversationAdapter);
         // ListView click positions count the header views added above.
-        this.this$0.conversationListView.setOnItemClickListener(this.this$0);
-        ContactInterface.getInstance().fetchUserProfiles(this.val$uidList, ((EventButler) Doraemon.getArtifact("EVENTBUTLER")).newCallback(new ApiEventListener() {
+        this.activity.conversationListView.setOnItemClickListener(this.activity);
+        ContactInterface.getInstance().fetchUserProfiles(this.uidList, ((EventButler) Doraemon.getArtifact("EVENTBUTLER")).newCallback(new ApiEventListener() {
 
-            @Override // com.alibaba.android.dingtalkbase.rpc.ApiEventListener
-            public final void onProgress(Object obj, int progress) {
+            @Override
+            public final void onProgress(Object data, int progress) {
             }
 
             // Profile fetch failures are ignored, and conversations keep their current avatars.
-            @Override // com.alibaba.android.dingtalkbase.rpc.ApiEventListener
+            @Override
             public final void onException(String errorCode, String reason) {
             }
 
-            @Override // com.alibaba.android.dingtalkbase.rpc.ApiEventListener
-            public final void onDataReceived(Object obj) {
-                List<UserProfileObject> list = (List) obj;
+            @Override
+            public final void onDataReceived(Object data) {
+                List<UserProfileObject> profiles = (List) data;
                 // A null list updates no avatars and skips the adapter refresh.
-                if (list == null) {
+                if (profiles == null) {
                     return;
                 }
-                for (UserProfileObject profile : list) {
-                    long groupId = profile.uid;
+                for (UserProfileObject profile : profiles) {
+                    long uid = profile.uid;
                     // The conversation key may hold the two uids in either order
-                    String key = StringUtils2.concat(new String[]{String.valueOf(AppContextHolder.getInstance().userContext.getCurrentUid()), ":", String.valueOf(groupId)});
+                    String key = StringUtils2.concat(new String[]{String.valueOf(AppContextHolder.getInstance().userContext.getCurrentUid()), ":", String.valueOf(uid)});
                     // With current uid 100 and profile uid 200, this looks up "100:200"; the
                     // second lookup uses "200:100".
-                    DingtalkConversation conversation = (DingtalkConversation) BindAdapterRunnable.this.val$mapConversationKey.get(key);
+                    DingtalkConversation conversation = (DingtalkConversation) BindAdapterRunnable.this.mapConversationKey.get(key);
                     if (conversation != null) {
                         ArrayList<UserIconObject> mediaIdList = new ArrayList<>();
                         UserIconObject userIconObject = new UserIconObject();
@@ -138,8 +136,8 @@ final class BindAdapterRunnable implements Runnable {
                     }
                     // Both lookups always run, so if both keys are present, both conversations get
                     // the avatar.
-                    String key2 = StringUtils2.concat(new String[]{String.valueOf(groupId), ":", String.valueOf(AppContextHolder.getInstance().userContext.getCurrentUid())});
-                    DingtalkConversation conversation2 = (DingtalkConversation) BindAdapterRunnable.this.val$mapConversationKey.get(key2);
+                    String key2 = StringUtils2.concat(new String[]{String.valueOf(uid), ":", String.valueOf(AppContextHolder.getInstance().userContext.getCurrentUid())});
+                    DingtalkConversation conversation2 = (DingtalkConversation) BindAdapterRunnable.this.mapConversationKey.get(key2);
                     if (conversation2 != null) {
                         ArrayList<UserIconObject> mediaIdList2 = new ArrayList<>();
                         UserIconObject userIconObject2 = new UserIconObject();
@@ -150,8 +148,8 @@ final class BindAdapterRunnable implements Runnable {
                     }
                 }
                 // The adapter is refreshed once, after every profile has been applied.
-                BindAdapterRunnable.this.this$0.conversationAdapter.notifyDataSetChanged();
+                BindAdapterRunnable.this.activity.conversationAdapter.notifyDataSetChanged();
             }
-        }, ApiEventListener.class, this.this$0), true);
+        }, ApiEventListener.class, this.activity), true);
     }
 }
