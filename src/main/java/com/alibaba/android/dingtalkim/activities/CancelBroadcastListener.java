@@ -13,14 +13,14 @@ import com.alibaba.android.dingtalkim.models.DialogParamsObject;
 final class CancelBroadcastListener implements DialogInterface.OnCancelListener {
 
 
-    final MsgForwardActivity val$activity;
-    final DialogParamsObject val$buttonItem;
-    final Intent val$intent;
+    final MsgForwardActivity activity;
+    final DialogParamsObject buttonItem;
+    final Intent intent;
 
-     CancelBroadcastListener(MsgForwardActivity activity, DialogParamsObject dialogParamsObject, Intent intent) {
-        this.val$activity = activity;
-        this.val$buttonItem = dialogParamsObject;
-        this.val$intent = intent;
+    CancelBroadcastListener(MsgForwardActivity activity, DialogParamsObject buttonItem, Intent intent) {
+        this.activity = activity;
+        this.buttonItem = buttonItem;
+        this.intent = intent;
     }
 
 
@@ -28,12 +28,12 @@ final class CancelBroadcastListener implements DialogInterface.OnCancelListener 
     public final void onCancel(DialogInterface dialogInterface) {
         // TextUtils.isEmpty covers both null and "", so either one means no cancel broadcast is
         // sent.
-        if (!TextUtils.isEmpty(this.val$buttonItem.actionCancel)) {
-            Intent localintent = new Intent(this.val$buttonItem.actionCancel);
-            // putExtras(Intent) copies only the extras of val$intent, not its action or data, so
+        if (!TextUtils.isEmpty(this.buttonItem.actionCancel)) {
+            Intent broadcast = new Intent(this.buttonItem.actionCancel);
+            // putExtras(Intent) copies only the extras of the given intent, not its action or data, so
             // receivers get the original extras under the cancel action.
-            localintent.putExtras(this.val$intent);
-            LocalBroadcastManager.getInstance(this.val$activity).sendBroadcast(localintent);
+            broadcast.putExtras(this.intent);
+            LocalBroadcastManager.getInstance(this.activity).sendBroadcast(broadcast);
         }
     }
 

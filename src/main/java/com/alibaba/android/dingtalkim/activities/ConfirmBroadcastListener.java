@@ -17,26 +17,26 @@ import unnamed.ActivityChecker;
 final class ConfirmBroadcastListener implements DialogInterface.OnClickListener {
 
 
-    final MsgForwardActivity val$activity;
-    final DialogParamsObject val$buttonItem;
-    final Intent val$intent;
+    final MsgForwardActivity activity;
+    final DialogParamsObject buttonItem;
+    final Intent intent;
 
-     ConfirmBroadcastListener(MsgForwardActivity activity, DialogParamsObject dialogParamsObject, Intent intent) {
-        this.val$activity = activity;
-        this.val$buttonItem = dialogParamsObject;
-        this.val$intent = intent;
+    ConfirmBroadcastListener(MsgForwardActivity activity, DialogParamsObject buttonItem, Intent intent) {
+        this.activity = activity;
+        this.buttonItem = buttonItem;
+        this.intent = intent;
     }
 
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        if (ActivityChecker.isActivityValid(this.val$activity)) {
+        if (ActivityChecker.isActivityValid(this.activity)) {
             dialog.dismiss();
             // With no actionConfirm the dialog is still dismissed, but nothing is broadcast.
-            if (!TextUtils.isEmpty(this.val$buttonItem.actionConfirm)) {
-                Intent localintent = new Intent(this.val$buttonItem.actionConfirm);
-                localintent.putExtras(this.val$intent);
-                LocalBroadcastManager.getInstance(this.val$activity).sendBroadcast(localintent);
+            if (!TextUtils.isEmpty(this.buttonItem.actionConfirm)) {
+                Intent broadcast = new Intent(this.buttonItem.actionConfirm);
+                broadcast.putExtras(this.intent);
+                LocalBroadcastManager.getInstance(this.activity).sendBroadcast(broadcast);
             }
         }
     }

@@ -18,25 +18,25 @@ import unnamed.TrackerHelper;
  * wrapped by castToDisplay, and single-chat profiles are fetched before the bar is set.
  */
 final class ConversationsCallback implements Callback {
-    final MsgForwardActivity this$0;
+    final MsgForwardActivity activity;
 
-    ConversationsCallback(MsgForwardActivity this$0) {
-        this.this$0 = this$0;
+    ConversationsCallback(MsgForwardActivity activity) {
+        this.activity = activity;
     }
 
     @Override
-    public final void onSuccess(Object obj) {
-        List<Conversation> list = (List) obj;
+    public final void onSuccess(Object result) {
+        List<Conversation> conversations = (List) result;
         // A null or empty result stops here: no profile fetch is made and the recipient bar is
         // left as it was.
-        if (list != null && !list.isEmpty()) {
+        if (conversations != null && !conversations.isEmpty()) {
             ArrayList<DingtalkConversation> showConversations = new ArrayList();
-            for (Conversation conversation : list) {
+            for (Conversation conversation : conversations) {
                 if (conversation != null) {
                     showConversations.add(DingtalkConversation.castToDisplay(conversation));
                 }
             }
-            ProfileLoader.fetchSingleChatUserProfile(showConversations, TrackerHelper.getEventButler().newCallback(new RecipientsProfileListener(this, showConversations), ApiEventListener.class, this.this$0));
+            ProfileLoader.fetchSingleChatUserProfile(showConversations, TrackerHelper.getEventButler().newCallback(new RecipientsProfileListener(this, showConversations), ApiEventListener.class, this.activity));
         }
     }
 
@@ -46,6 +46,6 @@ final class ConversationsCallback implements Callback {
     }
 
     @Override
-    public final void onProgress(Object obj, int progress) {
+    public final void onProgress(Object data, int progress) {
     }
 }

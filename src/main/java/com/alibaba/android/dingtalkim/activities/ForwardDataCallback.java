@@ -10,30 +10,30 @@ import unnamed.ResultCallback;
  * them all to bindForwardData.
  */
 final class ForwardDataCallback extends ResultCallback {
-    final MsgForwardActivity this$0;
-    final ArrayList val$conversations;
-    final ArrayList val$listOther;
-    final HashMap val$map;
-    final HashMap val$mapConversationKey;
-    final ArrayList val$recentList;
-    final ArrayList val$uidList;
+    final MsgForwardActivity activity;
+    final ArrayList conversations;
+    final ArrayList listOther;
+    final HashMap lastMessages;
+    final HashMap mapConversationKey;
+    final ArrayList recentList;
+    final ArrayList uidList;
 
     /**
-     * The argument order is conversations, recentList, map, uidList, mapConversationKey,
+     * The argument order is conversations, recentList, lastMessages, uidList, mapConversationKey,
      * listOther, not the field order.
      */
-    ForwardDataCallback(MsgForwardActivity this$0, ArrayList arrayList, ArrayList arrayList2, HashMap hashMap, ArrayList arrayList3, HashMap hashMap2, ArrayList arrayList4) {
-        this.this$0 = this$0;
-        this.val$conversations = arrayList;
-        this.val$recentList = arrayList2;
-        this.val$map = hashMap;
-        this.val$uidList = arrayList3;
-        this.val$mapConversationKey = hashMap2;
-        this.val$listOther = arrayList4;
+    ForwardDataCallback(MsgForwardActivity activity, ArrayList conversations, ArrayList recentList, HashMap lastMessages, ArrayList uidList, HashMap mapConversationKey, ArrayList listOther) {
+        this.activity = activity;
+        this.conversations = conversations;
+        this.recentList = recentList;
+        this.lastMessages = lastMessages;
+        this.uidList = uidList;
+        this.mapConversationKey = mapConversationKey;
+        this.listOther = listOther;
     }
 
     @Override
-    public final void onSuccess(Object obj) {
-        MsgForwardActivity.bindForwardData(this.this$0, this.val$conversations, this.val$recentList, this.val$map, this.val$uidList, this.val$mapConversationKey, this.val$listOther);
+    public final void onSuccess(Object result) {
+        MsgForwardActivity.bindForwardData(this.activity, this.conversations, this.recentList, this.lastMessages, this.uidList, this.mapConversationKey, this.listOther);
     }
 }

@@ -5,20 +5,19 @@ import android.content.Intent;
 import com.alibaba.doraemon.navigator.IntentRewriter;
 
 final class ForwardIntentRewriter implements IntentRewriter {
-    final ForwardResultListener this$1;
+    final ForwardResultListener resultListener;
 
-    ForwardIntentRewriter(ForwardResultListener this$1) {
-        this.this$1 = this$1;
+    ForwardIntentRewriter(ForwardResultListener resultListener) {
+        this.resultListener = resultListener;
     }
 
     @Override
     public final Intent onIntentRewrite(Intent intent) {
         intent.putExtra("im_navigator_from", "cmail");
-        intent.putExtra("conversation_id", this.this$1.val$conversationId);
-        intent.putExtra("conversation", this.this$1.val$conversation);
-        // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP: an existing chat screen is reused and the
-        // activities above it are cleared.
-        intent.addFlags(67108864);
+        intent.putExtra("conversation_id", this.resultListener.conversationId);
+        intent.putExtra("conversation", this.resultListener.conversation);
+        // An existing chat screen is reused and the activities above it are cleared.
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         return intent;
     }
 }

@@ -13,34 +13,34 @@ import unnamed.R;
  * screen; failure shows a send-failed toast.
  */
 final class ForwardResultListener implements ApiEventListener {
-    final MsgForwardActivity this$0;
-    final Conversation val$conversation;
-    final String val$conversationId;
+    final MsgForwardActivity activity;
+    final Conversation conversation;
+    final String conversationId;
 
-    ForwardResultListener(MsgForwardActivity this$0, Conversation val$conversation, String val$conversationId) {
-        this.this$0 = this$0;
-        this.val$conversation = val$conversation;
-        this.val$conversationId = val$conversationId;
+    ForwardResultListener(MsgForwardActivity activity, Conversation conversation, String conversationId) {
+        this.activity = activity;
+        this.conversation = conversation;
+        this.conversationId = conversationId;
     }
 
     @Override
     public final void onException(String errCode, String reason) {
         // Both result callbacks check activityDestroyed first, because the result can arrive after
         // the screen is gone.
-        if (!this.this$0.activityDestroyed) {
+        if (!this.activity.activityDestroyed) {
             ActivityChecker.showToast(AppContextHolder.getInstance().getContext().getString(R.string.send_fail));
         }
     }
 
     @Override
-    public final void onDataReceived(Object obj) {
-        if (!this.this$0.activityDestroyed) {
-            ConversationNavigator.openConversation(this.this$0, this.val$conversation, new ForwardIntentRewriter(this));
-            this.this$0.finish();
+    public final void onDataReceived(Object data) {
+        if (!this.activity.activityDestroyed) {
+            ConversationNavigator.openConversation(this.activity, this.conversation, new ForwardIntentRewriter(this));
+            this.activity.finish();
         }
     }
 
     @Override
-    public final void onProgress(Object obj, int progress) {
+    public final void onProgress(Object data, int progress) {
     }
 }

@@ -13,15 +13,15 @@ import unnamed.StringUtils2;
 
 /**
  * Runs once the single-chat profiles are fetched. The returned data is ignored, and the recipient
- * bar is rebuilt from val$conversations with null entries skipped.
+ * bar is rebuilt from conversations with null entries skipped.
  */
 final class RecipientsProfileListener implements ApiEventListener {
-    final ConversationsCallback this$1;
-    final ArrayList val$conversations;
+    final ConversationsCallback conversationsCallback;
+    final ArrayList conversations;
 
-    RecipientsProfileListener(ConversationsCallback this$1, ArrayList val$conversations) {
-        this.this$1 = this$1;
-        this.val$conversations = val$conversations;
+    RecipientsProfileListener(ConversationsCallback conversationsCallback, ArrayList conversations) {
+        this.conversationsCallback = conversationsCallback;
+        this.conversations = conversations;
     }
 
     @Override
@@ -31,25 +31,25 @@ final class RecipientsProfileListener implements ApiEventListener {
     }
 
     @Override
-    public final void onDataReceived(Object obj) {
+    public final void onDataReceived(Object data) {
         ArrayList<MessageRecipientDataObject> recipients = new ArrayList();
-        Iterator it = this.val$conversations.iterator();
+        Iterator it = this.conversations.iterator();
         while (it.hasNext()) {
             DingtalkConversation conversation = (DingtalkConversation) it.next();
             if (conversation != null) {
                 recipients.add(MessageRecipientDataObject.fromConversation(conversation));
             }
         }
-        this.this$1.this$0.recipientBar.setRecipients(recipients);
+        this.conversationsCallback.activity.recipientBar.setRecipients(recipients);
         // conversationAdapter exists only after BindAdapterRunnable has run. Until then only the
         // bar is updated, and the list selection is not synced.
-        if (this.this$1.this$0.conversationAdapter != null) {
-            this.this$1.this$0.conversationAdapter.setSelectedConversationIds(ForwardUtils.getConversationIdSet(recipients));
-            this.this$1.this$0.refreshSelectedState();
+        if (this.conversationsCallback.activity.conversationAdapter != null) {
+            this.conversationsCallback.activity.conversationAdapter.setSelectedConversationIds(ForwardUtils.getConversationIdSet(recipients));
+            this.conversationsCallback.activity.refreshSelectedState();
         }
     }
 
     @Override
-    public final void onProgress(Object obj, int progress) {
+    public final void onProgress(Object data, int progress) {
     }
 }

@@ -3,10 +3,10 @@ package com.alibaba.android.dingtalkim.activities;
 import android.view.View;
 
 final class SearchClickListener implements View.OnClickListener {
-    final MsgForwardActivity this$0;
+    final MsgForwardActivity activity;
 
-    SearchClickListener(MsgForwardActivity this$0) {
-        this.this$0 = this$0;
+    SearchClickListener(MsgForwardActivity activity) {
+        this.activity = activity;
     }
 
     /**
@@ -14,6 +14,6 @@ final class SearchClickListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View v) {
-        MsgForwardActivity.toggleSearch(this.this$0);
+        MsgForwardActivity.toggleSearch(this.activity);
     }
 }

@@ -1,18 +1,18 @@
 package com.alibaba.android.dingtalkim.activities;
 
 final class SearchViewSetup implements Runnable {
-    final MsgForwardActivity this$0;
+    final MsgForwardActivity activity;
 
-    SearchViewSetup(MsgForwardActivity this$0) {
-        this.this$0 = this$0;
+    SearchViewSetup(MsgForwardActivity activity) {
+        this.activity = activity;
     }
 
     @Override
     public final void run() {
         // Skipped once the activity is destroyed, since this runnable can run after the screen has
         // gone.
-        if (!this.this$0.activityDestroyed) {
-            this.this$0.searchView.setOnQueryTextListener(this.this$0.queryTextListener);
+        if (!this.activity.activityDestroyed) {
+            this.activity.searchView.setOnQueryTextListener(this.activity.queryTextListener);
         }
     }
 }
