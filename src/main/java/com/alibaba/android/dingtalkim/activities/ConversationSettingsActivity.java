@@ -107,9 +107,9 @@ public class ConversationSettingsActivity extends DingtalkBaseActivity implement
         super.onCreate(savedInstanceState);
         setTitle(R.string.im_conversation_settings);
         setContentView(R.layout.activity_conversation_settings);
-        avatarView = (AvatarImageView) findViewById(R.id.conversation_settings_avatar);
-        titleView = (TextView) findViewById(R.id.conversation_settings_title);
-        nickView = (TextView) findViewById(R.id.conversation_settings_my_nick);
+        avatarView = findViewById(R.id.conversation_settings_avatar);
+        titleView = findViewById(R.id.conversation_settings_title);
+        nickView = findViewById(R.id.conversation_settings_my_nick);
         avatarView.setOnClickListener(new AvatarClickListener(this));
         findViewById(R.id.conversation_settings_add_member).setOnClickListener(v -> nav2AddMember());
         conversationId = getIntent().getStringExtra("conversation_id");
