@@ -234,7 +234,7 @@ public class ScanCameraView extends FrameLayout implements IScanCameraView {
             }
             // The level is updated on the calling thread before the UI runnable applies the step.
             scanToolView.autoZoomLevel += zoom;
-            CallbackUtils.runOnUiThread(new ScanToolView$2(scanToolView, zoom));
+            CallbackUtils.runOnUiThread(new ScanToolView.ZoomStepRunnable(scanToolView, zoom));
         }
     }
 
@@ -246,14 +246,14 @@ public class ScanCameraView extends FrameLayout implements IScanCameraView {
         if (scanToolView != null && avgGray != 0) {
             if (avgGray < 70) {
                 if (scanToolView.darkEnvRunnable == null) {
-                    scanToolView.darkEnvRunnable = new ScanToolView$3(scanToolView);
+                    scanToolView.darkEnvRunnable = new ScanToolView.ShowTorchRunnable(scanToolView);
                 }
                 CallbackUtils.runOnUiThread(scanToolView.darkEnvRunnable);
                 return;
             }
             if (avgGray > 140 && !isMaStart) {
                 if (scanToolView.brightEnvRunnable == null) {
-                    scanToolView.brightEnvRunnable = new ScanToolView$4(scanToolView);
+                    scanToolView.brightEnvRunnable = new ScanToolView.HideTorchRunnable(scanToolView);
                 }
                 CallbackUtils.runOnUiThread(scanToolView.brightEnvRunnable);
             }

@@ -5,6 +5,7 @@ import android.graphics.Rect;
 import android.hardware.Camera;
 import android.util.AttributeSet;
 import android.view.Gravity;
+import android.view.View;
 import android.widget.FrameLayout;
 
 /**
@@ -69,5 +70,59 @@ public class ScanToolView extends FrameLayout {
 
     public void setZoomObserver(IScanZoomObserver zoomObserver) {
         this.zoomObserver = zoomObserver;
+    }
+
+    /**
+     * Applies an automatic zoom step on the UI thread.
+     */
+    static final class ZoomStepRunnable implements Runnable {
+        final ScanToolView tool;
+        final int step;
+
+        ZoomStepRunnable(ScanToolView tool, int step) {
+            this.tool = tool;
+            this.step = step;
+        }
+
+        @Override
+        public void run() {
+            if (step > 0 && tool.zoomObserver != null) {
+                tool.zoomObserver.onZoom(step);
+            }
+        }
+    }
+
+    /**
+     * Too dark to read a code: offers the torch.
+     */
+    static final class ShowTorchRunnable implements Runnable {
+        final ScanToolView tool;
+
+        ShowTorchRunnable(ScanToolView tool) {
+            this.tool = tool;
+        }
+
+        @Override
+        public void run() {
+            tool.torchView.setVisibility(View.VISIBLE);
+        }
+    }
+
+    /**
+     * Bright again: hides the torch switch unless the torch is on.
+     */
+    static final class HideTorchRunnable implements Runnable {
+        final ScanToolView tool;
+
+        HideTorchRunnable(ScanToolView tool) {
+            this.tool = tool;
+        }
+
+        @Override
+        public void run() {
+            if (!tool.torchView.on) {
+                tool.torchView.setVisibility(View.GONE);
+            }
+        }
     }
 }
