@@ -2,11 +2,14 @@ package com.alibaba.android.dingtalkbase.widgets.views;
 
 import android.content.Context;
 import android.content.DialogInterface;
+import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.TextUtils;
 import android.text.style.StyleSpan;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
@@ -61,8 +64,8 @@ public class CustomDialog extends DDDialog {
     final class ItemClickListener implements View.OnClickListener {
         private int position;
 
-        public ItemClickListener(int i) {
-            position = i;
+        public ItemClickListener(int position) {
+            this.position = position;
         }
 
         public final void onClick(View view) {
@@ -76,8 +79,8 @@ public class CustomDialog extends DDDialog {
         void onClick(View view);
     }
 
-    private CustomDialog(Context context, int i) {
-        super(context, i);
+    private CustomDialog(Context context, int themeResId) {
+        super(context, themeResId);
     }
 
     public CustomDialog(Context context) {
@@ -85,9 +88,8 @@ public class CustomDialog extends DDDialog {
     }
 
     public void onCreate(Bundle bundle) {
-        // The value 1 is Window.FEATURE_NO_TITLE; it has to be requested before setContentView, or
-        // the window throws.
-        requestWindowFeature(1);
+        // FEATURE_NO_TITLE has to be requested before setContentView, or the window throws.
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         super.onCreate(bundle);
         setContentView(R2.layout.dt_custom_dialog);
         Window window = getWindow();
@@ -95,32 +97,30 @@ public class CustomDialog extends DDDialog {
             window.setGravity(Gravity.CENTER);
         }
         startChatLayout = findViewById(R2.id.ll_start_chat);
-        rightButton = (TextView) findViewById(R2.id.btn_right_text);
-        titleView = (TextView) findViewById(R2.id.tv_tip_title);
-        tipsView = (TextView) findViewById(R2.id.tv_tips);
-        // This is the same view as tvTipTitle1 below, found again by the same id.
-        subtitleView =  findViewById(R2.id.tv_tip_title_1);
-        imageView =  findViewById(R2.id.img);
-        closeButton =  findViewById(R2.id.img_close);
-        leftButton =  findViewById(R2.id.btn_left_text);
+        rightButton = findViewById(R2.id.btn_right_text);
+        titleView = findViewById(R2.id.tv_tip_title);
+        tipsView = findViewById(R2.id.tv_tips);
+        subtitleView = findViewById(R2.id.tv_tip_title_1);
+        imageView = findViewById(R2.id.img);
+        closeButton = findViewById(R2.id.img_close);
+        leftButton = findViewById(R2.id.btn_left_text);
         cancelLayout = findViewById(R2.id.ll_cancel);
-        bottomItems = (LinearLayout) findViewById(R2.id.ll_bottom_items);
-        TextView tvTipTitle1 = (TextView) findViewById(R2.id.tv_tip_title_1);
-        SpannableString spannableString = new SpannableString(tvTipTitle1.getText());
-        // StyleSpan(2) is Typeface.ITALIC and flag 34 is SPAN_EXCLUSIVE_INCLUSIVE. A subtitle set
-        // later through setText replaces this spanned text, so the italic only covers the layout's
-        // default text.
-        spannableString.setSpan(new StyleSpan(2), 0, tvTipTitle1.getText().length(), 34);
-        tvTipTitle1.setText(spannableString);
+        bottomItems = findViewById(R2.id.ll_bottom_items);
+        SpannableString spannableString = new SpannableString(subtitleView.getText());
+        // A subtitle set later through setText replaces this spanned text, so the italic only
+        // covers the layout's default text.
+        spannableString.setSpan(new StyleSpan(Typeface.ITALIC), 0, subtitleView.getText().length(),
+                Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
+        subtitleView.setText(spannableString);
         if (titleVisible) {
             titleView.setVisibility(View.VISIBLE);
         } else {
             titleView.setVisibility(View.GONE);
         }
         if (subtitleVisible) {
-            tvTipTitle1.setVisibility(View.VISIBLE);
+            subtitleView.setVisibility(View.VISIBLE);
         } else {
-            tvTipTitle1.setVisibility(View.GONE);
+            subtitleView.setVisibility(View.GONE);
         }
         // The close button is always hidden and has no listener, whatever the caller set.
         closeButton.setVisibility(View.GONE);
@@ -140,11 +140,10 @@ public class CustomDialog extends DDDialog {
                 imageView.setImageResource(imageResId);
             }
             if (!TextUtils.isEmpty(null)) {
-                ImageView imageView2 = imageView;
-                if (imageView2 != null) {
-                    imageView2.setScaleType(ImageView.ScaleType.FIT_XY);
+                if (imageView != null) {
+                    imageView.setScaleType(ImageView.ScaleType.FIT_XY);
                     ((ImageMagician) Doraemon.getArtifact("IMAGE")).setImageDrawable(
-                            imageView2,
+                            imageView,
                             null,
                             null,
                             8,
@@ -201,26 +200,26 @@ public class CustomDialog extends DDDialog {
         }
     }
 
-    public void setSubtitle(String str) {
-        subtitle = str;
+    public void setSubtitle(String subtitle) {
+        this.subtitle = subtitle;
     }
 
-    public void setTips(String str) {
-        tips = str;
+    public void setTips(String tips) {
+        this.tips = tips;
     }
 
     /**
      * If called before onCreate, this only stores the id and listener. After onCreate, it adds
      * rows at once, and each call appends more rows without removing earlier ones.
      */
-    public final void setItems(int i, DialogInterface.OnClickListener onClickListener) {
+    public final void setItems(int arrayResId, DialogInterface.OnClickListener onClickListener) {
         itemClickListener = onClickListener;
         if (bottomItems == null) {
             // views not created yet; items are added in onCreate
-            itemsArrayResId = i;
+            itemsArrayResId = arrayResId;
             return;
         }
-        String[] stringArray = getContext().getResources().getStringArray(i);
+        String[] stringArray = getContext().getResources().getStringArray(arrayResId);
         // An empty array adds nothing and leaves the start-chat layout visible.
         if (stringArray.length == 0) {
             return;
@@ -228,27 +227,25 @@ public class CustomDialog extends DDDialog {
         if (startChatLayout != null) {
             startChatLayout.setVisibility(View.GONE);
         }
-        // Unit 1 is TypedValue.COMPLEX_UNIT_DIP. The tips text shrinks to 14dp whenever item rows
-        // are shown.
-        tipsView.setTextSize(1, 14.0f);
+        // The tips text shrinks to 14dp whenever item rows are shown.
+        tipsView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 14.0f);
         bottomItems.setVisibility(View.VISIBLE);
-        for (int i2 = 0; i2 < stringArray.length; i2++) {
+        for (int index = 0; index < stringArray.length; index++) {
             TextView textView = new TextView(getContext());
-            textView.setText(stringArray[i2]);
-            textView.setTextSize(1, 17.0f);
+            textView.setText(stringArray[index]);
+            textView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 17.0f);
             textView.setTextColor(getContext().getResources().getColor(R2.color.dialog_btn_text_color));
             textView.setGravity(Gravity.CENTER);
             // Only the last row gets the bottom-rounded background. Dividers of 1px go between
             // rows only, so 3 items give 3 rows and 2 dividers.
-            if (i2 == stringArray.length - 1) {
+            if (index == stringArray.length - 1) {
                 textView.setBackgroundResource(R2.drawable.label_selector_radius_bottom);
             } else {
                 textView.setBackgroundResource(R2.drawable.label_selector_radius_none);
             }
-            textView.setOnClickListener(new ItemClickListener(i2));
-            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, ActivityChecker.dp2px(getContext(), 48.0f));
-            bottomItems.addView(textView, layoutParams);
-            if (i2 != stringArray.length - 1) {
+            textView.setOnClickListener(new ItemClickListener(index));
+            bottomItems.addView(textView, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, ActivityChecker.dp2px(getContext(), 48.0f)));
+            if (index != stringArray.length - 1) {
                 View view = new View(getContext());
                 view.setBackgroundResource(R2.color.divider_line_color);
                 bottomItems.addView(view, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 1));

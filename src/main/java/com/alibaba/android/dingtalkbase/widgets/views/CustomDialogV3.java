@@ -28,15 +28,15 @@ public class CustomDialogV3 extends DDDialog {
     private TextView rightButton;
     private View buttonLayout;
     private View dividerView;
-    private CustomDialogV3.DialogParams params;
+    private DialogParams params;
 
     public CustomDialogV3(Context context) {
         this(context, R2.style.CustomDialog);
     }
 
-    private CustomDialogV3(Context context, int i) {
-        super(context, i);
-        this.params = new CustomDialogV3.DialogParams();
+    private CustomDialogV3(Context context, int themeResId) {
+        super(context, themeResId);
+        this.params = new DialogParams();
     }
 
     public void onCreate(Bundle bundle) {
@@ -49,9 +49,9 @@ public class CustomDialogV3 extends DDDialog {
             window.setGravity(Gravity.CENTER);
             WindowManager.LayoutParams layoutParams = window.getAttributes();
             if (layoutParams != null) {
-                // The value -1 is MATCH_PARENT, which makes the window span the full width.
-                // setAttributes is what applies the change.
-                layoutParams.width = -1;
+                // MATCH_PARENT makes the window span the full width. setAttributes is what applies
+                // the change.
+                layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
             }
             window.setAttributes(layoutParams);
         }
@@ -70,7 +70,7 @@ public class CustomDialogV3 extends DDDialog {
                     "IMAGE"))
                     .setImageDrawable(this.imageView, null,
                             null,
-                            CustomDialogV3.this.params.cornerRadius,
+                            this.params.cornerRadius,
                             true,
                             false,
                             null);
@@ -105,45 +105,43 @@ public class CustomDialogV3 extends DDDialog {
         }
     }
 
-    public final void setIconResource(int i) {
-        this.params.iconResId = i;
+    public final void setIconResource(int iconResId) {
+        this.params.iconResId = iconResId;
     }
 
     /**
      * The resource is resolved at call time with the dialog's context.
      */
-    public void setTitle(int i) {
-        this.params.title = this.getContext().getText(i);
+    public void setTitle(int titleResId) {
+        this.params.title = this.getContext().getText(titleResId);
     }
 
-    public void setTitle(CharSequence str) {
-        this.params.title = str;
+    public void setTitle(CharSequence title) {
+        this.params.title = title;
     }
 
-    public final void setMessage(int i) {
-        this.params.message = this.getContext().getText(i);
+    public final void setMessage(int messageResId) {
+        this.params.message = this.getContext().getText(messageResId);
     }
 
-    public final void setLeftButton(int i, View.OnClickListener onCustomerClickListener) {
-        this.setLeftButton(this.getContext().getResources().getText(i),
-                onCustomerClickListener);
+    public final void setLeftButton(int textResId, View.OnClickListener listener) {
+        this.setLeftButton(this.getContext().getResources().getText(textResId),
+                listener);
     }
 
-    private void setLeftButton(CharSequence charSequence, View.OnClickListener onCustomerClickListener) {
-        CustomDialogV3.DialogParams params = this.params;
-        this.params.leftText = charSequence;
-        params.leftListener = onCustomerClickListener;
+    private void setLeftButton(CharSequence text, View.OnClickListener listener) {
+        this.params.leftText = text;
+        this.params.leftListener = listener;
     }
 
-    public final void setRightButton(int i, View.OnClickListener onCustomerClickListener) {
-        this.setRightButton(this.getContext().getResources().getText(i),
-                onCustomerClickListener);
+    public final void setRightButton(int textResId, View.OnClickListener listener) {
+        this.setRightButton(this.getContext().getResources().getText(textResId),
+                listener);
     }
 
-    private void setRightButton(CharSequence charSequence, View.OnClickListener onCustomerClickListener) {
-        CustomDialogV3.DialogParams params = this.params;
-        this.params.rightText = charSequence;
-        params.rightListener = onCustomerClickListener;
+    private void setRightButton(CharSequence text, View.OnClickListener listener) {
+        this.params.rightText = text;
+        this.params.rightListener = listener;
     }
 
     /**
