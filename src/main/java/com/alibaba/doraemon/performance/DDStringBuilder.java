@@ -8,8 +8,8 @@ public class DDStringBuilder {
     public DDStringBuilder() {
     }
 
-    public DDStringBuilder(String str) {
-        mBuilder.append(str);
+    public DDStringBuilder(String text) {
+        mBuilder.append(text);
     }
 
     public DDStringBuilder append(Object value) {

@@ -87,12 +87,12 @@ public class OPPOPushChannel extends BasePushChannel {
                 if(mPushCallback == null){
                     mPushCallback = new ICallBackResultService() {
                         @Override
-                        public void onRegister(int code, String s) {
-                            // Code 0 means success, and the string passed in is the token handed
-                            // to regDevice; any other code is only logged.
+                        public void onRegister(int code, String registerId) {
+                            // Code 0 means success, and the registerId is the token handed to
+                            // regDevice; any other code is only logged.
                             if(code == 0){
                                 TraceLog.log(TAG, "[XPN] reg oppo push succ", "base");
-                                regDevice(s);
+                                regDevice(registerId);
                             }else{
                                 TraceLog.log(TAG, "[XPN] reg oppo push fail " + code, "base");
                             }
@@ -110,17 +110,17 @@ public class OPPOPushChannel extends BasePushChannel {
 
                         // The push-time and status callbacks are not used.
                         @Override
-                        public void onSetPushTime(int i, String s) {
+                        public void onSetPushTime(int code, String time) {
 
                         }
 
                         @Override
-                        public void onGetPushStatus(int i, int i1) {
+                        public void onGetPushStatus(int code, int status) {
 
                         }
 
                         @Override
-                        public void onGetNotificationStatus(int i, int i1) {
+                        public void onGetNotificationStatus(int code, int status) {
 
                         }
                     };

@@ -23,8 +23,8 @@ public class DefaultFeatureProvider implements FeatureProvider {
     GaeaConfigInterface config = GaeaConfigInterface.getInstance();
     // String lookups are traced with both the requested default and the returned value; boolean
     // lookups are not traced.
-    String str = GaeaConfigInterface.getStringValue(config, mod, key, def);
-    TraceUtils.trace("stringValueForModuleKey, mod: ", mod, ", key: ", key, ", def: ", def, ", real: ", str);
-    return str;
+    String value = GaeaConfigInterface.getStringValue(config, mod, key, def);
+    TraceUtils.trace("stringValueForModuleKey, mod: ", mod, ", key: ", key, ", def: ", def, ", real: ", value);
+    return value;
   }
 }

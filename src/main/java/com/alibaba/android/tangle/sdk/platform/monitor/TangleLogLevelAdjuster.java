@@ -28,8 +28,8 @@ public class TangleLogLevelAdjuster {
    * Matches ignoring case, so "w" passes as well as "W".
    */
   private static boolean isLegalLevel(String level) {
-    for (String str : LEVELS) {
-      if (str.equalsIgnoreCase(level)) {
+    for (String legalLevel : LEVELS) {
+      if (legalLevel.equalsIgnoreCase(level)) {
         return true;
       }
     }

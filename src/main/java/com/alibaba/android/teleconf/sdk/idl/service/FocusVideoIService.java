@@ -20,9 +20,9 @@ public interface FocusVideoIService extends SClient {
 
     void controlVideoDeviceV2(ControlVideoDeviceModel controlVideoDeviceModel, RequestHandler<ResultModel> requestHandler);
 
-    void getDeviceShareInfo(Long l, String str, RequestHandler<DevShareInfoForVideoVO> requestHandler);
+    void getDeviceShareInfo(Long devId, String str, RequestHandler<DevShareInfoForVideoVO> requestHandler);
 
-    void getVideoDevicePropertyForNative(Long l, String str, RequestHandler<VideoDevicePropertyMapResult> requestHandler);
+    void getVideoDevicePropertyForNative(Long devId, String str, RequestHandler<VideoDevicePropertyMapResult> requestHandler);
 
     /**
      * The reply is a ResultModel, the same type the two control calls use.
