@@ -8,21 +8,21 @@ import android.text.TextUtils;
  */
 final class AccountCheckRunnable implements Runnable {
     final QueryMailDetailListener queryListener;
-    final String val$name;
+    final String accountName;
 
-    AccountCheckRunnable(QueryMailDetailListener queryMailDetailListener, String str) {
+    AccountCheckRunnable(QueryMailDetailListener queryMailDetailListener, String accountName) {
         this.queryListener = queryMailDetailListener;
-        this.val$name = str;
+        this.accountName = accountName;
     }
 
     @Override
     public final void run() {
         // The prompt is posted to the UI thread because this runs on a pool thread; the query
         // itself starts from the pool thread.
-        if (this.queryListener.val$context != null && (this.queryListener.val$context instanceof Activity) && !TextUtils.isEmpty(this.val$name) && !MailAddressValidator.isValidAddress(this.val$name) && !AccountNameFormatter.isPlaceholder(this.val$name)) {
+        if (this.queryListener.val$context != null && (this.queryListener.val$context instanceof Activity) && !TextUtils.isEmpty(this.accountName) && !MailAddressValidator.isValidAddress(this.accountName) && !AccountNameFormatter.isPlaceholder(this.accountName)) {
             ((Activity) this.queryListener.val$context).runOnUiThread(new AccountNotLoginRunnable(this));
         } else {
-            MailAccountHelper.queryMailDetailWithoutCheckLogin(this.queryListener.val$context, this.queryListener.val$conversationId, this.val$name, this.queryListener.val$mailDo, this.queryListener.val$type, this.queryListener.val$listener);
+            MailAccountHelper.queryMailDetailWithoutCheckLogin(this.queryListener.val$context, this.queryListener.val$conversationId, this.accountName, this.queryListener.val$mailDo, this.queryListener.val$type, this.queryListener.val$listener);
         }
     }
 }

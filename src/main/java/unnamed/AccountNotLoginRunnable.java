@@ -11,7 +11,7 @@ final class AccountNotLoginRunnable implements Runnable {
     public final void run() {
         // Logs the checked name, but the prompt uses the receiver account name held by the query
         // listener.
-        AppLogger.log("MailNavigator", StringConcatUtil.concat(new String[]{"account: ", this.checkRunnable.val$name, " not login"}));
+        AppLogger.log("MailNavigator", StringConcatUtil.concat(new String[]{"account: ", this.checkRunnable.accountName, " not login"}));
         MailAccountHelper.showAccountNotLogin(this.checkRunnable.queryListener.val$context, this.checkRunnable.queryListener.val$receiverAccountName);
     }
 }

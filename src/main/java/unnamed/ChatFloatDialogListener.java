@@ -17,17 +17,17 @@ import java.util.List;
  * Attaches the converted message to the float dialog and opens the chat.
  */
 final class ChatFloatDialogListener implements ApiEventListener {
-    final FloatDialogDo val$floatDialog;
-    final boolean val$toHome;
-    final Context val$context;
-    final String val$conversationId;
-    final ApiEventListener val$listener = null;
+    final FloatDialogDo floatDialog;
+    final boolean toHome;
+    final Context context;
+    final String conversationId;
+    final ApiEventListener listener = null;
 
-    ChatFloatDialogListener(FloatDialogDo floatDialogDo, boolean z, Context context, String str) {
-        this.val$floatDialog = floatDialogDo;
-        this.val$toHome = z;
-        this.val$context = context;
-        this.val$conversationId = str;
+    ChatFloatDialogListener(FloatDialogDo floatDialog, boolean toHome, Context context, String conversationId) {
+        this.floatDialog = floatDialog;
+        this.toHome = toHome;
+        this.context = context;
+        this.conversationId = conversationId;
     }
 
     @Override
@@ -37,16 +37,16 @@ final class ChatFloatDialogListener implements ApiEventListener {
         // Parcelable or the cast throws. It is set on the dialog before either route, so both
         // pages receive it.
         if (sendMsgObjects != null && sendMsgObjects.size() > 0) {
-            this.val$floatDialog.sendMsgObject = (Parcelable) sendMsgObjects.get(0);
-            if (this.val$toHome) {
-                ((Navigator) Doraemon.getArtifact("NAVIGATOR")).from(this.val$context).to("https://qr.dingtalk.com/ding/home.html", new ChatIntentRewriter(this));
-            } else if (this.val$context instanceof Activity) {
+            this.floatDialog.sendMsgObject = (Parcelable) sendMsgObjects.get(0);
+            if (this.toHome) {
+                ((Navigator) Doraemon.getArtifact("NAVIGATOR")).from(this.context).to("https://qr.dingtalk.com/ding/home.html", new ChatIntentRewriter(this));
+            } else if (this.context instanceof Activity) {
                 // Only reached with an Activity context; otherwise no chat opens.
                 Bundle extras = new Bundle();
-                extras.putParcelable("chat_float_dialog", this.val$floatDialog);
-                extras.putString("conversation_id", this.val$conversationId);
+                extras.putParcelable("chat_float_dialog", this.floatDialog);
+                extras.putString("conversation_id", this.conversationId);
                 extras.putString("im_navigator_from", "mail_trans");
-                IMInterface.getInstance().navToChat((Activity) this.val$context, this.val$conversationId, extras, false);
+                IMInterface.getInstance().navToChat((Activity) this.context, this.conversationId, extras, false);
             }
         }
     }

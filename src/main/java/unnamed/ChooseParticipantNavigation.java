@@ -13,16 +13,16 @@ import java.util.List;
  * Login-check callback that, once logged in, looks up the users for the addresses in a mail.
  */
 final class ChooseParticipantNavigation implements ApiEventListener {
-    final MailDetailModel val$mailDetailModel;
+    final MailDetailModel mailDetailModel;
     final ApiEventListener listener;
     final Context context;
     final Bundle extras;
 
-    ChooseParticipantNavigation(MailDetailModel mailDetailModel, ApiEventListener listener, Context context, Bundle bundle) {
-        this.val$mailDetailModel = mailDetailModel;
+    ChooseParticipantNavigation(MailDetailModel mailDetailModel, ApiEventListener listener, Context context, Bundle extras) {
+        this.mailDetailModel = mailDetailModel;
         this.listener = listener;
         this.context = context;
-        this.extras = bundle;
+        this.extras = extras;
     }
 
     /**
@@ -41,16 +41,16 @@ final class ChooseParticipantNavigation implements ApiEventListener {
     public final void onDataReceived(Object object) {
         // Both invalid-input cases report through the lookup listener, not directly to the
         // caller's listener.
-        ApiEventListener ucl = new UserProfilesListener(this);
-        if (this.val$mailDetailModel == null) {
-            ucl.onException("-1", "Invalid Parameters param is invalid");
+        ApiEventListener profilesListener = new UserProfilesListener(this);
+        if (this.mailDetailModel == null) {
+            profilesListener.onException("-1", "Invalid Parameters param is invalid");
             return;
         }
-        List<String> addressList = MailAddressValidator.extractAddresses(this.val$mailDetailModel);
+        List<String> addressList = MailAddressValidator.extractAddresses(this.mailDetailModel);
         if (addressList.isEmpty()) {
-            ucl.onException("-1", "Invalid Parameters");
+            profilesListener.onException("-1", "Invalid Parameters");
         } else {
-            ContactInterface.getInstance().fetchUsersByEmails(addressList, ucl);
+            ContactInterface.getInstance().fetchUsersByEmails(addressList, profilesListener);
         }
     }
 

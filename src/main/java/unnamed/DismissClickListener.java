@@ -5,17 +5,17 @@ import android.view.View;
 import com.alibaba.android.dingtalkbase.widgets.views.CustomDialog;
 
 final class DismissClickListener implements View.OnClickListener {
-    final CustomDialog val$customDialog;
+    final CustomDialog customDialog;
 
     DismissClickListener(CustomDialog customDialog) {
-        this.val$customDialog = customDialog;
+        this.customDialog = customDialog;
     }
 
     @Override
     public final void onClick(View v) {
         // A null dialog makes the click do nothing.
-        if (this.val$customDialog != null) {
-            this.val$customDialog.dismiss();
+        if (this.customDialog != null) {
+            this.customDialog.dismiss();
         }
     }
 }

@@ -6,8 +6,8 @@ package unnamed;
 final class ShowErrorToastRunnable implements Runnable {
     final String message;
 
-    ShowErrorToastRunnable(String str) {
-        this.message = str;
+    ShowErrorToastRunnable(String message) {
+        this.message = message;
     }
 
     final public void run() {

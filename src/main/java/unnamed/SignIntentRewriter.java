@@ -8,21 +8,21 @@ import com.alibaba.doraemon.navigator.IntentRewriter;
  * Sends the account name and sign id; the template id extra is always -1 from this constructor.
  */
 final class SignIntentRewriter implements IntentRewriter {
-    final String val$accountName;
-    final long val$mailId;
-    final long val$signId;
+    final String accountName;
+    final long templateId;
+    final long signId;
 
-    SignIntentRewriter(String str, long j) {
-        this.val$accountName = str;
-        this.val$mailId = -1;
-        this.val$signId = j;
+    SignIntentRewriter(String accountName, long signId) {
+        this.accountName = accountName;
+        this.templateId = -1;
+        this.signId = signId;
     }
 
     @Override
     public final Intent onIntentRewrite(Intent intent) {
-        intent.putExtra("account_name", this.val$accountName);
-        intent.putExtra("mail_sign_template_id", this.val$mailId);
-        intent.putExtra("mail_sign_id", this.val$signId);
+        intent.putExtra("account_name", this.accountName);
+        intent.putExtra("mail_sign_template_id", this.templateId);
+        intent.putExtra("mail_sign_id", this.signId);
         return intent;
     }
 }

@@ -9,18 +9,18 @@ import com.alibaba.doraemon.navigator.IntentRewriter;
  * constructor.
  */
 final class SignTemplateIntentRewriter implements IntentRewriter {
-    final String val$accountName;
-    final long val$mailId;
+    final String accountName;
+    final long templateId;
 
-    SignTemplateIntentRewriter(String str) {
-        this.val$accountName = str;
-        this.val$mailId = -1;
+    SignTemplateIntentRewriter(String accountName) {
+        this.accountName = accountName;
+        this.templateId = -1;
     }
 
     @Override
     public final Intent onIntentRewrite(Intent intent) {
-        intent.putExtra("account_name", this.val$accountName);
-        intent.putExtra("mail_sign_template_id", this.val$mailId);
+        intent.putExtra("account_name", this.accountName);
+        intent.putExtra("mail_sign_template_id", this.templateId);
         return intent;
     }
 }
