@@ -13,11 +13,11 @@ import com.alibaba.alimei.framework.exception.AlimeiSdkException;
 final class ThirdAccessTokenLoginSdkListener
   implements SDKListener
 {
-  final ThirdAccessTokenLoginTask outer;
+  final ThirdAccessTokenLoginTask task;
   
-  ThirdAccessTokenLoginSdkListener(ThirdAccessTokenLoginTask paramThirdAccessTokenLoginTask)
+  ThirdAccessTokenLoginSdkListener(ThirdAccessTokenLoginTask task)
   {
-    this.outer = paramThirdAccessTokenLoginTask;
+    this.task = task;
   }
   
   @Override
@@ -25,51 +25,50 @@ final class ThirdAccessTokenLoginSdkListener
   {
     MailLogger.logException("ticketLogin, agentTicketLogin", alimeiSdkException);
     // Without a listener nothing is reported, not even the Unknown-error monitor report below.
-    if (this.outer.listener == null) {
+    if (this.task.listener == null) {
       return;
     }
     if (alimeiSdkException.isRpcBusinessError())
     {
-      this.outer.listener.onException(String.valueOf(alimeiSdkException.getRpcResultCode()), alimeiSdkException.getErrorMsg());
+      this.task.listener.onException(String.valueOf(alimeiSdkException.getRpcResultCode()), alimeiSdkException.getErrorMsg());
       return;
     }
-    this.outer.listener.onException(alimeiSdkException.getApiError().getErrorCode(), alimeiSdkException.getApiError().getErrorMsg());
+    this.task.listener.onException(alimeiSdkException.getApiError().getErrorCode(), alimeiSdkException.getApiError().getErrorMsg());
     // Only Unknown errors reach the monitor, after the listener. The text falls back from the
     // cause's message to its toString to "cause null".
     if (alimeiSdkException.getApiError() == SDKError.Unknown)
     {
-      String str1;
+      String reason;
       if (alimeiSdkException.getCause() == null) {
-        str1 = null;
+        reason = null;
       } else {
-        str1 = alimeiSdkException.getCause().getMessage();
+        reason = alimeiSdkException.getCause().getMessage();
       }
-      if (TextUtils.isEmpty(str1))
+      if (TextUtils.isEmpty(reason))
       {
         if (alimeiSdkException.getCause() != null) {
-          str1 = alimeiSdkException.getCause().toString();
+          reason = alimeiSdkException.getCause().toString();
         } else {
-          str1 = "cause null";
+          reason = "cause null";
         }
       }
-      MailMonitor.reportError("CMail", "ALMLogin", str1);
+      MailMonitor.reportError("CMail", "ALMLogin", reason);
     }
   }
   
   @Override
-  public final void onSuccess(Object paramObject)
+  public final void onSuccess(Object result)
   {
     MailLogger.logMessage("loginWithThirdAccessToken success");
-    if (this.outer.agentMode)
+    if (this.task.agentMode)
     {
-      TicketLoginResultListener resultListener = new TicketLoginResultListener(this);
-      MailAccountHelper.loadAccountAfterLogin(this.outer.account, this.outer.forceRelogin, resultListener);
+      MailAccountHelper.loadAccountAfterLogin(this.task.account, this.task.forceRelogin, new TicketLoginResultListener(this));
       return;
     }
     // The non-agent path reports 0 without setting the session's logged-in flag here.
-    MailAccountHelper.finishThirdAccessLogin(this.outer.account, this.outer.forceRelogin);
-    if (this.outer.listener != null) {
-      this.outer.listener.onDataReceived(Integer.valueOf(0));
+    MailAccountHelper.finishThirdAccessLogin(this.task.account, this.task.forceRelogin);
+    if (this.task.listener != null) {
+      this.task.listener.onDataReceived(Integer.valueOf(0));
     }
   }
 }

@@ -13,11 +13,11 @@ import com.alibaba.alimei.framework.exception.AlimeiSdkException;
 final class ThirdAccessTokenSdkListener
   implements SDKListener
 {
-  final MailTicketLoginListener outer;
+  final MailTicketLoginListener ticketListener;
   
-  ThirdAccessTokenSdkListener(MailTicketLoginListener paramMailTicketLoginListener)
+  ThirdAccessTokenSdkListener(MailTicketLoginListener ticketListener)
   {
-    this.outer = paramMailTicketLoginListener;
+    this.ticketListener = ticketListener;
   }
   
   @Override
@@ -27,41 +27,40 @@ final class ThirdAccessTokenSdkListener
     // Business errors report the RPC result code and message, and skip the monitor report.
     if (alimeiSdkException.isRpcBusinessError())
     {
-      if (this.outer.outer.callback != null) {
-        this.outer.outer.callback.onException(String.valueOf(alimeiSdkException.getRpcResultCode()), alimeiSdkException.getErrorMsg());
+      if (this.ticketListener.outer.callback != null) {
+        this.ticketListener.outer.callback.onException(String.valueOf(alimeiSdkException.getRpcResultCode()), alimeiSdkException.getErrorMsg());
       }
       return;
     }
-    if (this.outer.outer.callback != null) {
-      this.outer.outer.callback.onException(alimeiSdkException.getApiError().getErrorCode(), alimeiSdkException.getApiError().getErrorMsg());
+    if (this.ticketListener.outer.callback != null) {
+      this.ticketListener.outer.callback.onException(alimeiSdkException.getApiError().getErrorCode(), alimeiSdkException.getApiError().getErrorMsg());
     }
     // Only Unknown errors reach the monitor, after the callback. The text is the cause's message,
     // else its toString, else "cause null".
     if (alimeiSdkException.getApiError() == SDKError.Unknown)
     {
-      String str;
+      String reason;
       if (alimeiSdkException.getCause() == null) {
-        str = null;
+        reason = null;
       } else {
-        str = alimeiSdkException.getCause().getMessage();
+        reason = alimeiSdkException.getCause().getMessage();
       }
-      if (TextUtils.isEmpty(str))
+      if (TextUtils.isEmpty(reason))
       {
         if (alimeiSdkException.getCause() != null) {
-          str = alimeiSdkException.getCause().toString();
+          reason = alimeiSdkException.getCause().toString();
         } else {
-          str = "cause null";
+          reason = "cause null";
         }
       }
-      MailMonitor.reportError("CMail", "ALMLogin", str);
+      MailMonitor.reportError("CMail", "ALMLogin", reason);
     }
   }
   
   @Override
-  public final void onSuccess(Object paramObject)
+  public final void onSuccess(Object result)
   {
-    ThirdAccessTokenLoginCallback loginCallback = new ThirdAccessTokenLoginCallback(this);
     // Loading uses the task's agentMode flag.
-    MailAccountHelper.loadAccountAfterLogin(this.outer.account, this.outer.outer.agentMode, loginCallback);
+    MailAccountHelper.loadAccountAfterLogin(this.ticketListener.account, this.ticketListener.outer.agentMode, new ThirdAccessTokenLoginCallback(this));
   }
 }

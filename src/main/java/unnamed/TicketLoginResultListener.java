@@ -21,8 +21,8 @@ final class TicketLoginResultListener
   {
     // Set before forwarding, even when no listener exists.
     SessionManager.getInstance().setLoggedIn(true);
-    if (this.outer.outer.listener != null) {
-      this.outer.outer.listener.onDataReceived(paramInteger);
+    if (this.outer.task.listener != null) {
+      this.outer.task.listener.onDataReceived(paramInteger);
     }
   }
   
@@ -30,8 +30,8 @@ final class TicketLoginResultListener
   public final void onException(String s, String s1)
   {
     MailLogger.logError("ticketLogin, loginWithThirdAccessToken", s, s1);
-    if (this.outer.outer.listener != null) {
-      this.outer.outer.listener.onException(s, s1);
+    if (this.outer.task.listener != null) {
+      this.outer.task.listener.onException(s, s1);
     }
   }
   
