@@ -42,7 +42,7 @@ import java.nio.file.Files;
 import java.util.Collections;
 import java.util.List;
 
-/** The chat page's parts: its panels, input area extras and sends (issue 27). */
+/** The chat page's parts: its panels, input area extras and sends. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatPartsTest {
 
