@@ -133,7 +133,7 @@ public class MailComposeV2Fragment extends Fragment {
     final List<AttachmentModel> mCompletedAttachments = new ArrayList<>();
     /** The picked space files ("spaceId/fileId") still being fetched. */
     final Set<String> mPendingUploads = new HashSet<>();
-    private final EventListener mAttachmentDownloadListener = new MailComposeV2Fragment$19(this);
+    private final EventListener mAttachmentDownloadListener = new AttachmentDownloadListener(this);
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -188,7 +188,7 @@ public class MailComposeV2Fragment extends Fragment {
         mDragViewOne = toAddressPanel;
         mDragViewTwo = ccAddressPanel;
         mDragViewThree = bccAddressPanel;
-        new DragControl(new MailComposeV2Fragment$10(this), toAddressPanel, ccAddressPanel, bccAddressPanel);
+        new DragControl(new AddressDragListener(this), toAddressPanel, ccAddressPanel, bccAddressPanel);
         mScrollView = new ScrollControlScrollView(mActivity);
         mScrollView.addView(root);
         LinearLayout page = new LinearLayout(mActivity);
@@ -197,7 +197,7 @@ public class MailComposeV2Fragment extends Fragment {
         mRootLayout = page;
         mHandWritingLayout = new HWHandWritingLayout(mActivity, mEditor instanceof RichEditor2);
         page.addView(mHandWritingLayout);
-        mHandWritingLayout.setOnHandWritingCallback(new MailComposeV2Fragment$11(this));
+        mHandWritingLayout.setOnHandWritingCallback(new HandWritingPadCallback(this));
         mActivity.toolbar.handWriting.setOnClickListener(v -> mHandWritingLayout.setVisibility(
                 mHandWritingLayout.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE));
         SoftKeyBoardListener.setListener(mActivity, new KeyboardChangeListener(this, (RichEditor2) bodyView));
@@ -247,7 +247,7 @@ public class MailComposeV2Fragment extends Fragment {
         mSenderMail = accountName;
         refreshSender();
         initSenderMenu();
-        AlimeiSDK.getMailApi(accountName).queryFolderByType(FolderModel.DRAFT, new MailComposeV2Fragment$1(this));
+        AlimeiSDK.getMailApi(accountName).queryFolderByType(FolderModel.DRAFT, new DraftFolderCheckListener(this));
         String tip = intent.getStringExtra("mail_to_tip");
         tipView.setText(tip);
         tipView.setVisibility(TextUtils.isEmpty(tip) ? View.GONE : View.VISIBLE);
@@ -283,7 +283,7 @@ public class MailComposeV2Fragment extends Fragment {
         }
         String action = String.valueOf(intent.getAction());
         if ("com.alibaba.alimei.intent.action.EDIT_DRAFT".equals(action)) {
-            MailAccountManager.queryDraft(accountName, intent.getLongExtra("local_id", 0), new MailComposeV2Fragment$2(this));
+            MailAccountManager.queryDraft(accountName, intent.getLongExtra("local_id", 0), new DraftLoadListener(this));
             return;
         }
         String serverId = intent.getStringExtra("server_id");
@@ -306,7 +306,7 @@ public class MailComposeV2Fragment extends Fragment {
             quotedBarView.setQuotedBarStatus(1);
             AlimeiSDK.getMailApi(accountName).loadMailHtmlBody(serverId, new MailHtmlBodyListener(this));
             if (composeType == ComposeTypeValue.FORWARD) {
-                AlimeiSDK.getMailApi(accountName).queryMailAttachments(serverId, new MailComposeV2Fragment$22(this));
+                AlimeiSDK.getMailApi(accountName).queryMailAttachments(serverId, new LocalAttachmentsListener(this));
                 downloadInlineAttachments(serverId);
             }
         }
@@ -326,7 +326,7 @@ public class MailComposeV2Fragment extends Fragment {
         mSenderAdapter.addItem(new MenuAddressItem(accountName.hashCode(), 0, accountName), false);
         ContactSDK.getContactApi(accountName).queryUserSelfContact(
                 new ContactLoadNoReturnListener(this, mAliases, mSenderAdapter, mPopAccounts, mSmtpAccounts));
-        ContactSDK.getContactApi(accountName).queryUserSelfContact(new MailComposeV2Fragment$23(this));
+        ContactSDK.getContactApi(accountName).queryUserSelfContact(new SenderProfileListener(this));
     }
 
     /** The sender menu shows once the account's card has been refreshed from the server. */
@@ -347,8 +347,8 @@ public class MailComposeV2Fragment extends Fragment {
             return;
         }
         DDAppCompatAlertDialog.Builder builder = new DDAppCompatAlertDialog.Builder(fragment.mActivity);
-        builder.setAdapter(adapter, new MailComposeV2Fragment$29(fragment, new int[1], adapter, builder));
-        builder.setOnDismissListener(new MailComposeV2Fragment$30(fragment));
+        builder.setAdapter(adapter, new SenderSelectClickListener(fragment, new int[1], adapter, builder));
+        builder.setOnDismissListener(new SenderMenuDismissListener(fragment));
         builder.show();
     }
 
@@ -515,8 +515,8 @@ public class MailComposeV2Fragment extends Fragment {
         for (AttachmentModel attachment : mAttachments) {
             if (TextUtils.isEmpty(attachment.contentUri) || !AttachmentChecker.isValid(attachment)) {
                 new AlertDialog.Builder(mActivity).setMessage(R.string.mail_compose_invalid_attachments)
-                        .setPositiveButton(R.string.mail_compose_remove, new MailComposeV2Fragment$20(this))
-                        .setNegativeButton(R.string.mail_compose_keep, new MailComposeV2Fragment$21(this)).show();
+                        .setPositiveButton(R.string.mail_compose_remove, new RemoveInvalidAttachmentsClickListener(this))
+                        .setNegativeButton(R.string.mail_compose_keep, new KeepAttachmentsClickListener(this)).show();
                 return;
             }
         }
@@ -589,7 +589,7 @@ public class MailComposeV2Fragment extends Fragment {
             List<SpaceDo> spaces = (List<SpaceDo>) data.getSerializableExtra("send_spaces");
             if (spaces != null && !spaces.isEmpty()) {
                 SpaceInterface.getInstance().generateAliDocMsgDos(spaces,
-                        new MailComposeV2Fragment$28(this, spaces.size(), (RichEditor2) bodyView));
+                        new AliDocLinkListener(this, spaces.size(), (RichEditor2) bodyView));
             }
             return;
         }
@@ -599,7 +599,7 @@ public class MailComposeV2Fragment extends Fragment {
         ClipData clip = data.getClipData() != null ? data.getClipData()
                 : data.getData() != null ? ClipData.newRawUri(null, data.getData()) : null;
         if (clip != null) {
-            AvoidPermission.request(mActivity, Manifest.permission.READ_EXTERNAL_STORAGE, new MailComposeV2Fragment$13(this, clip));
+            AvoidPermission.request(mActivity, Manifest.permission.READ_EXTERNAL_STORAGE, new ClipDataPermissionCallback(this, clip));
         }
     }
 
@@ -626,7 +626,7 @@ public class MailComposeV2Fragment extends Fragment {
         if (AttachmentChecker.isValid(AttachmentHelper.fromUri(uri))) {
             callback.onReceiveValue(uri.toString());
         } else {
-            mActivity.runOnUiThread(new MailComposeV2Fragment$27(this, getString(R.string.dt_cmail_hand_writing_exception_tips)));
+            mActivity.runOnUiThread(new ToastRunnable(this, getString(R.string.dt_cmail_hand_writing_exception_tips)));
         }
     }
 
@@ -643,7 +643,7 @@ public class MailComposeV2Fragment extends Fragment {
             String key = space.spaceId + "/" + space.fileId;
             if (mPendingUploads.add(key)) {
                 showLoading(false);
-                SpaceInterface.getInstance().download(space, new MailComposeV2Fragment$26(this, key));
+                SpaceInterface.getInstance().download(space, new SpaceFileDownloadListener(this, key));
             }
         }
     }

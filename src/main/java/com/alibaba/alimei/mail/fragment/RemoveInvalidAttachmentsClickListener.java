@@ -12,19 +12,19 @@ import java.util.List;
 import unnamed.AttachmentChecker;
 import unnamed.MailAccountHelper;
 
-final class MailComposeV2Fragment$20 implements DialogInterface.OnClickListener {
-    final MailComposeV2Fragment outer;
+final class RemoveInvalidAttachmentsClickListener implements DialogInterface.OnClickListener {
+    final MailComposeV2Fragment fragment;
 
 
-    MailComposeV2Fragment$20(MailComposeV2Fragment outer) {
-        this.outer = outer;
+    RemoveInvalidAttachmentsClickListener(MailComposeV2Fragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
         // Removes attachments that have no content URI or fail the validity check. Nothing happens
         // for a restricted account.
-        if (this.outer.mAttachments == null) {
+        if (this.fragment.mAttachments == null) {
             return;
         }
 
@@ -35,16 +35,16 @@ final class MailComposeV2Fragment$20 implements DialogInterface.OnClickListener 
         // Items are collected first and then removed, so the list is not changed while being
         // iterated.
         List<AttachmentModel> toBeRemoved = new ArrayList();
-        Iterator type = this.outer.mAttachments.iterator();
+        Iterator<AttachmentModel> iterator = this.fragment.mAttachments.iterator();
 
-        while (type.hasNext()) {
-            AttachmentModel attachment = (AttachmentModel) type.next();
+        while (iterator.hasNext()) {
+            AttachmentModel attachment = iterator.next();
             if (TextUtils.isEmpty(attachment.contentUri) || !AttachmentChecker.isValid(attachment)) {
                 toBeRemoved.add(attachment);
             }
         }
 
-        this.outer.mAttachments.removeAll(toBeRemoved);
-        this.outer.updateAttachmentView();
+        this.fragment.mAttachments.removeAll(toBeRemoved);
+        this.fragment.updateAttachmentView();
     }
 }

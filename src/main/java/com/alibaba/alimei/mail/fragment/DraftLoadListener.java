@@ -10,43 +10,43 @@ import unnamed.DraftModel;
 import unnamed.MailLogger;
 import unnamed.ThreadPoolHelper;
 
-final class MailComposeV2Fragment$2 implements SDKListener<DraftModel> {
-    final MailComposeV2Fragment outer;
+final class DraftLoadListener implements SDKListener<DraftModel> {
+    final MailComposeV2Fragment fragment;
 
 
-    MailComposeV2Fragment$2(MailComposeV2Fragment outer) {
-        this.outer = outer;
+    DraftLoadListener(MailComposeV2Fragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
     public final void onSuccess(DraftModel draft) {
         // A callback arriving after the fragment is gone must not touch its views.
-        if (this.outer.isStateInvalid()) {
+        if (this.fragment.isStateInvalid()) {
             return;
         }
 
-        this.outer.mDraft = draft;
+        this.fragment.mDraft = draft;
         // Old draft state is cleared before the new draft's bodies are copied.
-        this.outer.clearDraftState();
-        if (this.outer.mDraft != null) {
-            this.outer.mDraftBodyText = this.outer.mDraft.bodyText;
-            this.outer.mDraftBodyHtml = this.outer.mDraft.bodyHtml;
+        this.fragment.clearDraftState();
+        if (this.fragment.mDraft != null) {
+            this.fragment.mDraftBodyText = this.fragment.mDraft.bodyText;
+            this.fragment.mDraftBodyHtml = this.fragment.mDraft.bodyHtml;
             // A draft with no local body but with a server id needs its content from the server.
-            if (this.outer.mDraft.bodyHtml == null && this.outer.mDraft.bodyText == null
-                    && !TextUtils.isEmpty(this.outer.mDraft.serverId)) {
+            if (this.fragment.mDraft.bodyHtml == null && this.fragment.mDraft.bodyText == null
+                    && !TextUtils.isEmpty(this.fragment.mDraft.serverId)) {
                 MailLogger.log("MailComposeFragment", "MessageCompose load draft--->, has no body, so loadDraft from server");
-                this.outer.loadDraftFromServer(this.outer.mDraft.serverId);
+                this.fragment.loadDraftFromServer(this.fragment.mDraft.serverId);
                 // Both branches apply the local draft at once while the server copy loads.
-                this.outer.applyDraft(this.outer.mDraft);
+                this.fragment.applyDraft(this.fragment.mDraft);
             } else {
                 MailLogger.log("MailComposeFragment", "MessageCompose load draft--->, has body, still from server");
-                this.outer.loadDraftFromServer(this.outer.mDraft.serverId);
-                this.outer.applyDraft(this.outer.mDraft);
+                this.fragment.loadDraftFromServer(this.fragment.mDraft.serverId);
+                this.fragment.applyDraft(this.fragment.mDraft);
                 // Only the branch with a body schedules the draft log task.
-                ThreadPoolHelper.get(ThreadPriority.NORMAL).start("encrypt draft", new MailComposeV2Fragment$2$1(this));
+                ThreadPoolHelper.get(ThreadPriority.NORMAL).start("encrypt draft", new DraftLogRunnable(this));
             }
 
-            this.outer.showDraft(null);
+            this.fragment.showDraft(null);
         } else {
             MailLogger.log("MailComposeFragment", "load draft fail for draft mail is null");
         }

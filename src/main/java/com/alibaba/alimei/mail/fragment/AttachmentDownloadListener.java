@@ -5,12 +5,12 @@ import com.alibaba.alimei.sdk.model.AttachmentModel;
 
 import unnamed.AppEvent;
 
-final class MailComposeV2Fragment$19 implements EventListener {
-    final MailComposeV2Fragment outer;
+final class AttachmentDownloadListener implements EventListener {
+    final MailComposeV2Fragment fragment;
 
 
-    MailComposeV2Fragment$19(MailComposeV2Fragment outer) {
-        this.outer = outer;
+    AttachmentDownloadListener(MailComposeV2Fragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
@@ -20,12 +20,12 @@ final class MailComposeV2Fragment$19 implements EventListener {
             return;
         }
 
-        if (this.outer.isStateInvalid()) {
+        if (this.fragment.isStateInvalid()) {
             return;
         }
         // Type 2 means all downloads are done. Type 1 reports a single attachment.
         if (event.type == 2) {
-            this.outer.onAttachmentsDownloaded();
+            this.fragment.onAttachmentsDownloaded();
         } else {
             if (event.type == 1) {
                 if (event.data instanceof AttachmentModel) {
@@ -33,15 +33,15 @@ final class MailComposeV2Fragment$19 implements EventListener {
                     Long attachmentId = attachmentModel.id;
                     // The downloaded content URI is copied into the known entry. Downloads with
                     // unknown ids are not counted.
-                    if (this.outer.mAttachmentMap.containsKey(attachmentId)) {
-                        ((AttachmentModel) this.outer.mAttachmentMap.get(attachmentId)).contentUri = attachmentModel.contentUri;
-                        this.outer.mCompletedAttachments.add(attachmentModel);
+                    if (this.fragment.mAttachmentMap.containsKey(attachmentId)) {
+                        this.fragment.mAttachmentMap.get(attachmentId).contentUri = attachmentModel.contentUri;
+                        this.fragment.mCompletedAttachments.add(attachmentModel);
                     }
                 }
 
                 // With an empty map, any type 1 event completes right away.
-                if (this.outer.mCompletedAttachments.size() == this.outer.mAttachmentMap.values().size()) {
-                    this.outer.onAttachmentsDownloaded();
+                if (this.fragment.mCompletedAttachments.size() == this.fragment.mAttachmentMap.values().size()) {
+                    this.fragment.onAttachmentsDownloaded();
                 }
             }
 

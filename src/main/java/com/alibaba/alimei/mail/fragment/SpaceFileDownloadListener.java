@@ -5,13 +5,13 @@ import com.alibaba.android.dingtalkbase.rpc.ApiEventListener;
 /**
  * Upload listener for one pending key. Results are moved to the UI thread.
  */
-final class MailComposeV2Fragment$26 implements ApiEventListener {
-    final MailComposeV2Fragment outer;
-    final String val$key;
+final class SpaceFileDownloadListener implements ApiEventListener {
+    final MailComposeV2Fragment fragment;
+    final String key;
 
-    MailComposeV2Fragment$26(MailComposeV2Fragment outer, String key) {
-        this.outer = outer;
-        this.val$key = key;
+    SpaceFileDownloadListener(MailComposeV2Fragment fragment, String key) {
+        this.fragment = fragment;
+        this.key = key;
     }
 
     @Override
@@ -24,16 +24,16 @@ final class MailComposeV2Fragment$26 implements ApiEventListener {
         String path = (String) data;
         // If the activity is destroyed, the result is dropped and the key stays in
         // mPendingUploads.
-        if (this.outer.mActivity != null && !this.outer.mActivity.isDestroyed()) {
-            this.outer.mActivity.runOnUiThread(new MailComposeV2Fragment$26$1(this, path));
+        if (this.fragment.mActivity != null && !this.fragment.mActivity.isDestroyed()) {
+            this.fragment.mActivity.runOnUiThread(new SpaceFileAddRunnable(this, path));
         }
 
     }
 
     @Override
     public final void onException(String code, String message) {
-        if (this.outer.mActivity != null && !this.outer.mActivity.isDestroyed()) {
-            this.outer.mActivity.runOnUiThread(new MailComposeV2Fragment$26$2(this, message));
+        if (this.fragment.mActivity != null && !this.fragment.mActivity.isDestroyed()) {
+            this.fragment.mActivity.runOnUiThread(new SpaceFileErrorRunnable(this, message));
         }
 
     }

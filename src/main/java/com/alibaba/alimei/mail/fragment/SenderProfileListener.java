@@ -8,27 +8,27 @@ import com.alibaba.alimei.framework.exception.AlimeiSdkException;
 
 import unnamed.MailLogger;
 
-final class MailComposeV2Fragment$23 implements SDKListener<UserSelfContactModel> {
-    final MailComposeV2Fragment outer;
+final class SenderProfileListener implements SDKListener<UserSelfContactModel> {
+    final MailComposeV2Fragment fragment;
 
 
-    MailComposeV2Fragment$23(MailComposeV2Fragment outer) {
-        this.outer = outer;
+    SenderProfileListener(MailComposeV2Fragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
     public final void onSuccess(UserSelfContactModel model) {
-        if (this.outer.isStateInvalid()) {
+        if (this.fragment.isStateInvalid()) {
             return;
         }
 
         // The current sender is kept when there is no profile or no default address. The sender
         // view is still refreshed either way.
         if (model != null && !TextUtils.isEmpty(model.defSendMail)) {
-            this.outer.mSenderMail = model.defSendMail;
+            this.fragment.mSenderMail = model.defSendMail;
         }
 
-        this.outer.refreshSender();
+        this.fragment.refreshSender();
     }
 
     @Override

@@ -15,17 +15,17 @@ import unnamed.R;
 import unnamed.ResourceUtil;
 import unnamed.StringUtils2;
 
-final class MailComposeV2Fragment$28 implements ApiEventListener {
+final class AliDocLinkListener implements ApiEventListener {
 
     final RichEditor2 editor;
-	final MailComposeV2Fragment outer;
+	final MailComposeV2Fragment fragment;
 	/**
 	 * count is how many items were requested. Failure toasts report how many did not arrive.
 	 */
 	final int count;
 
-    MailComposeV2Fragment$28(MailComposeV2Fragment outer, int count, RichEditor2 editor) {
-		this.outer = outer;
+    AliDocLinkListener(MailComposeV2Fragment fragment, int count, RichEditor2 editor) {
+		this.fragment = fragment;
 		this.count = count;
 		this.editor = editor;
     }
@@ -38,7 +38,7 @@ final class MailComposeV2Fragment$28 implements ApiEventListener {
     @Override
     public final void onDataReceived(Object data) {
         final List<AliFileMsgDo> aliFileMsgDos = (List)data;
-        if(outer.isStateInvalid()) {
+        if(fragment.isStateInvalid()) {
             return ;
         }
 
@@ -57,16 +57,14 @@ final class MailComposeV2Fragment$28 implements ApiEventListener {
 
         // The link icon is built once per resource id and added as an attachment once, then reused
         // for every inserted link.
-        AttachmentModel tempModel = outer.mResAttachments.get(resId);
-        if (tempModel == null) {
-            tempModel  = AttachmentHelper.fromResource(outer.mActivity, resId, "link.png");
-            if (tempModel != null) {
-                outer.mResAttachments.put(resId, tempModel);
-                outer.addAttachment(tempModel);
+        AttachmentModel resAttach = fragment.mResAttachments.get(resId);
+        if (resAttach == null) {
+            resAttach = AttachmentHelper.fromResource(fragment.mActivity, resId, "link.png");
+            if (resAttach != null) {
+                fragment.mResAttachments.put(resId, resAttach);
+                fragment.addAttachment(resAttach);
             }
         }
-
-        final AttachmentModel resAttach = tempModel;
 
         if (resAttach == null) {
             MailLogger.log("MailComposeFragment", "resAttach is null");

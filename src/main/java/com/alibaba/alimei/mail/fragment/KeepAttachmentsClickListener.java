@@ -2,12 +2,12 @@ package com.alibaba.alimei.mail.fragment;
 
 import android.content.DialogInterface;
 
-final class MailComposeV2Fragment$21 implements DialogInterface.OnClickListener {
-    final MailComposeV2Fragment outer;
+final class KeepAttachmentsClickListener implements DialogInterface.OnClickListener {
+    final MailComposeV2Fragment fragment;
 
 
-    MailComposeV2Fragment$21(MailComposeV2Fragment outer) {
-        this.outer = outer;
+    KeepAttachmentsClickListener(MailComposeV2Fragment fragment) {
+        this.fragment = fragment;
     }
 
     /**

@@ -10,18 +10,18 @@ import unnamed.MailLogger;
 /**
  * Runs on a worker thread, so the draft is encrypted and logged off the UI thread.
  */
-final class MailComposeV2Fragment$2$1 implements Runnable {
-    final MailComposeV2Fragment$2 parent;
+final class DraftLogRunnable implements Runnable {
+    final DraftLoadListener parent;
 
 
-    MailComposeV2Fragment$2$1(MailComposeV2Fragment$2 parent) {
+    DraftLogRunnable(DraftLoadListener parent) {
         this.parent = parent;
     }
 
     @Override
     public final void run() {
-        if (this.parent.outer.mDraft != null) {
-            String draftJson = this.parent.outer.mDraft.toString();
+        if (this.parent.fragment.mDraft != null) {
+            String draftJson = this.parent.fragment.mDraft.toString();
             // the draft is only logged in plain text when encryption is skipped
             if (!EncryptionUtils.isDebug()) {
                 try {
@@ -36,7 +36,7 @@ final class MailComposeV2Fragment$2$1 implements Runnable {
                 }
             }
 
-            MailLogger.log("MailComposeFragment", "MessageCompose load draft--->" + String.valueOf(draftJson));
+            MailLogger.log("MailComposeFragment", "MessageCompose load draft--->" + draftJson);
         } else {
             MailLogger.log("MailComposeFragment", "Message load draft----> null");
         }

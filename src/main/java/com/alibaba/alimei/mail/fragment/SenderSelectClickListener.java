@@ -9,7 +9,7 @@ import com.alibaba.android.dingtalkbase.widgets.appcompatdialog.DDAppCompatAlert
 import unnamed.MailStatTracker;
 import unnamed.SenderMenuItem;
 
-final class MailComposeV2Fragment$29 implements DialogInterface.OnClickListener {
+final class SenderSelectClickListener implements DialogInterface.OnClickListener {
 
     final DingtalkMenuAdapter adapter;
 	/**
@@ -17,10 +17,10 @@ final class MailComposeV2Fragment$29 implements DialogInterface.OnClickListener 
 	 */
 	final int [] selected;
 	final DDAppCompatAlertDialog.Builder builder;
-	final MailComposeV2Fragment outer;
+	final MailComposeV2Fragment fragment;
 
-    MailComposeV2Fragment$29(MailComposeV2Fragment outer, int []  selected, DingtalkMenuAdapter adapter, DDAppCompatAlertDialog.Builder builder) {
-		this.outer = outer;
+    SenderSelectClickListener(MailComposeV2Fragment fragment, int []  selected, DingtalkMenuAdapter adapter, DDAppCompatAlertDialog.Builder builder) {
+		this.fragment = fragment;
 		this.selected = selected;
 		this.adapter = adapter;
 		this.builder = builder;
@@ -28,24 +28,24 @@ final class MailComposeV2Fragment$29 implements DialogInterface.OnClickListener 
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        if(outer.isStateInvalid()) {
+        if(fragment.isStateInvalid()) {
             return ;
         }
 
         selected[0] = which;
         if(adapter.getItem(selected[0]) != null) {
-            String menu = ((SenderMenuItem)adapter.getItem(selected[0])).email;
-            outer.mSenderText.setText(menu);
+            String email = ((SenderMenuItem)adapter.getItem(selected[0])).email;
+            fragment.mSenderText.setText(email);
             // Index 0 clears the explicit sender, leaving the default. Any other index sets that
             // address.
             if(selected[0] != 0) {
-                outer.mComposeData.sender = new AddressModel(menu);
+                fragment.mComposeData.sender = new AddressModel(email);
             } else {
-                outer.mComposeData.sender = null;
+                fragment.mComposeData.sender = null;
             }
 
-            outer.mSenderMail = menu;
-            outer.updateSender();
+            fragment.mSenderMail = email;
+            fragment.updateSender();
         }
 
         // Tracking and dismissal happen even when the chosen item is null.

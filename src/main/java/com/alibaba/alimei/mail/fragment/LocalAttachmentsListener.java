@@ -9,36 +9,36 @@ import java.util.List;
 
 import unnamed.MailLogger;
 
-final class MailComposeV2Fragment$22 implements SDKListener<List<AttachmentModel>> {
-    final MailComposeV2Fragment outer;
+final class LocalAttachmentsListener implements SDKListener<List<AttachmentModel>> {
+    final MailComposeV2Fragment fragment;
 
 
-    MailComposeV2Fragment$22(MailComposeV2Fragment outer) {
-        this.outer = outer;
+    LocalAttachmentsListener(MailComposeV2Fragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
     public final void onSuccess(List<AttachmentModel> attachments) {
-        if (this.outer.isStateInvalid()) {
+        if (this.fragment.isStateInvalid()) {
             return;
         }
 
         // Only the visible list is cleared. mAttachmentMap keeps old entries, and a repeated id
         // overwrites its entry.
-        this.outer.mAttachments.clear();
-        Iterator iterator = attachments.iterator();
+        this.fragment.mAttachments.clear();
+        Iterator<AttachmentModel> iterator = attachments.iterator();
 
         while (iterator.hasNext()) {
-            AttachmentModel model = (AttachmentModel) iterator.next();
+            AttachmentModel model = iterator.next();
             // Type 0 goes to the shown list and type 1 to the id map. Any other type is dropped.
             if (model.attachmentType == 0) {
-                this.outer.mAttachments.add(model);
+                this.fragment.mAttachments.add(model);
             } else if (model.attachmentType == 1) {
-                this.outer.mAttachmentMap.put(model.id, model);
+                this.fragment.mAttachmentMap.put(model.id, model);
             }
         }
 
-        this.outer.refreshAttachmentList();
+        this.fragment.refreshAttachmentList();
     }
 
     @Override

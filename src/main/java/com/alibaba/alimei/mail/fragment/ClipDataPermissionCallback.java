@@ -8,18 +8,18 @@ import com.alibaba.android.dingtalk.permission.compat.avoid.IPermissionCallback;
  * Clip data is handled only once permission is granted. Denial, never-ask and rationale leave it
  * unused.
  */
-final class MailComposeV2Fragment$13 implements IPermissionCallback {
-    final MailComposeV2Fragment outer;
+final class ClipDataPermissionCallback implements IPermissionCallback {
+    final MailComposeV2Fragment fragment;
 	final ClipData data;
 
-    MailComposeV2Fragment$13(MailComposeV2Fragment outer, ClipData data) {
-        this.outer = outer;
+    ClipDataPermissionCallback(MailComposeV2Fragment fragment, ClipData data) {
+        this.fragment = fragment;
 		this.data = data;
     }
 
     @Override
     public final void grant() {
-        this.outer.handleClipData(this.data);
+        this.fragment.handleClipData(this.data);
     }
 
     @Override

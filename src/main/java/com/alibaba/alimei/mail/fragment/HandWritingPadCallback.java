@@ -15,13 +15,13 @@ import unnamed.AttachmentHelper;
 import unnamed.R;
 import unnamed.ActivityChecker;
 
-final class MailComposeV2Fragment$11 implements HWHandWritingLayout.OnHandWritingCallback {
+final class HandWritingPadCallback implements HWHandWritingLayout.OnHandWritingCallback {
     int savedScrollY;
-    final MailComposeV2Fragment outer;
+    final MailComposeV2Fragment fragment;
 
 
-    MailComposeV2Fragment$11(MailComposeV2Fragment outer) {
-        this.outer = outer;
+    HandWritingPadCallback(MailComposeV2Fragment fragment) {
+        this.fragment = fragment;
         this.savedScrollY = 0;
     }
 
@@ -45,8 +45,8 @@ final class MailComposeV2Fragment$11 implements HWHandWritingLayout.OnHandWritin
         } else {
             AttachmentModel model = AttachmentHelper.fromUri(handWritingImage);
             // The attachment is added before the upload starts, so it appears right away.
-            this.outer.addAttachment(AttachmentHelper.fromModel(model));
-            this.outer.uploadAttachment(handWritingImage, new ValueCallback<String>() {
+            this.fragment.addAttachment(AttachmentHelper.fromModel(model));
+            this.fragment.uploadAttachment(handWritingImage, new ValueCallback<String>() {
 
                 @Override
                 public void onReceiveValue(String uri) {
@@ -70,26 +70,25 @@ final class MailComposeV2Fragment$11 implements HWHandWritingLayout.OnHandWritin
 
     @Override
     public final void onRemoveToolBox(View toolBox) {
-        // -1 and -2 are MATCH_PARENT and WRAP_CONTENT.
-        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-1, -2);
-        this.outer.mRootLayout.addView(toolBox, layoutParams);
+        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT,
+            RelativeLayout.LayoutParams.WRAP_CONTENT);
+        this.fragment.mRootLayout.addView(toolBox, layoutParams);
     }
 
     @Override
     public final void onVisibilityChange(int visibility) {
-        // 0 is View.VISIBLE.
-        if (visibility == 0) {
-            this.outer.mFocusView.requestFocus();
-            if (this.outer.mEditor instanceof RichEditor2) {
-                ((RichEditor2) this.outer.mEditor).blurFocus();
+        if (visibility == View.VISIBLE) {
+            this.fragment.mFocusView.requestFocus();
+            if (this.fragment.mEditor instanceof RichEditor2) {
+                ((RichEditor2) this.fragment.mEditor).blurFocus();
             }
 
             // Scrolling is frozen and any fling is stopped before the position is saved. The
             // scroll to top is posted so it runs after the current frame.
-            this.outer.mScrollView.setScrollable(false);
-            this.savedScrollY = this.outer.mScrollView.getScrollY();
-            this.outer.mScrollView.fling(0);
-            this.outer.mScrollView.post(new Runnable() {
+            this.fragment.mScrollView.setScrollable(false);
+            this.savedScrollY = this.fragment.mScrollView.getScrollY();
+            this.fragment.mScrollView.fling(0);
+            this.fragment.mScrollView.post(new Runnable() {
                 @Override
                 public void run() {
                     scrollToTop();
@@ -98,18 +97,18 @@ final class MailComposeV2Fragment$11 implements HWHandWritingLayout.OnHandWritin
         } else {
             // Restores the position saved when the pad opened. If the pad was never shown,
             // savedScrollY is still 0 and the view goes to the top.
-            this.outer.mScrollView.setScrollable(true);
-            this.outer.mScrollView.scrollTo(0, this.savedScrollY);
+            this.fragment.mScrollView.setScrollable(true);
+            this.fragment.mScrollView.scrollTo(0, this.savedScrollY);
         }
 
-        if (this.outer.mActivity instanceof MailComposeV2Activity) {
-            ((MailComposeV2Activity) this.outer.mActivity).toolbar
-                .setHandWritingIconActivated(visibility == 0);
+        if (this.fragment.mActivity instanceof MailComposeV2Activity) {
+            ((MailComposeV2Activity) this.fragment.mActivity).toolbar
+                .setHandWritingIconActivated(visibility == View.VISIBLE);
         }
 
     }
 
     private void scrollToTop() {
-        this.outer.mScrollView.scrollTo(0, 0);
+        this.fragment.mScrollView.scrollTo(0, 0);
     }
 }

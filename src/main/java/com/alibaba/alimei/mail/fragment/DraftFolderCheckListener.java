@@ -10,18 +10,18 @@ import unnamed.MailSyncManager;
  * Folder lookup callback. Only a missing folder starts a folder sync. A found folder needs
  * nothing, and errors are ignored.
  */
-final class MailComposeV2Fragment$1 implements SDKListener<FolderModel> {
-    final MailComposeV2Fragment outer;
+final class DraftFolderCheckListener implements SDKListener<FolderModel> {
+    final MailComposeV2Fragment fragment;
 
 
-    MailComposeV2Fragment$1(MailComposeV2Fragment outer) {
-        this.outer = outer;
+    DraftFolderCheckListener(MailComposeV2Fragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
     public final void onSuccess(FolderModel folder) {
         if (folder == null) {
-            MailSyncManager.getInstance(this.outer.mContext).startSyncFolder(false);
+            MailSyncManager.getInstance(this.fragment.mContext).startSyncFolder(false);
         }
 
     }
