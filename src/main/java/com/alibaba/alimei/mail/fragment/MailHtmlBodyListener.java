@@ -11,24 +11,24 @@ import unnamed.StringUtils2;
 import unnamed.PerfMonitor;
 
 final class MailHtmlBodyListener implements SDKListener {
-    final MailComposeV2Fragment this$0;
+    final MailComposeV2Fragment fragment;
 
     MailHtmlBodyListener(MailComposeV2Fragment owner) {
-        this.this$0=owner;
+        this.fragment=owner;
     }
 
     @Override
-    public final void onException(AlimeiSdkException alimeiSdkException) {
+    public final void onException(AlimeiSdkException exception) {
         // The failure is reported and logged before the destroyed check, so it is recorded even
         // for a closed page.
         PerfMonitor.reportFailure(MonitorPriority.High, "CMail", "mail.maildetail.appear");
-        MailLogger.logException("MailComposeFragment", alimeiSdkException);
-        if(this.this$0.isPageDestroyed()) {
+        MailLogger.logException("MailComposeFragment", exception);
+        if(this.fragment.isPageDestroyed()) {
             return;
         }
 
-        if(this.this$0.getActivity() != null) {
-            this.this$0.getActivity().runOnUiThread(new QuotedBarRunnable(this));
+        if(this.fragment.getActivity() != null) {
+            this.fragment.getActivity().runOnUiThread(new QuotedBarRunnable(this));
         }
     }
 
@@ -40,14 +40,14 @@ final class MailHtmlBodyListener implements SDKListener {
         if(!TextUtils.isEmpty(html)) {
             // This counts bytes, not chars, in the platform charset: under UTF-8 "abc" gives 3 and
             // "中文" gives 6. Null and "" both give 0.
-            len = ((long)html.getBytes().length);
+            len = html.getBytes().length;
         }
         MailLogger.logInfo("MailComposeFragment",StringUtils2.concat(new String[]{"loadMailHtmlBodyFromServer success, hasData: ",
-                String.valueOf((boolean) (!TextUtils.isEmpty(html))),", html body from server size: ",String.valueOf(len)}));
+                String.valueOf(!TextUtils.isEmpty(html)),", html body from server size: ",String.valueOf(len)}));
         // Page state is checked only here. The posted runnable does not check it again when it
         // runs.
-        if(!this.this$0.isPageDestroyed() && this.this$0.getActivity() != null && (this.this$0.isAdded())) {
-            this.this$0.getActivity().runOnUiThread(new HtmlBodyApplyRunnable(this, html));
+        if(!this.fragment.isPageDestroyed() && this.fragment.getActivity() != null && this.fragment.isAdded()) {
+            this.fragment.getActivity().runOnUiThread(new HtmlBodyApplyRunnable(this, html));
         }
 
 

@@ -15,8 +15,8 @@ final class QuotedBarRunnable implements Runnable {
     public final void run(){
         // Without a bar view or an account name the bar is left as it is. Otherwise the status is
         // 3 for a valid account and 4 for an invalid one.
-        if(listener.this$0.quotedBarView != null && !TextUtils.isEmpty(listener.this$0.accountName)) {
-            listener.this$0.quotedBarView.setQuotedBarStatus((!MailLoginChecker.isAccountInvalid(listener.this$0.accountName) ? 3 : 4));
+        if(listener.fragment.quotedBarView != null && !TextUtils.isEmpty(listener.fragment.accountName)) {
+            listener.fragment.quotedBarView.setQuotedBarStatus(!MailLoginChecker.isAccountInvalid(listener.fragment.accountName) ? 3 : 4);
         }
     }
 }
