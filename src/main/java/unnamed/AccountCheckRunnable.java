@@ -19,10 +19,10 @@ final class AccountCheckRunnable implements Runnable {
     public final void run() {
         // The prompt is posted to the UI thread because this runs on a pool thread; the query
         // itself starts from the pool thread.
-        if (this.queryListener.val$context != null && (this.queryListener.val$context instanceof Activity) && !TextUtils.isEmpty(this.accountName) && !MailAddressValidator.isValidAddress(this.accountName) && !AccountNameFormatter.isPlaceholder(this.accountName)) {
-            ((Activity) this.queryListener.val$context).runOnUiThread(new AccountNotLoginRunnable(this));
+        if (this.queryListener.context != null && (this.queryListener.context instanceof Activity) && !TextUtils.isEmpty(this.accountName) && !MailAddressValidator.isValidAddress(this.accountName) && !AccountNameFormatter.isPlaceholder(this.accountName)) {
+            ((Activity) this.queryListener.context).runOnUiThread(new AccountNotLoginRunnable(this));
         } else {
-            MailAccountHelper.queryMailDetailWithoutCheckLogin(this.queryListener.val$context, this.queryListener.val$conversationId, this.accountName, this.queryListener.val$mailDo, this.queryListener.val$type, this.queryListener.val$listener);
+            MailAccountHelper.queryMailDetailWithoutCheckLogin(this.queryListener.context, this.queryListener.conversation, this.accountName, this.queryListener.mailDo, this.queryListener.type, this.queryListener.listener);
         }
     }
 }

@@ -12,6 +12,6 @@ final class AccountNotLoginRunnable implements Runnable {
         // Logs the checked name, but the prompt uses the receiver account name held by the query
         // listener.
         AppLogger.log("MailNavigator", StringConcatUtil.concat(new String[]{"account: ", this.checkRunnable.accountName, " not login"}));
-        MailAccountHelper.showAccountNotLogin(this.checkRunnable.queryListener.val$context, this.checkRunnable.queryListener.val$receiverAccountName);
+        MailAccountHelper.showAccountNotLogin(this.checkRunnable.queryListener.context, this.checkRunnable.queryListener.receiverAccountName);
     }
 }

@@ -17,12 +17,12 @@ final class AttachmentIntentRewriter implements IntentRewriter {
      */
     @Override
     public final Intent onIntentRewrite(Intent intent) {
-        intent.putExtra("mail_attach_model", this.attachmentListener.val$attachmentModel);
-        intent.putExtra("account_name", this.attachmentListener.val$accountName);
-        intent.putExtra("mail_id", this.attachmentListener.val$mailId);
-        intent.putExtra("mail_attach_support_preview", this.attachmentListener.val$supportPreview);
-        intent.putExtra("intent_is_eml_attachment", this.attachmentListener.val$isEml);
-        intent.putExtra("intent_attachment_preview_forbidden_operation", this.attachmentListener.val$previewForbidden);
+        intent.putExtra("mail_attach_model", this.attachmentListener.attachmentModel);
+        intent.putExtra("account_name", this.attachmentListener.accountName);
+        intent.putExtra("mail_id", this.attachmentListener.mailId);
+        intent.putExtra("mail_attach_support_preview", this.attachmentListener.supportPreview);
+        intent.putExtra("intent_is_eml_attachment", this.attachmentListener.isEml);
+        intent.putExtra("intent_attachment_preview_forbidden_operation", this.attachmentListener.previewForbidden);
         return intent;
     }
 }

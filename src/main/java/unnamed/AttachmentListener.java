@@ -11,24 +11,24 @@ import com.alibaba.doraemon.navigator.Navigator;
  * Opens the attachment page once the login check passes; the received data is not used.
  */
 final class AttachmentListener implements ApiEventListener {
-    final ApiEventListener val$listener = null;
-    final Context val$context;
-    final AttachmentModel val$attachmentModel;
-    final String val$accountName;
-    final String val$mailId;
-    final boolean val$supportPreview;
-    final boolean val$isEml;
-    final boolean val$previewForbidden;
+    final ApiEventListener listener = null;
+    final Context context;
+    final AttachmentModel attachmentModel;
+    final String accountName;
+    final String mailId;
+    final boolean supportPreview;
+    final boolean isEml;
+    final boolean previewForbidden;
 
-    AttachmentListener(Context context, AttachmentModel attachmentModel, String str, String str2, boolean z, boolean z2) {
-        this.val$context = context;
-        this.val$attachmentModel = attachmentModel;
-        this.val$accountName = str;
-        this.val$mailId = str2;
-        // Preview support is always true; z and z2 set the eml and preview-forbidden flags.
-        this.val$supportPreview = true;
-        this.val$isEml = z;
-        this.val$previewForbidden = z2;
+    AttachmentListener(Context context, AttachmentModel attachmentModel, String accountName, String mailId, boolean isEml, boolean previewForbidden) {
+        this.context = context;
+        this.attachmentModel = attachmentModel;
+        this.accountName = accountName;
+        this.mailId = mailId;
+        // Preview support is always true; isEml and previewForbidden set the eml and preview-forbidden flags.
+        this.supportPreview = true;
+        this.isEml = isEml;
+        this.previewForbidden = previewForbidden;
     }
 
     /**
@@ -41,7 +41,7 @@ final class AttachmentListener implements ApiEventListener {
 
     @Override
     public final void onDataReceived(Object object) {
-        ((Navigator) Doraemon.getArtifact("NAVIGATOR")).from(this.val$context).to("https://qr.dingtalk.com/mail/mailattach.html", AppContextHolder.get().getContext().getPackageName(), new AttachmentIntentRewriter(this));
+        ((Navigator) Doraemon.getArtifact("NAVIGATOR")).from(this.context).to("https://qr.dingtalk.com/mail/mailattach.html", AppContextHolder.get().getContext().getPackageName(), new AttachmentIntentRewriter(this));
     }
 
     @Override

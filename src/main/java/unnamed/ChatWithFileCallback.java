@@ -10,25 +10,25 @@ import com.alibaba.wukong.im.Conversation;
  * Opens chat with a file in the resulting conversation.
  */
 final class ChatWithFileCallback implements Callback {
-    final Context val$context;
-    final String val$fileId;
-    final boolean val$setTop = false;
+    final Context context;
+    final String fileId;
+    final boolean setTop = false;
 
-    ChatWithFileCallback(Context context, String str) {
-        this.val$context = context;
-        this.val$fileId = str;
+    ChatWithFileCallback(Context context, String fileId) {
+        this.context = context;
+        this.fileId = fileId;
     }
 
     @Override
     public final void onSuccess(Object data) {
-        Conversation conversationId = (Conversation) data;
+        Conversation conversation = (Conversation) data;
         // A null conversation shows the same toast as a failure; unread is reset only when above
         // zero.
-        if (conversationId != null) {
-            MailAccountHelper.navToChatWithFile(this.val$context, conversationId, this.val$fileId, null);
+        if (conversation != null) {
+            MailAccountHelper.navToChatWithFile(this.context, conversation, this.fileId, null);
             MailInterface.getInstance().onChatOpened();
-            if (conversationId.unreadMessageCount() > 0) {
-                conversationId.resetUnreadCount();
+            if (conversation.unreadMessageCount() > 0) {
+                conversation.resetUnreadCount();
             }
             return;
         }

@@ -11,25 +11,25 @@ import com.alibaba.wukong.im.Conversation;
  * Sends a mail snippet into the opened conversation.
  */
 final class ChatWithMailCallback implements Callback {
-    final Context val$context;
-    final MailSnippetModel val$mailSnippetModel;
-    final boolean val$setTop = false;
+    final Context context;
+    final MailSnippetModel mailSnippetModel;
+    final boolean setTop = false;
 
     ChatWithMailCallback(Context context, MailSnippetModel mailSnippetModel) {
-        this.val$context = context;
-        this.val$mailSnippetModel = mailSnippetModel;
+        this.context = context;
+        this.mailSnippetModel = mailSnippetModel;
     }
 
     @Override
     public final void onSuccess(Object data) {
-        Conversation conversationId = (Conversation) data;
+        Conversation conversation = (Conversation) data;
         // A null conversation shows the same toast as a failure. The unread count is reset only
         // when above zero.
-        if (conversationId != null) {
-            MailAccountHelper.sendMailSnippetToChat(this.val$context, conversationId.conversationId(), this.val$mailSnippetModel);
+        if (conversation != null) {
+            MailAccountHelper.sendMailSnippetToChat(this.context, conversation.conversationId(), this.mailSnippetModel);
             MailInterface.getInstance().onChatOpened();
-            if (conversationId.unreadMessageCount() > 0) {
-                conversationId.resetUnreadCount();
+            if (conversation.unreadMessageCount() > 0) {
+                conversation.resetUnreadCount();
             }
             return;
         }

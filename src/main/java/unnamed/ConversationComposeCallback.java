@@ -21,28 +21,28 @@ final class ConversationComposeCallback implements ApiEventListener {
     final Context context;
     final DingtalkBaseActivity activity;
 
-    ConversationComposeCallback(DingtalkBaseActivity dingtalkBaseActivity, Context context, Conversation conversation) {
-        this.activity = dingtalkBaseActivity;
+    ConversationComposeCallback(DingtalkBaseActivity activity, Context context, Conversation conversation) {
+        this.activity = activity;
         this.context = context;
         this.conversation = conversation;
     }
 
     @Override
-    public final void onException(String paramString1, String paramString2) {
+    public final void onException(String code, String message) {
         if (this.activity == null || ActivityChecker.isActive(this.activity)) {
-            MailLogger.log("navToWriteMail, conversation, checkLogin", paramString1, paramString2);
+            MailLogger.log("navToWriteMail, conversation, checkLogin", code, message);
             if (this.activity != null) {
                 this.activity.dismissLoadingDialog();
                 // Login failure handling runs only when both strings equal the marker. Code 2016
                 // shows nothing, and any other code shows the error.
-                if ("_#DINGTALK#_1234".equals(paramString1) && "_#DINGTALK#_1234".equals(paramString2)) {
+                if ("_#DINGTALK#_1234".equals(code) && "_#DINGTALK#_1234".equals(message)) {
                     MailAccountHelper.handleLoginFailure(this.activity, 0, true);
-                } else if (!"2016".equals(paramString1)) {
+                } else if (!"2016".equals(code)) {
                     // Posted through the activity so the error display runs on its UI thread.
                     this.activity.runOnUiThread(new Runnable() {
                         @Override
                         public final void run() {
-                            ActivityChecker.showError(paramString1, paramString2);
+                            ActivityChecker.showError(code, message);
                         }
                     });
                 }
@@ -51,7 +51,7 @@ final class ConversationComposeCallback implements ApiEventListener {
     }
 
     @Override
-    public final void onDataReceived(Object paramObject) {
+    public final void onDataReceived(Object data) {
         if (this.activity == null || ActivityChecker.isActive(this.activity)) {
             MultiMailManager.getInstance();
             String currentAccountName = MultiMailManager.getCurrentAccountName();
@@ -61,24 +61,24 @@ final class ConversationComposeCallback implements ApiEventListener {
                 currentAccountName = MailAccountHelper.getAccountName();
             }
             // Final copy so the anonymous rewriters can capture it.
-            final String str = currentAccountName;
+            final String accountName = currentAccountName;
             // Both branches build the same intent and differ only in the page URL.
             if (MailFeatureFlags.isComposeV2Enabled()) {
                 ((Navigator) Doraemon.getArtifact("NAVIGATOR")).from(this.context)
                                                         .to("https://qr.dingtalk.com/mail/composev2.html", AppContextHolder.get().getContext().getPackageName(),
                                                                                                                         new IntentRewriter() {
-                                                        public Intent onIntentRewrite(Intent paramAnonymousIntent) {
-                                                            paramAnonymousIntent.putExtra("from_within_app", true);
-                                                            paramAnonymousIntent.setAction("com.alibaba.alimei.intent.action.NEW_MAIL");
+                                                        public Intent onIntentRewrite(Intent intent) {
+                                                            intent.putExtra("from_within_app", true);
+                                                            intent.setAction("com.alibaba.alimei.intent.action.NEW_MAIL");
                                                             // Pins the intent to this app's package so only this
                                                             // app can resolve it.
-                                                            paramAnonymousIntent.setPackage(AppContextHolder.get().getContext().getPackageName());
+                                                            intent.setPackage(AppContextHolder.get().getContext().getPackageName());
                                                             // setFlags replaces any flags already on the intent
                                                             // rather than adding to them.
-                                                            paramAnonymousIntent.setFlags(268435456);
-                                                            paramAnonymousIntent.putExtra("account_name", str);
-                                                            paramAnonymousIntent.putExtra("conversation", conversation);
-                                                            return paramAnonymousIntent;
+                                                            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                                                            intent.putExtra("account_name", accountName);
+                                                            intent.putExtra("conversation", conversation);
+                                                            return intent;
                                                         }
                                                     });
             } else {
@@ -86,14 +86,14 @@ final class ConversationComposeCallback implements ApiEventListener {
                 ((Navigator) Doraemon.getArtifact("NAVIGATOR")).from(this.context)
                                                         .to("https://qr.dingtalk.com/mail/compose.html", AppContextHolder.get().getContext().getPackageName(),
                                                                                                                         new IntentRewriter() {
-                                                        public Intent onIntentRewrite(Intent paramAnonymousIntent) {
-                                                            paramAnonymousIntent.putExtra("from_within_app", true);
-                                                            paramAnonymousIntent.setAction("com.alibaba.alimei.intent.action.NEW_MAIL");
-                                                            paramAnonymousIntent.setPackage(AppContextHolder.get().getContext().getPackageName());
-                                                            paramAnonymousIntent.setFlags(268435456);
-                                                            paramAnonymousIntent.putExtra("account_name", str);
-                                                            paramAnonymousIntent.putExtra("conversation", conversation);
-                                                            return paramAnonymousIntent;
+                                                        public Intent onIntentRewrite(Intent intent) {
+                                                            intent.putExtra("from_within_app", true);
+                                                            intent.setAction("com.alibaba.alimei.intent.action.NEW_MAIL");
+                                                            intent.setPackage(AppContextHolder.get().getContext().getPackageName());
+                                                            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                                                            intent.putExtra("account_name", accountName);
+                                                            intent.putExtra("conversation", conversation);
+                                                            return intent;
                                                         }
                                                     });
             }
@@ -105,6 +105,6 @@ final class ConversationComposeCallback implements ApiEventListener {
     }
 
     @Override
-    public final void onProgress(Object obj, int index) {
+    public final void onProgress(Object data, int progress) {
     }
 }

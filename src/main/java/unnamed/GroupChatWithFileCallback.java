@@ -10,27 +10,27 @@ import com.alibaba.wukong.im.Conversation;
  * Opens the conversation, then opens chat with the file in it.
  */
 final class GroupChatWithFileCallback implements Callback {
-    final Activity val$activity;
-    final boolean val$setTop = false;
-    final String val$fileId;
+    final Activity activity;
+    final boolean setTop = false;
+    final String fileId;
 
-    GroupChatWithFileCallback(Activity activity, String str) {
-        this.val$activity = activity;
-        this.val$fileId = str;
+    GroupChatWithFileCallback(Activity activity, String fileId) {
+        this.activity = activity;
+        this.fileId = fileId;
     }
 
     @Override
     public final void onSuccess(Object data) {
-        Conversation conversationId = (Conversation) data;
+        Conversation conversation = (Conversation) data;
         // The conversation opens and unread is cleared before the file chat starts; a null
         // conversation only shows a toast.
-        if (conversationId != null) {
-            MailAccountHelper.openConversation(this.val$activity, conversationId.conversationId());
-            if (conversationId.unreadMessageCount() > 0) {
-                conversationId.resetUnreadCount();
+        if (conversation != null) {
+            MailAccountHelper.openConversation(this.activity, conversation.conversationId());
+            if (conversation.unreadMessageCount() > 0) {
+                conversation.resetUnreadCount();
             }
             MailInterface.getInstance().onChatOpened();
-            MailAccountHelper.navToChatWithFile(this.val$activity, conversationId, this.val$fileId, null);
+            MailAccountHelper.navToChatWithFile(this.activity, conversation, this.fileId, null);
             return;
         }
         ActivityUtils.showToast(AppContextHolder.get().getContext().getString(R.string.create_con_error));

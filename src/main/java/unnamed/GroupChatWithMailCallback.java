@@ -13,29 +13,29 @@ import java.util.Map;
  * Opens the conversation, then shares a mail snippet into it.
  */
 final class GroupChatWithMailCallback implements Callback {
-    final Activity val$activity;
-    final boolean val$setTop = false;
-    final MailSnippetModel val$mailSnippetModel;
-    final Map val$params;
+    final Activity activity;
+    final boolean setTop = false;
+    final MailSnippetModel mailSnippetModel;
+    final Map params;
 
-    GroupChatWithMailCallback(Activity activity, MailSnippetModel mailSnippetModel, Map map) {
-        this.val$activity = activity;
-        this.val$mailSnippetModel = mailSnippetModel;
-        this.val$params = map;
+    GroupChatWithMailCallback(Activity activity, MailSnippetModel mailSnippetModel, Map params) {
+        this.activity = activity;
+        this.mailSnippetModel = mailSnippetModel;
+        this.params = params;
     }
 
     @Override
     public final void onSuccess(Object data) {
-        Conversation conversationId = (Conversation) data;
+        Conversation conversation = (Conversation) data;
         // The conversation opens and unread is cleared before the snippet is shared, the reverse
         // of the order in ChatWithMailCallback. A null conversation only shows a toast.
-        if (conversationId != null) {
-            MailAccountHelper.openConversation(this.val$activity, conversationId.conversationId());
-            if (conversationId.unreadMessageCount() > 0) {
-                conversationId.resetUnreadCount();
+        if (conversation != null) {
+            MailAccountHelper.openConversation(this.activity, conversation.conversationId());
+            if (conversation.unreadMessageCount() > 0) {
+                conversation.resetUnreadCount();
             }
             MailInterface.getInstance().onChatOpened();
-            MailAccountHelper.shareMailSnippet(this.val$mailSnippetModel, conversationId.conversationId(), this.val$params);
+            MailAccountHelper.shareMailSnippet(this.mailSnippetModel, conversation.conversationId(), this.params);
             return;
         }
         ActivityUtils.showToast(AppContextHolder.get().getContext().getString(R.string.create_con_error));

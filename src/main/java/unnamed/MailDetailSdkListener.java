@@ -15,16 +15,16 @@ import java.util.Map;
  * type.
  */
 final class MailDetailSdkListener implements SDKListener {
-    final ApiEventListener val$listener;
-    final int val$type;
-    final Context val$context;
-    final Conversation val$conversation;
+    final ApiEventListener listener;
+    final int type;
+    final Context context;
+    final Conversation conversation;
 
-    MailDetailSdkListener(ApiEventListener listener, int i, Context context, Conversation conversation) {
-        this.val$listener = listener;
-        this.val$type = i;
-        this.val$context = context;
-        this.val$conversation = conversation;
+    MailDetailSdkListener(ApiEventListener listener, int type, Context context, Conversation conversation) {
+        this.listener = listener;
+        this.type = type;
+        this.context = context;
+        this.conversation = conversation;
     }
 
     @Override
@@ -33,26 +33,26 @@ final class MailDetailSdkListener implements SDKListener {
         // A null detail is reported as 2017; nothing is marked read or opened.
         if (mailDetailModel == null) {
             AppLogger.log("MailNavigator", "queryMailDetailWithoutCheckLogin fail for mailDetail is null");
-            if (this.val$listener != null) {
-                this.val$listener.onException("2017", "data error");
+            if (this.listener != null) {
+                this.listener.onException("2017", "data error");
                 return;
             }
             return;
         }
-        if (this.val$listener != null) {
-            this.val$listener.onDataReceived(null);
+        if (this.listener != null) {
+            this.listener.onDataReceived(null);
         }
         MailReadMarker.markRead(mailDetailModel.serverId);
         // Types 1 to 3 open the detail view with that type, and 0 opens the bubble view and
         // records a stat. Any other type only marks the mail read.
-        if (this.val$type == 1) {
-            MailAccountHelper.navToMailDetail(this.val$context, mailDetailModel.serverId, 1, this.val$conversation);
-        } else if (this.val$type == 2) {
-            MailAccountHelper.navToMailDetail(this.val$context, mailDetailModel.serverId, 2, this.val$conversation);
-        } else if (this.val$type == 3) {
-            MailAccountHelper.navToMailDetail(this.val$context, mailDetailModel.serverId, 3, this.val$conversation);
-        } else if (this.val$type == 0) {
-            MailAccountHelper.navToMailBubbleDetail(this.val$context, mailDetailModel.serverId, this.val$conversation, null);
+        if (this.type == 1) {
+            MailAccountHelper.navToMailDetail(this.context, mailDetailModel.serverId, 1, this.conversation);
+        } else if (this.type == 2) {
+            MailAccountHelper.navToMailDetail(this.context, mailDetailModel.serverId, 2, this.conversation);
+        } else if (this.type == 3) {
+            MailAccountHelper.navToMailDetail(this.context, mailDetailModel.serverId, 3, this.conversation);
+        } else if (this.type == 0) {
+            MailAccountHelper.navToMailBubbleDetail(this.context, mailDetailModel.serverId, this.conversation, null);
             MailStatTracker.track("JustForStatisticActivity", "mail_bubble_msg_click", (Map) null);
         }
     }
@@ -63,14 +63,14 @@ final class MailDetailSdkListener implements SDKListener {
         // Non-business errors pass the API error through. Business code 1006 gets an empty code
         // and the localized deleted-or-recalled text. With no listener, errors are only logged.
         if (!e.isRpcBusinessError()) {
-            if (this.val$listener != null) {
-                this.val$listener.onException(e.getApiError().getErrorCode(), e.getApiError().getErrorMsg());
+            if (this.listener != null) {
+                this.listener.onException(e.getApiError().getErrorCode(), e.getApiError().getErrorMsg());
             }
-        } else if (this.val$listener != null) {
+        } else if (this.listener != null) {
             if (e.getRpcResultCode() == 1006) {
-                this.val$listener.onException("", this.val$context.getString(R.string.dt_mail_deleted_or_recalled));
+                this.listener.onException("", this.context.getString(R.string.dt_mail_deleted_or_recalled));
             } else {
-                this.val$listener.onException(String.valueOf(e.getRpcResultCode()), e.getErrorMsg());
+                this.listener.onException(String.valueOf(e.getRpcResultCode()), e.getErrorMsg());
             }
         }
     }

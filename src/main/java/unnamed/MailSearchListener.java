@@ -7,13 +7,13 @@ import com.alibaba.doraemon.Doraemon;
 import com.alibaba.doraemon.navigator.Navigator;
 
 final class MailSearchListener implements ApiEventListener {
-    final ApiEventListener val$listener = null;
-    final Context val$context;
-    final String val$accountName;
+    final ApiEventListener listener = null;
+    final Context context;
+    final String accountName;
 
-    MailSearchListener(Context context, String str) {
-        this.val$context = context;
-        this.val$accountName = str;
+    MailSearchListener(Context context, String accountName) {
+        this.context = context;
+        this.accountName = accountName;
     }
 
     /**
@@ -31,10 +31,10 @@ final class MailSearchListener implements ApiEventListener {
         boolean searchEnable = MailFeatureFlags.isNewSearchMailV2Enabled();
         AppLogger.log("MailNavigator", "navMailSearch searchEnable: " + searchEnable);
         if (searchEnable) {
-            ((Navigator) Doraemon.getArtifact("NAVIGATOR")).from(this.val$context).to("https://qr.dingtalk.com/cmail/search.html", AppContextHolder.get().getContext().getPackageName(), new MailSearchV2Rewriter(this));
+            ((Navigator) Doraemon.getArtifact("NAVIGATOR")).from(this.context).to("https://qr.dingtalk.com/cmail/search.html", AppContextHolder.get().getContext().getPackageName(), new MailSearchV2Rewriter(this));
             return;
         }
-        ((Navigator) Doraemon.getArtifact("NAVIGATOR")).from(this.val$context).to("https://qr.dingtalk.com/mail/search.html", AppContextHolder.get().getContext().getPackageName(), new MailSearchRewriter(this));
+        ((Navigator) Doraemon.getArtifact("NAVIGATOR")).from(this.context).to("https://qr.dingtalk.com/mail/search.html", AppContextHolder.get().getContext().getPackageName(), new MailSearchRewriter(this));
     }
 
     @Override

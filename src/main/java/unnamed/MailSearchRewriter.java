@@ -16,7 +16,7 @@ final class MailSearchRewriter implements IntentRewriter {
 
     @Override
     public final Intent onIntentRewrite(Intent intent) {
-        intent.putExtra("account_name", this.searchListener.val$accountName);
+        intent.putExtra("account_name", this.searchListener.accountName);
         return intent;
     }
 }

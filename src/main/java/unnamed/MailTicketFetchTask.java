@@ -11,22 +11,22 @@ final class MailTicketFetchTask
   final SpaceResultCallback callback;
   final boolean agentMode;
   
-  MailTicketFetchTask(String paramString, SpaceResultCallback paramSpaceResultCallback, boolean paramBoolean)
+  MailTicketFetchTask(String email, SpaceResultCallback callback, boolean agentMode)
   {
-    this.email = paramString;
-    this.callback = paramSpaceResultCallback;
-    this.agentMode = paramBoolean;
+    this.email = email;
+    this.callback = callback;
+    this.agentMode = agentMode;
   }
   
   @Override
   public final void run()
   {
-    String str = AccountNameFormatter.format(this.email);
-    MailRpcClient localMailRpcClient = MailRpcClient.getInstance();
+    String accountName = AccountNameFormatter.format(this.email);
+    MailRpcClient rpcClient = MailRpcClient.getInstance();
     // The listener receives the formatted name, not the raw email.
-    MailTicketLoginListener ticketListener = new MailTicketLoginListener(this, str);
+    MailTicketLoginListener ticketListener = new MailTicketLoginListener(this, accountName);
     MailLogger.log("MailRPC", "getDingTalkMailTicket");
-    MailRpcCallback rpcCallback = new MailRpcCallback(localMailRpcClient, "getDingTalkMailTicket", ticketListener);
-    localMailRpcClient.service.getMailTicketV2(rpcCallback);
+    MailRpcCallback rpcCallback = new MailRpcCallback(rpcClient, "getDingTalkMailTicket", ticketListener);
+    rpcClient.service.getMailTicketV2(rpcCallback);
   }
 }

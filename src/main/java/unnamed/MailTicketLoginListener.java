@@ -13,13 +13,13 @@ import com.alibaba.android.dingtalkbase.rpc.ApiEventListener;
 final class MailTicketLoginListener
   implements ApiEventListener<UserMailLoginModeModel>
 {
-  final MailTicketFetchTask outer;
+  final MailTicketFetchTask fetchTask;
   final String account;
   
-  MailTicketLoginListener(MailTicketFetchTask paramMailTicketFetchTask, String paramString)
+  MailTicketLoginListener(MailTicketFetchTask fetchTask, String account)
   {
-    this.outer = paramMailTicketFetchTask;
-    this.account = paramString;
+    this.fetchTask = fetchTask;
+    this.account = account;
   }
   
   @Override
@@ -34,31 +34,31 @@ final class MailTicketLoginListener
     // and reported, then reach the callback as code "2018" with message "2018:server error".
     if (userMailLoginModeModel != null)
     {
-      String str = StringUtils2.concat(new String[] { "loginModel ticket: ", userMailLoginModeModel.ticket, ", loginMode: ", String.valueOf(userMailLoginModeModel.loginMode), ", ", "server error" });
-      MailLogger.log("MailNavigator", str);
-      MailStatReporter.report("CMail", "0", str, null);
+      String report = StringUtils2.concat(new String[] { "loginModel ticket: ", userMailLoginModeModel.ticket, ", loginMode: ", String.valueOf(userMailLoginModeModel.loginMode), ", ", "server error" });
+      MailLogger.log("MailNavigator", report);
+      MailStatReporter.report("CMail", "0", report, null);
       MultiMailManager.getInstance().reset();
     }
     else
     {
-      String str = StringUtils2.concat(new String[] { "loginModel is null, ", "server error" });
-      MailLogger.log("MailNavigator", str);
-      MailStatReporter.report("CMail", "0", str, null);
+      String report = StringUtils2.concat(new String[] { "loginModel is null, ", "server error" });
+      MailLogger.log("MailNavigator", report);
+      MailStatReporter.report("CMail", "0", report, null);
     }
-    if (this.outer.callback != null) {
-      this.outer.callback.onException("2018", StringUtils2.concat(new String[] { "2018", ":", "server error" }));
+    if (this.fetchTask.callback != null) {
+      this.fetchTask.callback.onException("2018", StringUtils2.concat(new String[] { "2018", ":", "server error" }));
     }
   }
   
   @Override
-  public final void onException(String s, String s1)
+  public final void onException(String code, String message)
   {
-    MailLogger.logError("getDingTalkMailTicket", s, s1);
-    if (this.outer.callback != null) {
-      this.outer.callback.onException(s, s1);
+    MailLogger.logError("getDingTalkMailTicket", code, message);
+    if (this.fetchTask.callback != null) {
+      this.fetchTask.callback.onException(code, message);
     }
   }
   
   @Override
-  public final void onProgress(Object object, int i) {}
+  public final void onProgress(Object data, int progress) {}
 }

@@ -8,15 +8,15 @@ import com.alibaba.doraemon.Doraemon;
 import com.alibaba.doraemon.navigator.Navigator;
 
 final class NavToMailSpecListListener implements ApiEventListener {
-    final String val$accountName;
-    final Context val$context;
-    final ApiEventListener val$listener = null;
-    final long val$folderId;
+    final String accountName;
+    final Context context;
+    final ApiEventListener listener = null;
+    final long folderId;
 
-    NavToMailSpecListListener(String str, Context context, long j) {
-        this.val$accountName = str;
-        this.val$context = context;
-        this.val$folderId = j;
+    NavToMailSpecListListener(String accountName, Context context, long folderId) {
+        this.accountName = accountName;
+        this.context = context;
+        this.folderId = folderId;
     }
 
     /**
@@ -31,9 +31,9 @@ final class NavToMailSpecListListener implements ApiEventListener {
     public final void onDataReceived(Object object) {
         // Empty or invalid account names end the call silently. The current account is switched
         // before the list page opens, and it stays switched whether navigation succeeds or not.
-        if (!TextUtils.isEmpty(this.val$accountName) && MailAddressValidator.isValidAddress(this.val$accountName)) {
-            MailAccountHelper.setCurrentAccount(this.val$accountName);
-            ((Navigator) Doraemon.getArtifact("NAVIGATOR")).from(this.val$context).to("https://qr.dingtalk.com/multi_mail/list.html", AppContextHolder.get().getContext().getPackageName(), new NavToMailSpecListRewriter(this));
+        if (!TextUtils.isEmpty(this.accountName) && MailAddressValidator.isValidAddress(this.accountName)) {
+            MailAccountHelper.setCurrentAccount(this.accountName);
+            ((Navigator) Doraemon.getArtifact("NAVIGATOR")).from(this.context).to("https://qr.dingtalk.com/multi_mail/list.html", AppContextHolder.get().getContext().getPackageName(), new NavToMailSpecListRewriter(this));
         }
     }
 

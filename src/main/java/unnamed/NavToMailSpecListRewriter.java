@@ -7,8 +7,8 @@ import com.alibaba.doraemon.navigator.IntentRewriter;
 final class NavToMailSpecListRewriter implements IntentRewriter {
     final NavToMailSpecListListener specListListener;
 
-    NavToMailSpecListRewriter(NavToMailSpecListListener l) {
-        this.specListListener = l;
+    NavToMailSpecListRewriter(NavToMailSpecListListener listener) {
+        this.specListListener = listener;
     }
 
     /**
@@ -16,10 +16,10 @@ final class NavToMailSpecListRewriter implements IntentRewriter {
      */
     @Override
     public final Intent onIntentRewrite(Intent intent) {
-        intent.putExtra("account_name", this.specListListener.val$accountName);
-        intent.putExtra("mail_folder_id", this.specListListener.val$folderId);
+        intent.putExtra("account_name", this.specListListener.accountName);
+        intent.putExtra("mail_folder_id", this.specListListener.folderId);
         // addFlags keeps flags already set.
-        intent.addFlags(872415232);
+        intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
         return intent;
     }
 }

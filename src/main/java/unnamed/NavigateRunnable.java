@@ -12,6 +12,6 @@ final class NavigateRunnable implements Runnable {
 
     @Override
     public final void run() {
-        MailAccountHelper.showAccountNotLogin(this.queryListener.val$context, this.queryListener.val$receiverAccountName);
+        MailAccountHelper.showAccountNotLogin(this.queryListener.context, this.queryListener.receiverAccountName);
     }
 }

@@ -14,20 +14,20 @@ import com.alibaba.wukong.im.Conversation;
  * the mail detail.
  */
 final class QueryMailDetailListener implements ApiEventListener {
-    final String val$receiverAccountName;
-    final Context val$context;
-    final Conversation val$conversationId;
-    final MailDo val$mailDo;
-    final int val$type;
-    final ApiEventListener val$listener;
+    final String receiverAccountName;
+    final Context context;
+    final Conversation conversation;
+    final MailDo mailDo;
+    final int type;
+    final ApiEventListener listener;
 
-    QueryMailDetailListener(String str, Context context, Conversation conversationId, MailDo mailDo, int i, ApiEventListener listener) {
-        this.val$receiverAccountName = str;
-        this.val$context = context;
-        this.val$conversationId = conversationId;
-        this.val$mailDo = mailDo;
-        this.val$type = i;
-        this.val$listener = listener;
+    QueryMailDetailListener(String receiverAccountName, Context context, Conversation conversation, MailDo mailDo, int type, ApiEventListener listener) {
+        this.receiverAccountName = receiverAccountName;
+        this.context = context;
+        this.conversation = conversation;
+        this.mailDo = mailDo;
+        this.type = type;
+        this.listener = listener;
     }
 
     /**
@@ -36,8 +36,8 @@ final class QueryMailDetailListener implements ApiEventListener {
     @Override
     public final void onException(String errorCode, String errorMsg) {
         AppLogger.logError("queryMailDetail, checkLogin:", errorCode, errorMsg);
-        if (this.val$listener != null) {
-            this.val$listener.onException(errorCode, errorMsg);
+        if (this.listener != null) {
+            this.listener.onException(errorCode, errorMsg);
         }
     }
 
@@ -45,27 +45,27 @@ final class QueryMailDetailListener implements ApiEventListener {
     public final void onDataReceived(Object data) {
         // An empty receiver falls back to the current account, and a placeholder becomes the
         // default name. The field keeps the original value, so prompts show the receiver name.
-        String accountName = this.val$receiverAccountName;
+        String accountName = this.receiverAccountName;
         if (TextUtils.isEmpty(accountName)) {
             accountName = MailAccountHelper.currentAccountName;
         }
         if (AccountNameFormatter.isPlaceholder(accountName)) {
             accountName = AccountNameFormatter.defaultAccountName();
         }
-        AppLogger.log("MailNavigator", StringConcatUtil.concat(new String[]{"account: ", accountName, ", mCurrentAccountName: ", MailAccountHelper.currentAccountName, ", receiverAccountName: ", this.val$receiverAccountName}));
+        AppLogger.log("MailNavigator", StringConcatUtil.concat(new String[]{"account: ", accountName, ", mCurrentAccountName: ", MailAccountHelper.currentAccountName, ", receiverAccountName: ", this.receiverAccountName}));
         // The prompt only appears for an Activity context with a non-empty name that is neither a
         // valid address nor a placeholder; every other case queries directly.
         if (MailAccountHelper.loginCheckEnabled) {
             if (AsyncCheckSwitch.isEnabled()) {
                 // the login check runs off the calling thread
                 ThreadPoolProvider.getPool(ThreadPriority.NORMAL).start(new AccountCheckRunnable(this, accountName));
-            } else if (this.val$context != null && (this.val$context instanceof Activity) && !TextUtils.isEmpty(accountName) && !MailAddressValidator.isValidAddress(accountName) && !AccountNameFormatter.isPlaceholder(accountName)) {
-                ((Activity) this.val$context).runOnUiThread(new NavigateRunnable(this));
+            } else if (this.context != null && (this.context instanceof Activity) && !TextUtils.isEmpty(accountName) && !MailAddressValidator.isValidAddress(accountName) && !AccountNameFormatter.isPlaceholder(accountName)) {
+                ((Activity) this.context).runOnUiThread(new NavigateRunnable(this));
             } else {
-                MailAccountHelper.queryMailDetailWithoutCheckLogin(this.val$context, this.val$conversationId, accountName, this.val$mailDo, this.val$type, this.val$listener);
+                MailAccountHelper.queryMailDetailWithoutCheckLogin(this.context, this.conversation, accountName, this.mailDo, this.type, this.listener);
             }
         } else {
-            MailAccountHelper.queryMailDetailWithoutCheckLogin(this.val$context, this.val$conversationId, accountName, this.val$mailDo, this.val$type, this.val$listener);
+            MailAccountHelper.queryMailDetailWithoutCheckLogin(this.context, this.conversation, accountName, this.mailDo, this.type, this.listener);
         }
     }
 

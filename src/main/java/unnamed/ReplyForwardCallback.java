@@ -33,20 +33,20 @@ final class ReplyForwardCallback implements ApiEventListener {
     final String serverId;
     final String draftMessage;
 
-    ReplyForwardCallback(Conversation conversation, int replyType, DingtalkBaseActivity dingtalkBaseActivity, Context context, String str, String str2) {
+    ReplyForwardCallback(Conversation conversation, int replyType, DingtalkBaseActivity activity, Context context, String serverId, String draftMessage) {
         this.conversation = conversation;
         this.replyType = replyType;
-        this.activity = dingtalkBaseActivity;
+        this.activity = activity;
         this.context = context;
-        this.serverId = str;
-        this.draftMessage = str2;
+        this.serverId = serverId;
+        this.draftMessage = draftMessage;
     }
 
     @Override
-    public final void onException(String paramString1, String paramString2) {
+    public final void onException(String code, String message) {
         // Errors from the login check only log and close the dialog; no error is shown to the
         // user.
-        MailLogger.log("navToReplyOrForward", paramString1, paramString2);
+        MailLogger.log("navToReplyOrForward", code, message);
 
         if (this.activity != null) {
             this.activity.dismissLoadingDialog();
@@ -54,7 +54,7 @@ final class ReplyForwardCallback implements ApiEventListener {
     }
 
     @Override
-    public final void onDataReceived(Object paramObject) {
+    public final void onDataReceived(Object data) {
         // Read once and captured by every rewriter below.
         String packageName = AppContextHolder.get().getContext().getPackageName();
         // replyType 3 is forward, which needs no conversation lookup. This path always uses the v1
@@ -66,31 +66,31 @@ final class ReplyForwardCallback implements ApiEventListener {
             }
             ((Navigator) Doraemon.getArtifact("NAVIGATOR")).from(this.context)
                                                      .to("https://qr.dingtalk.com/mail/compose.html", packageName, new IntentRewriter() {
-                                                      public Intent onIntentRewrite(Intent paramAnonymousIntent) {
-                                                          paramAnonymousIntent.putExtra("from_within_app", true);
-                                                          paramAnonymousIntent.setPackage(packageName);
-                                                          paramAnonymousIntent.putExtra("server_id", serverId);
-                                                          paramAnonymousIntent.putExtra("account_name", MailAccountHelper.getAccountName());
+                                                      public Intent onIntentRewrite(Intent intent) {
+                                                          intent.putExtra("from_within_app", true);
+                                                          intent.setPackage(packageName);
+                                                          intent.putExtra("server_id", serverId);
+                                                          intent.putExtra("account_name", MailAccountHelper.getAccountName());
                                                           // 2 maps to REPLY_ALL, 3 to FORWARD, and any other
                                                           // value, including 0 or 1, to REPLY.
                                                           switch (replyType) {
                                                               case 2:
-                                                                  paramAnonymousIntent.setAction("com.alibaba.alimei.intent.action.REPLY_ALL");
+                                                                  intent.setAction("com.alibaba.alimei.intent.action.REPLY_ALL");
                                                                   break;
                                                               case 3:
-                                                                  paramAnonymousIntent.setAction("com.alibaba.alimei.intent.action.FORWARD");
+                                                                  intent.setAction("com.alibaba.alimei.intent.action.FORWARD");
                                                                   break;
                                                               default:
-                                                                  paramAnonymousIntent.setAction("com.alibaba.alimei.intent.action.REPLY");
+                                                                  intent.setAction("com.alibaba.alimei.intent.action.REPLY");
                                                                   break;
                                                           }
 
                                                           // Null or empty draft text adds no extra, so readers
                                                           // see it absent rather than empty.
                                                           if (!TextUtils.isEmpty(draftMessage)) {
-                                                              paramAnonymousIntent.putExtra("draft_message", draftMessage);
+                                                              intent.putExtra("draft_message", draftMessage);
                                                           }
-                                                          return paramAnonymousIntent;
+                                                          return intent;
                                                       }
                                                   });
             // The transition override applies only when the context is an Activity; other contexts
@@ -106,10 +106,10 @@ final class ReplyForwardCallback implements ApiEventListener {
         // the request receives it.
         ConversationMailRequest request = new ConversationMailRequest(this.conversation, ((EventButler) Doraemon.getArtifact("EVENTBUTLER")).newCallback(new ApiEventListener() {
             @Override
-            public final void onDataReceived(Object obj) {
+            public final void onDataReceived(Object result) {
                 // The cast assumes the request delivers a MailQueryResult; a null result is
                 // handled just below.
-                ConversationMailRequest.MailQueryResult queryResult = (ConversationMailRequest.MailQueryResult) obj;
+                ConversationMailRequest.MailQueryResult queryResult = (ConversationMailRequest.MailQueryResult) result;
                 // A usable result needs mailInfo and a non-empty imUuid. Anything less shows an
                 // error toast and stops.
                 if ((queryResult == null) || (queryResult.mailInfo == null) || (TextUtils.isEmpty(queryResult.imUuid))) {
@@ -129,88 +129,88 @@ final class ReplyForwardCallback implements ApiEventListener {
                     return;
                 }
                 SDKListener listener = ((EventButler) Doraemon.getArtifact("EVENTBUTLER")).newCallback(new SDKListener() {
-                    public void onException(AlimeiSdkException paramAnonymousAlimeiSdkException) {
+                    public void onException(AlimeiSdkException exception) {
                         // Logs the SDK failure and closes the dialog; no error is shown to the
                         // user.
-                        MailLogger.log("navToReplyOrForward", paramAnonymousAlimeiSdkException);
+                        MailLogger.log("navToReplyOrForward", exception);
                         if (ReplyForwardCallback.this.activity != null) {
                             ReplyForwardCallback.this.activity.dismissLoadingDialog();
                         }
                     }
 
                     @Override
-                    public final void onSuccess(Object obj) {
-                        final MailDetailModel model = (MailDetailModel) obj;
+                    public final void onSuccess(Object detail) {
+                        final MailDetailModel model = (MailDetailModel) detail;
 
                         // Both branches build the same extras and differ only in the page URL.
                         if (MailFeatureFlags.isComposeV2Enabled()) {
                             ((Navigator) Doraemon.getArtifact("NAVIGATOR")).from(ReplyForwardCallback.this.context)
                                                                                                              .to("https://qr.dingtalk.com/mail/composev2.html", packageName, new IntentRewriter() {
-                                                                                                              public Intent onIntentRewrite(Intent paramAnonymous2Intent) {
-                                                                                                                  paramAnonymous2Intent.putExtra("from_within_app", true);
-                                                                                                                  paramAnonymous2Intent.setPackage(packageName);
-                                                                                                                  paramAnonymous2Intent.putExtra("server_id", serverId);
-                                                                                                                  paramAnonymous2Intent.putExtra("account_name", MailAccountHelper.getAccountName());
+                                                                                                              public Intent onIntentRewrite(Intent intent) {
+                                                                                                                  intent.putExtra("from_within_app", true);
+                                                                                                                  intent.setPackage(packageName);
+                                                                                                                  intent.putExtra("server_id", serverId);
+                                                                                                                  intent.putExtra("account_name", MailAccountHelper.getAccountName());
                                                                                                                   switch (replyType) {
                                                                                                                       case 2:
-                                                                                                                          paramAnonymous2Intent.setAction("com.alibaba.alimei.intent.action.REPLY_ALL");
+                                                                                                                          intent.setAction("com.alibaba.alimei.intent.action.REPLY_ALL");
                                                                                                                           break;
                                                                                                                       case 3:
-                                                                                                                          paramAnonymous2Intent.setAction("com.alibaba.alimei.intent.action.FORWARD");
+                                                                                                                          intent.setAction("com.alibaba.alimei.intent.action.FORWARD");
                                                                                                                           break;
                                                                                                                       default:
-                                                                                                                          paramAnonymous2Intent.setAction("com.alibaba.alimei.intent.action.REPLY");
+                                                                                                                          intent.setAction("com.alibaba.alimei.intent.action.REPLY");
                                                                                                                           break;
                                                                                                                   }
 
                                                                                                                   if (!TextUtils.isEmpty(draftMessage)) {
-                                                                                                                      paramAnonymous2Intent.putExtra("draft_message", draftMessage);
+                                                                                                                      intent.putExtra("draft_message", draftMessage);
                                                                                                                   }
 
                                                                                                                   // conversation and imUuid are sent only on this
                                                                                                                   // path; the direct path at the top sends neither.
-                                                                                                                  paramAnonymous2Intent.putExtra("conversation", conversation);
-                                                                                                                  paramAnonymous2Intent.putExtra("mail_send_im_uuid", queryResult.imUuid);
+                                                                                                                  intent.putExtra("conversation", conversation);
+                                                                                                                  intent.putExtra("mail_send_im_uuid", queryResult.imUuid);
                                                                                                                   // A fresh list per rewrite. summarizeAliases fills
                                                                                                                   // it and returns the tip text that is stored beside
                                                                                                                   // it.
                                                                                                                   ArrayList<AddressModel> list = new ArrayList<>();
-                                                                                                                  String str = MailHeaderUtil.summarizeAliases(model, replyType, list);
-                                                                                                                  paramAnonymous2Intent.putExtra("mail_to_tip", str);
-                                                                                                                  paramAnonymous2Intent.putParcelableArrayListExtra("mail_address_list", list);
-                                                                                                                  return paramAnonymous2Intent;
+                                                                                                                  String tip = MailHeaderUtil.summarizeAliases(model, replyType, list);
+                                                                                                                  intent.putExtra("mail_to_tip", tip);
+                                                                                                                  intent.putParcelableArrayListExtra("mail_address_list", list);
+                                                                                                                  return intent;
                                                                                                               }
                                                                                                           });
                         } else {
                             ((Navigator) Doraemon.getArtifact("NAVIGATOR")).from(ReplyForwardCallback.this.context)
                                                                                                              .to("https://qr.dingtalk.com/mail/compose.html", packageName, new IntentRewriter() {
-                                                                                                              public Intent onIntentRewrite(Intent paramAnonymous2Intent) {
-                                                                                                                  paramAnonymous2Intent.putExtra("from_within_app", true);
-                                                                                                                  paramAnonymous2Intent.setPackage(packageName);
-                                                                                                                  paramAnonymous2Intent.putExtra("server_id", serverId);
-                                                                                                                  paramAnonymous2Intent.putExtra("account_name", MailAccountHelper.getAccountName());
+                                                                                                              public Intent onIntentRewrite(Intent intent) {
+                                                                                                                  intent.putExtra("from_within_app", true);
+                                                                                                                  intent.setPackage(packageName);
+                                                                                                                  intent.putExtra("server_id", serverId);
+                                                                                                                  intent.putExtra("account_name", MailAccountHelper.getAccountName());
                                                                                                                   switch (replyType) {
                                                                                                                       case 2:
-                                                                                                                          paramAnonymous2Intent.setAction("com.alibaba.alimei.intent.action.REPLY_ALL");
+                                                                                                                          intent.setAction("com.alibaba.alimei.intent.action.REPLY_ALL");
                                                                                                                           break;
                                                                                                                       case 3:
-                                                                                                                          paramAnonymous2Intent.setAction("com.alibaba.alimei.intent.action.FORWARD");
+                                                                                                                          intent.setAction("com.alibaba.alimei.intent.action.FORWARD");
                                                                                                                           break;
                                                                                                                       default:
-                                                                                                                          paramAnonymous2Intent.setAction("com.alibaba.alimei.intent.action.REPLY");
+                                                                                                                          intent.setAction("com.alibaba.alimei.intent.action.REPLY");
                                                                                                                           break;
                                                                                                                   }
 
                                                                                                                   if (!TextUtils.isEmpty(draftMessage)) {
-                                                                                                                      paramAnonymous2Intent.putExtra("draft_message", draftMessage);
+                                                                                                                      intent.putExtra("draft_message", draftMessage);
                                                                                                                   }
-                                                                                                                  paramAnonymous2Intent.putExtra("conversation", conversation);
-                                                                                                                  paramAnonymous2Intent.putExtra("mail_send_im_uuid", queryResult.imUuid);
+                                                                                                                  intent.putExtra("conversation", conversation);
+                                                                                                                  intent.putExtra("mail_send_im_uuid", queryResult.imUuid);
                                                                                                                   ArrayList<AddressModel> list = new ArrayList<AddressModel>();
-                                                                                                                  String str = MailHeaderUtil.summarizeAliases(model, replyType, list);
-                                                                                                                  paramAnonymous2Intent.putExtra("mail_to_tip", str);
-                                                                                                                  paramAnonymous2Intent.putParcelableArrayListExtra("mail_address_list", list);
-                                                                                                                  return paramAnonymous2Intent;
+                                                                                                                  String tip = MailHeaderUtil.summarizeAliases(model, replyType, list);
+                                                                                                                  intent.putExtra("mail_to_tip", tip);
+                                                                                                                  intent.putParcelableArrayListExtra("mail_address_list", list);
+                                                                                                                  return intent;
                                                                                                               }
                                                                                                           });
                         }
@@ -233,17 +233,17 @@ final class ReplyForwardCallback implements ApiEventListener {
             }
 
             @Override
-            public final void onException(String paramAnonymousString1, String paramAnonymousString2) {
+            public final void onException(String code, String message) {
                 // Logs, shows the error and closes the dialog, in that order.
-                MailLogger.log("navToReplyOrForward", paramAnonymousString1, paramAnonymousString2);
-                ActivityChecker.showError(paramAnonymousString1, paramAnonymousString2);
+                MailLogger.log("navToReplyOrForward", code, message);
+                ActivityChecker.showError(code, message);
                 if (ReplyForwardCallback.this.activity != null) {
                     ReplyForwardCallback.this.activity.dismissLoadingDialog();
                 }
             }
 
             @Override
-            public final void onProgress(Object paramAnonymousObject, int paramAnonymousInt) {
+            public final void onProgress(Object data, int progress) {
             }
 
         }, ApiEventListener.class, this.activity));
@@ -256,6 +256,6 @@ final class ReplyForwardCallback implements ApiEventListener {
     }
 
     @Override
-    public final void onProgress(Object obj, int index) {
+    public final void onProgress(Object data, int progress) {
     }
 }

@@ -19,29 +19,29 @@ final class SpecialPersonComposeCallback implements ApiEventListener {
     final String displayName;
     final String subject;
 
-    SpecialPersonComposeCallback(ApiEventListener apiEventListener, Context context, Bundle bundle, String str, String str2, String str3) {
-        this.listener = apiEventListener;
+    SpecialPersonComposeCallback(ApiEventListener listener, Context context, Bundle extras, String address, String displayName, String subject) {
+        this.listener = listener;
         this.context = context;
-        this.extras = bundle;
-        this.address = str;
-        this.displayName = str2;
-        this.subject = str3;
+        this.extras = extras;
+        this.address = address;
+        this.displayName = displayName;
+        this.subject = subject;
     }
 
     @Override
-    public final void onException(String paramString1, String paramString2) {
+    public final void onException(String code, String message) {
         // Logs first, then forwards both strings unchanged. With a null listener only the log
         // happens.
-        MailLogger.log("navToWriteMail, special, person, checkLogin", paramString1, paramString2);
+        MailLogger.log("navToWriteMail, special, person, checkLogin", code, message);
         if (this.listener != null) {
-            this.listener.onException(paramString1, paramString2);
+            this.listener.onException(code, message);
         }
     }
 
     @Override
-    public final void onDataReceived(Object paramObject) {
+    public final void onDataReceived(Object data) {
         if (this.listener != null) {
-            // The listener is told of success with null, not paramObject, and before navigation
+            // The listener is told of success with null, not data, and before navigation
             // starts.
             this.listener.onDataReceived(null);
         }
@@ -63,6 +63,6 @@ final class SpecialPersonComposeCallback implements ApiEventListener {
     }
 
     @Override
-    public final void onProgress(Object obj, int index) {
+    public final void onProgress(Object data, int progress) {
     }
 }

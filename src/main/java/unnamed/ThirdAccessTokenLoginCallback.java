@@ -20,8 +20,8 @@ final class ThirdAccessTokenLoginCallback
   public final void onException(String s, String s1)
   {
     MailLogger.logError("ticketLogin, loginWithThirdAccessToken", s, s1);
-    if (this.outer.ticketListener.outer.callback != null) {
-      this.outer.ticketListener.outer.callback.onException(s, s1);
+    if (this.outer.ticketListener.fetchTask.callback != null) {
+      this.outer.ticketListener.fetchTask.callback.onException(s, s1);
     }
   }
   
@@ -30,8 +30,8 @@ final class ThirdAccessTokenLoginCallback
   {
     // The session is flagged logged in before the callback runs, even when no callback exists.
     SessionManager.getInstance().setLoggedIn(true);
-    if (this.outer.ticketListener.outer.callback != null) {
-      this.outer.ticketListener.outer.callback.onSuccess(null);
+    if (this.outer.ticketListener.fetchTask.callback != null) {
+      this.outer.ticketListener.fetchTask.callback.onSuccess(null);
     }
   }
   

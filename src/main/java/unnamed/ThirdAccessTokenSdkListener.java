@@ -27,13 +27,13 @@ final class ThirdAccessTokenSdkListener
     // Business errors report the RPC result code and message, and skip the monitor report.
     if (alimeiSdkException.isRpcBusinessError())
     {
-      if (this.ticketListener.outer.callback != null) {
-        this.ticketListener.outer.callback.onException(String.valueOf(alimeiSdkException.getRpcResultCode()), alimeiSdkException.getErrorMsg());
+      if (this.ticketListener.fetchTask.callback != null) {
+        this.ticketListener.fetchTask.callback.onException(String.valueOf(alimeiSdkException.getRpcResultCode()), alimeiSdkException.getErrorMsg());
       }
       return;
     }
-    if (this.ticketListener.outer.callback != null) {
-      this.ticketListener.outer.callback.onException(alimeiSdkException.getApiError().getErrorCode(), alimeiSdkException.getApiError().getErrorMsg());
+    if (this.ticketListener.fetchTask.callback != null) {
+      this.ticketListener.fetchTask.callback.onException(alimeiSdkException.getApiError().getErrorCode(), alimeiSdkException.getApiError().getErrorMsg());
     }
     // Only Unknown errors reach the monitor, after the callback. The text is the cause's message,
     // else its toString, else "cause null".
@@ -61,6 +61,6 @@ final class ThirdAccessTokenSdkListener
   public final void onSuccess(Object result)
   {
     // Loading uses the task's agentMode flag.
-    MailAccountHelper.loadAccountAfterLogin(this.ticketListener.account, this.ticketListener.outer.agentMode, new ThirdAccessTokenLoginCallback(this));
+    MailAccountHelper.loadAccountAfterLogin(this.ticketListener.account, this.ticketListener.fetchTask.agentMode, new ThirdAccessTokenLoginCallback(this));
   }
 }
