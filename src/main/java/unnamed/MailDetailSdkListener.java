@@ -8,8 +8,6 @@ import com.alibaba.alimei.sdk.model.MailDetailModel;
 import com.alibaba.android.dingtalkbase.rpc.ApiEventListener;
 import com.alibaba.wukong.im.Conversation;
 
-import java.util.Map;
-
 /**
  * Handles the mail detail result: notifies the caller, marks the mail read, then opens a view by
  * type.
@@ -53,7 +51,7 @@ final class MailDetailSdkListener implements SDKListener {
             MailAccountHelper.navToMailDetail(this.context, mailDetailModel.serverId, 3, this.conversation);
         } else if (this.type == 0) {
             MailAccountHelper.navToMailBubbleDetail(this.context, mailDetailModel.serverId, this.conversation, null);
-            MailStatTracker.track("JustForStatisticActivity", "mail_bubble_msg_click", (Map) null);
+            MailStatTracker.track("JustForStatisticActivity", "mail_bubble_msg_click", null);
         }
     }
 

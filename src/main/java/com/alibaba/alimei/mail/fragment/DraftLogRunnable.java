@@ -11,17 +11,17 @@ import unnamed.MailLogger;
  * Runs on a worker thread, so the draft is encrypted and logged off the UI thread.
  */
 final class DraftLogRunnable implements Runnable {
-    final DraftLoadListener parent;
+    final DraftLoadListener draftListener;
 
 
-    DraftLogRunnable(DraftLoadListener parent) {
-        this.parent = parent;
+    DraftLogRunnable(DraftLoadListener draftListener) {
+        this.draftListener = draftListener;
     }
 
     @Override
     public final void run() {
-        if (this.parent.fragment.mDraft != null) {
-            String draftJson = this.parent.fragment.mDraft.toString();
+        if (this.draftListener.fragment.mDraft != null) {
+            String draftJson = this.draftListener.fragment.mDraft.toString();
             // the draft is only logged in plain text when encryption is skipped
             if (!EncryptionUtils.isDebug()) {
                 try {

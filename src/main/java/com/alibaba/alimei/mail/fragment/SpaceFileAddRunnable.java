@@ -7,11 +7,11 @@ import java.io.File;
 import java.util.Arrays;
 
 final class SpaceFileAddRunnable implements Runnable {
-    final SpaceFileDownloadListener parent;
+    final SpaceFileDownloadListener downloadListener;
     final String path;
 
-    SpaceFileAddRunnable(SpaceFileDownloadListener parent, String path) {
-        this.parent = parent;
+    SpaceFileAddRunnable(SpaceFileDownloadListener downloadListener, String path) {
+        this.downloadListener = downloadListener;
         this.path = path;
     }
 
@@ -22,17 +22,17 @@ final class SpaceFileAddRunnable implements Runnable {
             File file = new File(this.path);
             if (file.exists()) {
                 Uri uri = Uri.fromFile(file);
-                this.parent.fragment.addAttachmentsFromUris(Arrays.asList(uri));
+                this.downloadListener.fragment.addAttachmentsFromUris(Arrays.asList(uri));
             }
         }
 
         // The key is removed from the pending set before checkPendingUploads runs, so that check
         // sees this upload as finished.
-        if (this.parent.fragment.mActivity != null && !this.parent.fragment.mActivity.isDestroyed()) {
-            this.parent.fragment.mActivity.dismissLoadingDialog();
-            this.parent.fragment.resetUploadState();
-            this.parent.fragment.mPendingUploads.remove(this.parent.key);
-            this.parent.fragment.checkPendingUploads();
+        if (this.downloadListener.fragment.mActivity != null && !this.downloadListener.fragment.mActivity.isDestroyed()) {
+            this.downloadListener.fragment.mActivity.dismissLoadingDialog();
+            this.downloadListener.fragment.resetUploadState();
+            this.downloadListener.fragment.mPendingUploads.remove(this.downloadListener.key);
+            this.downloadListener.fragment.checkPendingUploads();
         }
 
     }

@@ -1,11 +1,11 @@
 package com.alibaba.alimei.mail.fragment;
 
 final class SpaceFileErrorRunnable implements Runnable {
-    final SpaceFileDownloadListener parent;
+    final SpaceFileDownloadListener downloadListener;
     final String message;
 
-    SpaceFileErrorRunnable(SpaceFileDownloadListener parent, String message) {
-        this.parent = parent;
+    SpaceFileErrorRunnable(SpaceFileDownloadListener downloadListener, String message) {
+        this.downloadListener = downloadListener;
         this.message = message;
     }
 
@@ -13,12 +13,12 @@ final class SpaceFileErrorRunnable implements Runnable {
     public final void run() {
         // The error goes to onUploadError before the activity check. Cleanup matches the success
         // path.
-        this.parent.fragment.onUploadError(this.message);
-        if (this.parent.fragment.mActivity != null && !this.parent.fragment.mActivity.isDestroyed()) {
-            this.parent.fragment.mActivity.dismissLoadingDialog();
-            this.parent.fragment.resetUploadState();
-            this.parent.fragment.mPendingUploads.remove(this.parent.key);
-            this.parent.fragment.checkPendingUploads();
+        this.downloadListener.fragment.onUploadError(this.message);
+        if (this.downloadListener.fragment.mActivity != null && !this.downloadListener.fragment.mActivity.isDestroyed()) {
+            this.downloadListener.fragment.mActivity.dismissLoadingDialog();
+            this.downloadListener.fragment.resetUploadState();
+            this.downloadListener.fragment.mPendingUploads.remove(this.downloadListener.key);
+            this.downloadListener.fragment.checkPendingUploads();
         }
 
     }
