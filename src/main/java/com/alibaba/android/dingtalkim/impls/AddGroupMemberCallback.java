@@ -9,17 +9,17 @@ import unnamed.LoadCallbackAdapter;
 final class AddGroupMemberCallback extends LoadCallbackAdapter {
     final JoinGroupCallback owner;
 
-    AddGroupMemberCallback(JoinGroupCallback joinGroupCallback) {
-        this.owner = joinGroupCallback;
+    AddGroupMemberCallback(JoinGroupCallback owner) {
+        this.owner = owner;
     }
 
-    public final void onException(String str, String str2, Throwable th) {
+    public final void onException(String code, String reason, Throwable error) {
         if (this.owner.callback != null) {
-            this.owner.callback.onException(str, str2);
+            this.owner.callback.onException(code, reason);
         }
     }
 
-    public final void onLoadSuccess(Object obj) {
+    public final void onLoadSuccess(Object result) {
         if (this.owner.callback != null) {
             this.owner.callback.onSuccess(null);
         }

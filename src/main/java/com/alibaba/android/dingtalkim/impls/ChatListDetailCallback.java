@@ -23,30 +23,28 @@ final class ChatListDetailCallback implements Callback {
     final IMInterfaceImpl impl;
     final String title;
 
-    ChatListDetailCallback(IMInterfaceImpl iMInterfaceImpl, List list, Activity activity, String str) {
-        this.impl = iMInterfaceImpl;
-        this.idList = list;
+    ChatListDetailCallback(IMInterfaceImpl impl, List idList, Activity activity, String title) {
+        this.impl = impl;
+        this.idList = idList;
         this.activity = activity;
-        this.title = str;
+        this.title = title;
     }
 
-    public final void onProgress(Object obj, int i) {
+    public final void onProgress(Object data, int progress) {
     }
 
-    public final void onSuccess(Object obj) {
-        Conversation conversation = (Conversation) obj;
+    public final void onSuccess(Object result) {
+        Conversation conversation = (Conversation) result;
         if (conversation == null) {
             Logger.log("im", "IMInterfaceImpl", "[nav2ChatListDetailFromDingAttachment]conversation is null");
             return;
         }
-        List list = this.idList;
         // Only the first id of idList is forwarded; the rest of the list is not used here.
-        long firstId = IdListHelper.getInstance().getFirstId(list);
+        long firstId = IdListHelper.getInstance().getFirstId(this.idList);
         ((Navigator) Doraemon.getArtifact("NAVIGATOR")).from(this.activity).to("https://qr.dingtalk.com/conversation/chat_list_detail.html", new ChatListDetailIntentRewriter(this, firstId, conversation));
     }
 
-    public final void onException(String str, String str2) {
-        String join = StringUtils.join(new String[]{"[nav2ChatListDetailFromDingAttachment]getConversation failed, code:", str, ", reason:", str2});
-        Logger.log("im", "IMInterfaceImpl", join);
+    public final void onException(String code, String reason) {
+        Logger.log("im", "IMInterfaceImpl", StringUtils.join(new String[]{"[nav2ChatListDetailFromDingAttachment]getConversation failed, code:", code, ", reason:", reason}));
     }
 }

@@ -12,19 +12,19 @@ import unnamed.ActivityChecker;
 final class ConversationCreatedCallback implements Callback {
     final CreateConversationCallback owner;
 
-    ConversationCreatedCallback(CreateConversationCallback createConversationCallback) {
-        this.owner = createConversationCallback;
+    ConversationCreatedCallback(CreateConversationCallback owner) {
+        this.owner = owner;
     }
 
-    public final void onProgress(Object obj, int i) {
+    public final void onProgress(Object data, int progress) {
     }
 
-    public final void onSuccess(Object obj) {
-        Conversation conversation = (Conversation) obj;
+    public final void onSuccess(Object result) {
+        Conversation conversation = (Conversation) result;
         IMInterfaceImpl.showConversation(this.owner.activity, conversation, this.owner.bundle, null, this.owner.flag);
     }
 
-    public final void onException(String str, String str2) {
-        ActivityChecker.showToast(str, str2);
+    public final void onException(String code, String reason) {
+        ActivityChecker.showToast(code, reason);
     }
 }

@@ -13,21 +13,20 @@ final class ConversationMessageCallback implements Callback {
     final ApiEventListener listener;
     final long messageId;
 
-    ConversationMessageCallback(IMInterfaceImpl iMInterfaceImpl, long j, ApiEventListener apiEventListener) {
-        this.impl = iMInterfaceImpl;
-        this.messageId = j;
-        this.listener = apiEventListener;
+    ConversationMessageCallback(IMInterfaceImpl impl, long messageId, ApiEventListener listener) {
+        this.impl = impl;
+        this.messageId = messageId;
+        this.listener = listener;
     }
 
-    public final void onProgress(Object obj, int i) {
+    public final void onProgress(Object data, int progress) {
     }
 
     @Override
-    public final void onSuccess(Object obj) {
-        Conversation conversation = (Conversation) obj;
+    public final void onSuccess(Object result) {
+        Conversation conversation = (Conversation) result;
         if (conversation != null) {
-            long j = this.messageId;
-            conversation.getMessage(j, new ConversationMessageDataCallback(this));
+            conversation.getMessage(this.messageId, new ConversationMessageDataCallback(this));
             return;
         }
         // A null conversation is reported as code "404", so the listener still gets an outcome
@@ -36,7 +35,7 @@ final class ConversationMessageCallback implements Callback {
     }
 
     @Override
-    public final void onException(String str, String str2) {
-        this.listener.onException(str, str2);
+    public final void onException(String code, String reason) {
+        this.listener.onException(code, reason);
     }
 }

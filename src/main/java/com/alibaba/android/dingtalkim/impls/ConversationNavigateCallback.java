@@ -19,16 +19,16 @@ final class ConversationNavigateCallback implements Callback {
     final Activity activity;
     final IMInterfaceImpl impl;
 
-    ConversationNavigateCallback(IMInterfaceImpl iMInterfaceImpl, Activity activity) {
-        this.impl = iMInterfaceImpl;
+    ConversationNavigateCallback(IMInterfaceImpl impl, Activity activity) {
+        this.impl = impl;
         this.activity = activity;
     }
 
-    public final void onProgress(Object obj, int i) {
+    public final void onProgress(Object data, int progress) {
     }
 
-    public final void onSuccess(Object obj) {
-        Conversation conversation = (Conversation) obj;
+    public final void onSuccess(Object result) {
+        Conversation conversation = (Conversation) result;
         if (conversation != null) {
             ((Navigator) Doraemon.getArtifact("NAVIGATOR")).from(this.activity).to("https://qr.dingtalk.com/ding/home.html", new ChatIntentRewriter(this, conversation));
             // The unread reset is skipped when nothing is unread. The notification for this
@@ -42,7 +42,7 @@ final class ConversationNavigateCallback implements Callback {
         ActivityChecker.showToast(this.activity.getString(AppResourceIds.string.and_create_con_error));
     }
 
-    public final void onException(String str, String str2) {
+    public final void onException(String code, String reason) {
         ActivityChecker.showToast(this.activity.getString(AppResourceIds.string.and_create_con_error));
     }
 }

@@ -12,19 +12,19 @@ import unnamed.ActivityChecker;
 final class ConversationOpenResultCallback implements Callback {
     final ConversationOpenCallback owner;
 
-    ConversationOpenResultCallback(ConversationOpenCallback conversationOpenCallback) {
-        this.owner = conversationOpenCallback;
+    ConversationOpenResultCallback(ConversationOpenCallback owner) {
+        this.owner = owner;
     }
 
-    public final void onProgress(Object obj, int i) {
+    public final void onProgress(Object data, int progress) {
     }
 
-    public final void onSuccess(Object obj) {
-        Conversation conversation = (Conversation) obj;
+    public final void onSuccess(Object result) {
+        Conversation conversation = (Conversation) result;
         IMInterfaceImpl.showConversation(this.owner.activity, conversation, this.owner.bundle, this.owner.tag, false);
     }
 
-    public final void onException(String str, String str2) {
-        ActivityChecker.showToast(str, str2);
+    public final void onException(String code, String reason) {
+        ActivityChecker.showToast(code, reason);
     }
 }

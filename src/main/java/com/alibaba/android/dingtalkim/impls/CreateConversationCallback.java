@@ -30,21 +30,21 @@ final class CreateConversationCallback implements Callback {
     final IMInterfaceImpl impl;
     final String targetId;
 
-    CreateConversationCallback(IMInterfaceImpl iMInterfaceImpl, Activity activity, Bundle bundle, boolean z, String str) {
-        this.impl = iMInterfaceImpl;
+    CreateConversationCallback(IMInterfaceImpl impl, Activity activity, Bundle bundle, boolean flag, String targetId) {
+        this.impl = impl;
         this.activity = activity;
         this.bundle = bundle;
-        this.flag = z;
-        this.targetId = str;
+        this.flag = flag;
+        this.targetId = targetId;
     }
 
-    public final void onProgress(Object obj, int i) {
+    public final void onProgress(Object data, int progress) {
     }
 
     @Override
-    public final void onSuccess(Object obj) {
+    public final void onSuccess(Object result) {
         CreateConversationParams createConversationParams;
-        Conversation conversation = (Conversation) obj;
+        Conversation conversation = (Conversation) result;
         if (conversation != null) {
             IMInterfaceImpl.showConversation(this.activity, conversation, this.bundle, null, this.flag);
         } else if (this.targetId.contains(":")) {
@@ -53,16 +53,16 @@ final class CreateConversationCallback implements Callback {
             createConversationParams.setIcon("");
             createConversationParams.setMessage(null);
             createConversationParams.setTypeMask(1);
-            ArrayList arrayList = new ArrayList();
+            ArrayList openIds = new ArrayList();
             // The open id list always holds exactly one entry, parsed from targetId.
-            arrayList.add(Long.valueOf(ConversationUtils.parseOpenId(this.targetId)));
-            createConversationParams.setOpenIds(arrayList);
+            openIds.add(Long.valueOf(ConversationUtils.parseOpenId(this.targetId)));
+            createConversationParams.setOpenIds(openIds);
             // A chat with the current user gets extra parameters: an extension scheme, tag 6, and
             // a server request when no local copy exists.
-            if (TextUtils.equals(CurrentUserHelper.currentUserId(), String.valueOf(arrayList.get(0)))) {
-                HashMap hashMap = new HashMap();
-                hashMap.put("scheme", "https://qr.dingtalk.com/page/member_messages");
-                createConversationParams.setExtension(hashMap);
+            if (TextUtils.equals(CurrentUserHelper.currentUserId(), String.valueOf(openIds.get(0)))) {
+                HashMap extension = new HashMap();
+                extension.put("scheme", "https://qr.dingtalk.com/page/member_messages");
+                createConversationParams.setExtension(extension);
                 createConversationParams.setTag(6L);
                 createConversationParams.setForceRpcIfLocalNotExist(true);
             }
@@ -74,7 +74,7 @@ final class CreateConversationCallback implements Callback {
     }
 
     @Override
-    public final void onException(String str, String str2) {
-        ActivityChecker.showToast(str, str2);
+    public final void onException(String code, String reason) {
+        ActivityChecker.showToast(code, reason);
     }
 }

@@ -6,9 +6,9 @@ final class ImageThumbCacheRunnable implements Runnable {
     final String result;
     final ImageThumbCallback owner;
 
-    ImageThumbCacheRunnable(ImageThumbCallback imageThumbCallback, String str) {
-        this.owner = imageThumbCallback;
-        this.result = str;
+    ImageThumbCacheRunnable(ImageThumbCallback owner, String result) {
+        this.owner = owner;
+        this.result = result;
     }
 
     /**

@@ -17,18 +17,18 @@ final class ImageThumbCallback implements Callback {
     final ImageMagician magician;
     final IMInterfaceImpl impl;
 
-    ImageThumbCallback(IMInterfaceImpl iMInterfaceImpl, String str, Callback callback, ImageMagician imageMagician) {
-        this.impl = iMInterfaceImpl;
-        this.key = str;
+    ImageThumbCallback(IMInterfaceImpl impl, String key, Callback callback, ImageMagician magician) {
+        this.impl = impl;
+        this.key = key;
         this.callback = callback;
-        this.magician = imageMagician;
+        this.magician = magician;
     }
 
-    public final void onProgress(Object obj, int i) {
+    public final void onProgress(Object data, int progress) {
     }
 
-    public final void onSuccess(Object obj) {
-        String str = (String) obj;
+    public final void onSuccess(Object result) {
+        String thumb = (String) result;
         // An empty key fails with code "408". A cache hit succeeds at once without writing
         // anything.
         if (TextUtils.isEmpty(this.key)) {
@@ -38,11 +38,11 @@ final class ImageThumbCallback implements Callback {
         } else {
             // On a miss, the fetched result is cached on a new thread, so callback fires on that
             // thread.
-            ActivityChecker.newThread("getEncryptImageThumb").start(new ImageThumbCacheRunnable(this, str));
+            ActivityChecker.newThread("getEncryptImageThumb").start(new ImageThumbCacheRunnable(this, thumb));
         }
     }
 
-    public final void onException(String str, String str2) {
-        CallbackUtils.onException(this.callback, str, str2);
+    public final void onException(String code, String reason) {
+        CallbackUtils.onException(this.callback, code, reason);
     }
 }

@@ -21,18 +21,18 @@ final class JoinGroupCallback implements Callback {
     final IMInterfaceImpl impl;
     final int requestCode;
 
-    JoinGroupCallback(IMInterfaceImpl iMInterfaceImpl, Callback callback, Activity activity, int i) {
-        this.impl = iMInterfaceImpl;
+    JoinGroupCallback(IMInterfaceImpl impl, Callback callback, Activity activity, int requestCode) {
+        this.impl = impl;
         this.callback = callback;
         this.activity = activity;
-        this.requestCode = i;
+        this.requestCode = requestCode;
     }
 
-    public final void onProgress(Object obj, int i) {
+    public final void onProgress(Object data, int progress) {
     }
 
-    public final void onSuccess(Object obj) {
-        ConversationCard conversationCard = (ConversationCard) obj;
+    public final void onSuccess(Object result) {
+        ConversationCard conversationCard = (ConversationCard) result;
         // Both null checks report an empty code, so only the reason text tells them apart.
         if (conversationCard == null) {
             if (this.callback != null) {
@@ -50,8 +50,7 @@ final class JoinGroupCallback implements Callback {
         // The direct join passes the card owner as the inviter, the same id the application screen
         // gets.
         if (conversation.joinValidationType() != Conversation.JoinValidationType.ONLY_MASTER) {
-            AddGroupMemberCallback addGroupMemberCallback = new AddGroupMemberCallback(this);
-            ServiceLocator.get(IMIService.class).addGroupMemberBySearch(conversation.conversationId(), conversationCard.getOwnerId(), addGroupMemberCallback);
+            ServiceLocator.get(IMIService.class).addGroupMemberBySearch(conversation.conversationId(), conversationCard.getOwnerId(), new AddGroupMemberCallback(this));
         } else {
             Intent intent = new Intent(this.activity, ApplyJoinGroupActivity.class);
             intent.putExtra("conversation", conversation);
@@ -63,9 +62,9 @@ final class JoinGroupCallback implements Callback {
         }
     }
 
-    public final void onException(String str, String str2) {
+    public final void onException(String code, String reason) {
         if (this.callback != null) {
-            this.callback.onException(str, str2);
+            this.callback.onException(code, reason);
         }
     }
 }

@@ -19,27 +19,27 @@ final class PublicConversationCallback implements Callback {
     final IMInterfaceImpl impl;
     final String tag;
 
-    PublicConversationCallback(IMInterfaceImpl iMInterfaceImpl, Activity activity, String str, String str2) {
-        this.impl = iMInterfaceImpl;
+    PublicConversationCallback(IMInterfaceImpl impl, Activity activity, String tag, String conversationId) {
+        this.impl = impl;
         this.activity = activity;
         this.flag = false;
-        this.tag = str;
-        this.conversationId = str2;
+        this.tag = tag;
+        this.conversationId = conversationId;
     }
 
-    public final void onProgress(Object obj, int i) {
+    public final void onProgress(Object data, int progress) {
     }
 
-    public final void onSuccess(Object obj) {
-        Conversation conversation = (Conversation) obj;
+    public final void onSuccess(Object result) {
+        Conversation conversation = (Conversation) result;
         this.impl.openPublicConversation(this.activity, conversation, false, this.tag);
     }
 
     /**
      * On failure the error is logged, then the conversation is opened by id without the tag.
      */
-    public final void onException(String str, String str2) {
-        Logger.log("im", null, StringUtils.join(new String[]{"navToPublicConversationAndUpdateTag onException s:", str, ", s1:", str2}));
+    public final void onException(String code, String reason) {
+        Logger.log("im", null, StringUtils.join(new String[]{"navToPublicConversationAndUpdateTag onException s:", code, ", s1:", reason}));
         this.impl.navToConversationById(this.activity, this.conversationId, false);
     }
 }

@@ -22,19 +22,19 @@ final class ReplyTextCallback implements ApiEventListener {
     final IMInterfaceImpl impl;
     final String text;
 
-    ReplyTextCallback(IMInterfaceImpl iMInterfaceImpl, Conversation conversation, ApiEventListener apiEventListener, String str, HashMap hashMap) {
-        this.impl = iMInterfaceImpl;
+    ReplyTextCallback(IMInterfaceImpl impl, Conversation conversation, ApiEventListener listener, String text, HashMap atOpenIds) {
+        this.impl = impl;
         this.conversation = conversation;
-        this.listener = apiEventListener;
-        this.text = str;
-        this.atOpenIds = hashMap;
+        this.listener = listener;
+        this.text = text;
+        this.atOpenIds = atOpenIds;
     }
 
-    public final void onProgress(Object obj, int i) {
+    public final void onProgress(Object data, int progress) {
     }
 
-    public final void onDataReceived(Object obj) {
-        Message message = (Message) obj;
+    public final void onDataReceived(Object data) {
+        Message message = (Message) data;
         ChatMessageSender chatMessageSender = new ChatMessageSender(this.conversation);
         // The send outcome comes back through ReplyTextSenderListener, which forwards it to
         // listener.
@@ -45,13 +45,11 @@ final class ReplyTextCallback implements ApiEventListener {
         chatMessageSender.send(message, messageBuilderParam);
     }
 
-    public final void onException(String str, String str2) {
-        String str3 = "sendReplyText getMessageById onException code = ";
-        str3 = StringUtils.join(new String[]{str3, str, ",reason = ", str2});
-        Logger.log("im", "IMInterfaceImpl", str3);
+    public final void onException(String code, String reason) {
+        Logger.log("im", "IMInterfaceImpl", StringUtils.join(new String[]{"sendReplyText getMessageById onException code = ", code, ",reason = ", reason}));
         // listener may be null. The failure is logged either way.
         if (this.listener != null) {
-            this.listener.onException(str, str2);
+            this.listener.onException(code, reason);
         }
     }
 }

@@ -13,11 +13,11 @@ import unnamed.StringUtils;
 final class ReplyTextSenderListener implements ChatMessageSender.ChatSenderListener {
     final ReplyTextCallback owner;
 
-    ReplyTextSenderListener(ReplyTextCallback replyTextCallback) {
-        this.owner = replyTextCallback;
+    ReplyTextSenderListener(ReplyTextCallback owner) {
+        this.owner = owner;
     }
 
-    public final void onProgress(Message message, int i) {
+    public final void onProgress(Message message, int progress) {
     }
 
     public final void onSuccess(Message message) {
@@ -29,12 +29,10 @@ final class ReplyTextSenderListener implements ChatMessageSender.ChatSenderListe
     /**
      * Failures are logged with code and reason before being forwarded.
      */
-    public final void onFailed(Message message, String str, String str2) {
-        String str3 = "sendReplyText getMessageById ChatMessageSender onFailed code = ";
-        str3 = StringUtils.join(new String[]{str3, str, ",reason = ", str2});
-        Logger.log("im", "IMInterfaceImpl", str3);
+    public final void onFailed(Message message, String code, String reason) {
+        Logger.log("im", "IMInterfaceImpl", StringUtils.join(new String[]{"sendReplyText getMessageById ChatMessageSender onFailed code = ", code, ",reason = ", reason}));
         if (this.owner.listener != null) {
-            this.owner.listener.onException(str, str2);
+            this.owner.listener.onException(code, reason);
         }
     }
 }

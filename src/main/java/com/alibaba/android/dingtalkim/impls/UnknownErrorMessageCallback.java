@@ -16,21 +16,20 @@ final class UnknownErrorMessageCallback implements Callback {
     final ApiEventListener listener;
     final long messageId;
 
-    UnknownErrorMessageCallback(IMInterfaceImpl iMInterfaceImpl, long j, ApiEventListener apiEventListener) {
-        this.impl = iMInterfaceImpl;
-        this.messageId = j;
-        this.listener = apiEventListener;
+    UnknownErrorMessageCallback(IMInterfaceImpl impl, long messageId, ApiEventListener listener) {
+        this.impl = impl;
+        this.messageId = messageId;
+        this.listener = listener;
     }
 
-    public final void onProgress(Object obj, int i) {
+    public final void onProgress(Object data, int progress) {
     }
 
     @Override
-    public final void onSuccess(Object obj) {
-        Conversation conversation = (Conversation) obj;
+    public final void onSuccess(Object result) {
+        Conversation conversation = (Conversation) result;
         if (conversation != null) {
-            long j = this.messageId;
-            conversation.getMessage(j, new UnknownErrorMessageDataCallback(this));
+            conversation.getMessage(this.messageId, new UnknownErrorMessageDataCallback(this));
             return;
         }
         // A null conversation yields code "0" with the localized unknown-error text. The text is
@@ -39,7 +38,7 @@ final class UnknownErrorMessageCallback implements Callback {
     }
 
     @Override
-    public final void onException(String str, String str2) {
-        this.listener.onException(str, str2);
+    public final void onException(String code, String reason) {
+        this.listener.onException(code, reason);
     }
 }

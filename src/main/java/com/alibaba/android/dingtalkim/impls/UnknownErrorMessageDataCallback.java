@@ -14,17 +14,17 @@ final class UnknownErrorMessageDataCallback implements Callback {
         this.owner = owner;
     }
 
-    public final void onProgress(Object obj, int i) {
+    public final void onProgress(Object data, int progress) {
     }
 
     @Override
-    public final void onSuccess(Object obj) {
-        Message message = (Message) obj;
+    public final void onSuccess(Object result) {
+        Message message = (Message) result;
         this.owner.listener.onDataReceived(message);
     }
 
     @Override
-    public final void onException(String str, String str2) {
-        this.owner.listener.onException(str, str2);
+    public final void onException(String code, String reason) {
+        this.owner.listener.onException(code, reason);
     }
 }
