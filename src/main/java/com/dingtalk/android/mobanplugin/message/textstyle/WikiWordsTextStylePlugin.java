@@ -73,13 +73,13 @@ public class WikiWordsTextStylePlugin implements IMessageContentTextStylePlugin 
             if (word.start < 0 || word.start > length || word.end < 0 || word.end > length || word.start >= length) {
                 continue;
             }
-            String str = spannable.toString();
+            String text = spannable.toString();
             // If the name is not found at the given start, the word is moved to its first
             // occurrence in the text. If the name is found there, the given end is kept.
-            boolean matched = str.regionMatches(word.start, word.name, 0, word.name.length());
+            boolean matched = text.regionMatches(word.start, word.name, 0, word.name.length());
             if (!matched) {
                 // Fall back to the first occurrence of the word in the text
-                int fixStart = str.indexOf(word.name);
+                int fixStart = text.indexOf(word.name);
                 if (fixStart >= 0) {
                     // Overwrites the word's own offsets; for example, name "abc" found at 7 gives
                     // start 7 and end 10.
@@ -92,7 +92,7 @@ public class WikiWordsTextStylePlugin implements IMessageContentTextStylePlugin 
 
             // A copy that is effectively final, because wikiMessageWords is reassigned above and
             // the anonymous listener cannot capture it.
-            final WikiMessageWords wikiMessageWords1 = wikiMessageWords;
+            final WikiMessageWords linkWords = wikiMessageWords;
             // INCLUSIVE_EXCLUSIVE: text inserted at the span's start joins the link, text inserted
             // at its end does not.
             spannable.setSpan(new LinkSpan(params.linkColor, new View.OnClickListener() {
@@ -105,8 +105,8 @@ public class WikiWordsTextStylePlugin implements IMessageContentTextStylePlugin 
                         return;
                     }
                     ViewUtils.preventRepeatClick(v, 500L);
-                    Uri.Builder builder = Uri.parse(wikiMessageWords1.url).buildUpon();
-                    builder.appendQueryParameter("corpId", wikiMessageWords1.corpId);
+                    Uri.Builder builder = Uri.parse(linkWords.url).buildUpon();
+                    builder.appendQueryParameter("corpId", linkWords.corpId);
                     builder.appendQueryParameter("wordName", word.name);
 
                     String url;
@@ -116,9 +116,9 @@ public class WikiWordsTextStylePlugin implements IMessageContentTextStylePlugin 
                         builder.appendQueryParameter("newPanel", Boolean.TRUE.toString());
                         url = builder.toString();
                     } else {
-                        DDStringBuilder builder1 = new DDStringBuilder("dingtalk://dingtalkclient/action/im_open_hybrid_panel?hybridType=online&pageUrl=");
-                        builder1.append(URLEncoder.encode(builder.toString()));
-                        url = builder1.toString();
+                        DDStringBuilder deepLink = new DDStringBuilder("dingtalk://dingtalkclient/action/im_open_hybrid_panel?hybridType=online&pageUrl=");
+                        deepLink.append(URLEncoder.encode(builder.toString()));
+                        url = deepLink.toString();
                     }
                     if (newPanelEnabled) {
                         // Uses the activity passed to apply, not the view's context, and requires
