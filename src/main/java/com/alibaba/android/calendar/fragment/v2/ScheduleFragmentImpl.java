@@ -46,7 +46,7 @@ public class ScheduleFragmentImpl extends Fragment {
 
     SchedulePresenter presenter;
     SchedulePresenter schedulePresenter;
-    final ScheduleFragmentImpl$12 pageSwitchListener = new ScheduleFragmentImpl$12(this);
+    final DetailPageSwitchListener pageSwitchListener = new DetailPageSwitchListener(this);
     final TouchState touchState = new TouchState();
     final MonthPageState monthPageState = new MonthPageState();
     final CalendarModeStore calendarSetting = CalendarModeStore.getInstance();
@@ -156,50 +156,50 @@ public class ScheduleFragmentImpl extends Fragment {
         slideDownFirstItem = notAllDayTitle;
         slideDownSecondItem = notAllDayIcon;
 
-        headerView.setOnNewScheduleHeaderViewClickListener(new ScheduleFragmentImpl$2(this));
-        calendarLayout.setCalendarLayoutRequestDelegate(new ScheduleFragmentImpl$3(this));
-        calendarLayout.setCalendarLayoutListener(new ScheduleFragmentImpl$4(this));
-        calendarLayout.setCalendarScrollListener(new ScheduleFragmentImpl$5(this));
-        calendarLayout.setCalendarLayoutDelegate(new ScheduleFragmentImpl$6(this));
-        monthPager.setOnItemSelectListener(new ScheduleFragmentImpl$7(this));
-        monthPager.setOnPageChangePreLoadListener(new ScheduleFragmentImpl$8(this));
-        weekViewPager.setOnItemSelectListener(new ScheduleFragmentImpl$9(this));
-        weekViewPager.setOnPageChangePreLoadListener(new ScheduleFragmentImpl$10(this));
-        monthViewPager.setOnItemClickListener(new ScheduleFragmentImpl$11(this));
-        monthViewPager.setOnItemSelectListener(new ScheduleFragmentImpl$13(this));
-        monthViewPager.addOnPageChangeListener(new ScheduleFragmentImpl$15(this, new ScheduleFragmentImpl$14(this)));
-        ((CalendarMonthViewPager) monthViewPager).setOnPageChangePreLoadListener(new ScheduleFragmentImpl$16(this));
+        headerView.setOnNewScheduleHeaderViewClickListener(new ScheduleHeaderClickListener(this));
+        calendarLayout.setCalendarLayoutRequestDelegate(new DiurnalLayoutRequestDelegate(this));
+        calendarLayout.setCalendarLayoutListener(new CalendarOpenFoldListener(this));
+        calendarLayout.setCalendarScrollListener(new CalendarDragStateListener(this));
+        calendarLayout.setCalendarLayoutDelegate(new BottomViewScrolledDelegate(this));
+        monthPager.setOnItemSelectListener(new MonthDaySelectListener(this));
+        monthPager.setOnPageChangePreLoadListener(new MonthPagePreloadListener(this));
+        weekViewPager.setOnItemSelectListener(new WeekDaySelectListener(this));
+        weekViewPager.setOnPageChangePreLoadListener(new WeekPagePreloadListener(this));
+        monthViewPager.setOnItemClickListener(new FullMonthDayClickListener(this));
+        monthViewPager.setOnItemSelectListener(new FullMonthDaySelectListener(this));
+        monthViewPager.addOnPageChangeListener(new FullMonthPageScrollListener(this, new MonthIndicatorHideTask(this)));
+        ((CalendarMonthViewPager) monthViewPager).setOnPageChangePreLoadListener(new FullMonthPagePreloadListener(this));
         weekViewPager.setEventDays(presenter::hasEvents);
         monthPager.setEventDays(presenter::hasEvents);
         monthViewPager.setEventDays(presenter::hasEvents);
 
-        diurnalViewPager.setOnDiurnalViewWeekViewVisibleDelegate(new ScheduleFragmentImpl$17(this));
-        diurnalViewPager.setDayEventsDelegate(new ScheduleFragmentImpl$18(this));
-        diurnalViewPager.setCalendarDayEventsListener(new ScheduleFragmentImpl$19(this));
-        diurnalViewPager.setOnShowViewChangeListener(new ScheduleFragmentImpl$20(this));
-        diurnalViewPager.setOnAllDayEventsListener(new ScheduleFragmentImpl$21(this));
-        diurnalViewPager.setOnHour12Or24ChangeListener(new ScheduleFragmentImpl$22(this));
-        diurnalViewPager.setOnRequestCreateListener(new ScheduleFragmentImpl$24(this));
-        allDayLayout.setOnClickListener(new ScheduleFragmentImpl$25(this));
-        notAllDayLayout.setOnClickListener(new ScheduleFragmentImpl$26(this));
+        diurnalViewPager.setOnDiurnalViewWeekViewVisibleDelegate(new WeekViewShownDelegate(this));
+        diurnalViewPager.setDayEventsDelegate(new DiurnalDayEventsDelegate(this));
+        diurnalViewPager.setCalendarDayEventsListener(new DiurnalDaySelectListener(this));
+        diurnalViewPager.setOnShowViewChangeListener(new HiddenEventsHintListener(this));
+        diurnalViewPager.setOnAllDayEventsListener(new AllDayHintMarginListener(this));
+        diurnalViewPager.setOnHour12Or24ChangeListener(new HourFormatPaddingListener(this));
+        diurnalViewPager.setOnRequestCreateListener(new DiurnalCreateRequestListener(this));
+        allDayLayout.setOnClickListener(new ScrollToFirstEventClickListener(this));
+        notAllDayLayout.setOnClickListener(new ScrollToLastEventClickListener(this));
         allDayShowAnimator = ValueAnimator.ofFloat(0f, 1f).setDuration(200L);
-        allDayShowAnimator.addUpdateListener(new ScheduleFragmentImpl$38(this));
+        allDayShowAnimator.addUpdateListener(new SlideUpHintAnimatorListener(this));
         notAllDayShowAnimator = ValueAnimator.ofFloat(0f, 1f).setDuration(200L);
-        notAllDayShowAnimator.addUpdateListener(new ScheduleFragmentImpl$39(this));
+        notAllDayShowAnimator.addUpdateListener(new SlideDownHintAnimatorListener(this));
 
         eventAdapter = new CalendarEventAdapter();
         scheduleListView.setAdapter(eventAdapter);
         gestureDetector = new GestureDetector(getActivity(), new ListGestureListener());
-        scheduleListView.setOnItemLongClickListener(new ScheduleFragmentImpl$27(this));
-        scheduleListView.setOnItemClickListener(new ScheduleFragmentImpl$28(this));
-        scheduleListView.setOnTouchListener(new ScheduleFragmentImpl$29(this));
-        scheduleListView.setOnScrollListener(new ScheduleFragmentImpl$37(this));
-        swipeRefreshLayout.setOnRefreshListener(new ScheduleFragmentImpl$36(this));
-        floatingMenu.setFloatingMenuListener(new ScheduleFragmentImpl$35(this));
+        scheduleListView.setOnItemLongClickListener(new ScheduleItemLongClickListener(this));
+        scheduleListView.setOnItemClickListener(new ScheduleItemClickListener(this));
+        scheduleListView.setOnTouchListener(new ScheduleListTouchListener(this));
+        scheduleListView.setOnScrollListener(new ScheduleListScrollListener(this));
+        swipeRefreshLayout.setOnRefreshListener(new ScheduleRefreshListener(this));
+        floatingMenu.setFloatingMenuListener(new CreateMenuListener(this));
 
         calendarMode = calendarSetting.getCalendarMode();
         applyCalendarMode(calendarMode);
-        view.post(new ScheduleFragmentImpl$34(this));
+        view.post(new InitialLoadTask(this));
     }
 
     @Override
@@ -221,7 +221,7 @@ public class ScheduleFragmentImpl extends Fragment {
     public void onResume() {
         super.onResume();
         if (loaded) {
-            presenter.reload(new ScheduleFragmentImpl$30(this));
+            presenter.reload(new ScheduleReloadCallback(this));
         }
     }
 
@@ -283,7 +283,7 @@ public class ScheduleFragmentImpl extends Fragment {
     }
 
     static void refreshAfterPageSwitch(ScheduleFragmentImpl fragment) {
-        fragment.presenter.reload(new ScheduleFragmentImpl$30(fragment));
+        fragment.presenter.reload(new ScheduleReloadCallback(fragment));
     }
 
     static void refreshIfVisible(ScheduleFragmentImpl fragment) {

@@ -117,7 +117,7 @@ public class ScheduleScreenTest {
     @Test
     public void theFullMonthShowsInMonthModeAndPagesWithItsSelectedDay() {
         ScheduleFragmentImpl fragment = open();
-        new ScheduleFragmentImpl$33(fragment).onSelected(EnumCalendarMode.MONTH);
+        new CalendarModeSelectedListener(fragment).onSelected(EnumCalendarMode.MONTH);
         fragment.presenter.changeToSelectedDay(new CalendarBean(2026, Calendar.DECEMBER, 31).getTime());
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("dot 16 dot 18 selected 31", fullMonthPage(fragment));
@@ -142,7 +142,7 @@ public class ScheduleScreenTest {
     @Test
     public void aTapOnAnEmptyHourOfTheDayViewCreatesAnEventThere() {
         ScheduleFragmentImpl fragment = open();
-        new ScheduleFragmentImpl$33(fragment).onSelected(EnumCalendarMode.DIURNAL);
+        new CalendarModeSelectedListener(fragment).onSelected(EnumCalendarMode.DIURNAL);
         fragment.presenter.changeToSelectedDay(SEEDED_DAY.getTime());
         shadowOf(Looper.getMainLooper()).idle();
         CalendarDiurnalView dayView = fragment.diurnalViewPager.dayViews.get(fragment.diurnalViewPager.currentIndex);
@@ -162,7 +162,7 @@ public class ScheduleScreenTest {
     @Test
     public void aTappedDayOfTheFullMonthShowsItsDetailUntilItsPageIsClosed() {
         ScheduleFragmentImpl fragment = open();
-        new ScheduleFragmentImpl$33(fragment).onSelected(EnumCalendarMode.MONTH);
+        new CalendarModeSelectedListener(fragment).onSelected(EnumCalendarMode.MONTH);
         fragment.presenter.changeToSelectedDay(SEEDED_DAY.getTime());
         shadowOf(Looper.getMainLooper()).idle();
         CalendarMonthView page = fragment.monthViewPager.findViewWithTag(fragment.monthViewPager.getCurrentItem());
@@ -199,7 +199,7 @@ public class ScheduleScreenTest {
         try {
             ScheduleFragmentImpl fragment = open();
             fragment.presenter.changeToSelectedDay(new CalendarBean(2027, Calendar.MARCH, 10).getTime());
-            new ScheduleFragmentImpl$35(fragment).onCreateCalendar();
+            new CreateMenuListener(fragment).onCreateCalendar();
             shadowOf(Looper.getMainLooper()).idle();
             long nextDay = new CalendarBean(2027, Calendar.MARCH, 11).getTime();
             List<ICalendarViewEvent> events = fragment.presenter.listDayEvents(false, true, nextDay);

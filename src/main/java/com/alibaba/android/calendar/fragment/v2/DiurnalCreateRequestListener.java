@@ -1,0 +1,20 @@
+package com.alibaba.android.calendar.fragment.v2;
+
+import com.alibaba.android.calendar.widget.CalendarDiurnalView;
+
+final class DiurnalCreateRequestListener implements CalendarDiurnalView.OnRequestCreateListener {
+    final ScheduleFragmentImpl fragment;
+
+    DiurnalCreateRequestListener(ScheduleFragmentImpl scheduleFragmentImpl) {
+        this.fragment = scheduleFragmentImpl;
+    }
+
+    @Override
+    public final void onRequestCreate(long startTime, long endTime) {
+        // Forwards the chosen time range for a new event. It is dropped while no presenter is
+        // attached.
+        if (this.fragment.presenter != null) {
+            this.fragment.presenter.requestCreateCalendar(startTime, endTime);
+        }
+    }
+}

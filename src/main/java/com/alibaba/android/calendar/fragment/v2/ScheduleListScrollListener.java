@@ -1,0 +1,40 @@
+package com.alibaba.android.calendar.fragment.v2;
+
+import android.view.View;
+import android.widget.AbsListView;
+
+// 列表滚动监听
+final class ScheduleListScrollListener implements AbsListView.OnScrollListener {
+    final ScheduleFragmentImpl fragment;
+
+    ScheduleListScrollListener(ScheduleFragmentImpl fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onScrollStateChanged(AbsListView absListView, int scrollState) {
+        fragment.schedulePresenter.recordListViewScrollPosition(0, 0);
+        // State 0 is SCROLL_STATE_IDLE, so this runs only once scrolling stops.
+        if (scrollState == 0) {
+            ScheduleFragmentImpl.access$17100(fragment);
+        }
+    }
+
+    @Override
+    public final void onScroll(AbsListView absListView, int firstVisiblePosition, int visibleItemCount, int totalItemCount) {
+        // Only scrolls made while the list is touched reach the presenter.
+        if (fragment.scheduleListView.touching) {
+            fragment.schedulePresenter.onTouchScrolled(firstVisiblePosition);
+        }
+        // Top offset of the first visible child. An empty list leaves it at 0 and counts as
+        // aligned.
+        int y = 0;
+        if (absListView != null && absListView.getChildCount() != 0) {
+            final View child = absListView.getChildAt(0);
+            if (child != null) {
+                y = child.getTop();
+            }
+        }
+        fragment.schedulePresenter.refreshDayAndWeekday(firstVisiblePosition, y == 0);
+    }
+}
