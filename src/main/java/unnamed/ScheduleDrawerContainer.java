@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
 import android.animation.ObjectAnimator;
 import android.app.Activity;
 import android.graphics.Typeface;
@@ -82,5 +84,19 @@ public class ScheduleDrawerContainer {
     public void close() {
         opened = false;
         parentLayout.removeView(drawerView);
+    }
+
+    /** Marks the drawer open once its slide-in has ended. */
+    public static final class SlideInEndListener extends AnimatorListenerAdapter {
+        final ScheduleDrawerContainer container;
+
+        public SlideInEndListener(ScheduleDrawerContainer container) {
+            this.container = container;
+        }
+
+        @Override
+        public void onAnimationEnd(Animator animation) {
+            container.opened = true;
+        }
     }
 }

@@ -12,7 +12,6 @@ import unnamed.CalendarLogger;
 import unnamed.CalendarTracker;
 import unnamed.DisplayUtils;
 import unnamed.ScheduleDrawerContainer;
-import unnamed.ScheduleDrawerContainer$10;
 import unnamed.ScheduleDrawerState;
 
 /**
@@ -68,7 +67,7 @@ final class ScheduleHeaderClickListener implements NewScheduleHeaderView.OnNewSc
                     // 250 ms.
                     ObjectAnimator animator = ObjectAnimator.ofFloat(drawerContainer.contentView, "translationX", new float[]{drawerContainer.slideStartX, 0.0f});
                     animator.setDuration(250L);
-                    animator.addListener(new ScheduleDrawerContainer$10(drawerContainer));
+                    animator.addListener(new ScheduleDrawerContainer.SlideInEndListener(drawerContainer));
                     drawerContainer.slideAnimator = animator;
                 }
                 drawerContainer.slideAnimator.start();
