@@ -22,8 +22,8 @@ final class BottomViewScrolledDelegate implements CalendarLayout.CalendarLayoutD
         if (fragment.calendarMode == EnumCalendarMode.DIURNAL) {
             // 日模式
             if (fragment.diurnalViewPager != null) {
-                final CalendarDiurnalViewPager p = fragment.diurnalViewPager;
-                return (p.scrollViews.get(p.currentPosition) != null && p.scrollViews.get(p.currentPosition).getScrollY() > 0) || (p.diurnalViews.get(p.currentPosition) != null && p.diurnalViews.get(p.currentPosition).mode == CalendarDiurnalView.MODE.SCALE) || (p.diurnalViews.get(p.currentPosition) != null && p.diurnalViews.get(p.currentPosition).isScrolled());
+                final CalendarDiurnalViewPager pager = fragment.diurnalViewPager;
+                return (pager.scrollViews.get(pager.currentPosition) != null && pager.scrollViews.get(pager.currentPosition).getScrollY() > 0) || (pager.diurnalViews.get(pager.currentPosition) != null && pager.diurnalViews.get(pager.currentPosition).mode == CalendarDiurnalView.MODE.SCALE) || (pager.diurnalViews.get(pager.currentPosition) != null && pager.diurnalViews.get(pager.currentPosition).isScrolled());
             }
         } else if (fragment.scheduleListView != null) {
             // 其他模式

@@ -16,8 +16,8 @@ final class CalendarOpenFoldListener implements CalendarLayoutListener {
     }
 
     @Override
-    public final void onOpen(final boolean b) {
-        CalendarTracker.trackOpen(b);
+    public final void onOpen(final boolean byUser) {
+        CalendarTracker.trackOpen(byUser);
         // Opening and folding run the same steps apart from the tracked event; change both
         // together.
         ScheduleFragmentImpl.access$17400();
@@ -25,8 +25,8 @@ final class CalendarOpenFoldListener implements CalendarLayoutListener {
     }
 
     @Override
-    public final void onFold(final boolean b) {
-        CalendarTracker.trackFold(b);
+    public final void onFold(final boolean byUser) {
+        CalendarTracker.trackFold(byUser);
         ScheduleFragmentImpl.access$17400();
         fragment.diurnalViewPager.refresh();
     }

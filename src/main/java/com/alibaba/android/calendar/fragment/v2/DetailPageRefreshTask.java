@@ -1,15 +1,15 @@
 package com.alibaba.android.calendar.fragment.v2;
 
 final class DetailPageRefreshTask implements Runnable {
-    final DetailPageSwitchListener outer;
+    final DetailPageSwitchListener listener;
 
     DetailPageRefreshTask(DetailPageSwitchListener listener) {
-        this.outer = listener;
+        this.listener = listener;
     }
 
     @Override
     public final void run() {
-        // Runs one second after a matching page switch, posted below.
-        ScheduleFragmentImpl.refreshAfterPageSwitch(this.outer.fragment);
+        // Runs one second after a matching page switch, posted by DetailPageSwitchListener.
+        ScheduleFragmentImpl.refreshAfterPageSwitch(this.listener.fragment);
     }
 }

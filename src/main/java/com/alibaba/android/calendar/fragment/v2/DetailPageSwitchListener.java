@@ -14,8 +14,8 @@ import unnamed.MainHandler;
 final class DetailPageSwitchListener implements PageSwitchListener {
     final ScheduleFragmentImpl fragment;
 
-    DetailPageSwitchListener(ScheduleFragmentImpl scheduleFragmentImpl) {
-        this.fragment = scheduleFragmentImpl;
+    DetailPageSwitchListener(ScheduleFragmentImpl fragment) {
+        this.fragment = fragment;
     }
 
     @Override
@@ -24,8 +24,8 @@ final class DetailPageSwitchListener implements PageSwitchListener {
         // Empty or null URLs are ignored.
         if (!TextUtils.isEmpty(url)) {
             Uri uri = Uri.parse(url);
-            String queryParameter = uri.getQueryParameter("fallback_url");
-            if (queryParameter != null && queryParameter.contains("calendar_detail")) {
+            String fallbackUrl = uri.getQueryParameter("fallback_url");
+            if (fallbackUrl != null && fallbackUrl.contains("calendar_detail")) {
                 matched = true;
             } else {
                 // Compares the whole URI case-insensitively, so any added or reordered parameter

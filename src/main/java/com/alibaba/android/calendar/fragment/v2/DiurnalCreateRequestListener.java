@@ -5,8 +5,8 @@ import com.alibaba.android.calendar.widget.CalendarDiurnalView;
 final class DiurnalCreateRequestListener implements CalendarDiurnalView.OnRequestCreateListener {
     final ScheduleFragmentImpl fragment;
 
-    DiurnalCreateRequestListener(ScheduleFragmentImpl scheduleFragmentImpl) {
-        this.fragment = scheduleFragmentImpl;
+    DiurnalCreateRequestListener(ScheduleFragmentImpl fragment) {
+        this.fragment = fragment;
     }
 
     @Override

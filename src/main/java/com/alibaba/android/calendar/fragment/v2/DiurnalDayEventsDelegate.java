@@ -11,8 +11,8 @@ import java.util.List;
 final class DiurnalDayEventsDelegate implements CalendarDiurnalViewPager.DayEventsDelegate {
     final ScheduleFragmentImpl fragment;
 
-    DiurnalDayEventsDelegate(ScheduleFragmentImpl scheduleFragmentImpl) {
-        this.fragment = scheduleFragmentImpl;
+    DiurnalDayEventsDelegate(ScheduleFragmentImpl fragment) {
+        this.fragment = fragment;
     }
 
     @Override

@@ -5,8 +5,8 @@ import com.alibaba.android.calendar.widget.CalendarDiurnalViewPager;
 final class DiurnalDaySelectListener implements CalendarDiurnalViewPager.CalendarDayEventsListener {
     final ScheduleFragmentImpl fragment;
 
-    DiurnalDaySelectListener(ScheduleFragmentImpl scheduleFragmentImpl) {
-        this.fragment = scheduleFragmentImpl;
+    DiurnalDaySelectListener(ScheduleFragmentImpl fragment) {
+        this.fragment = fragment;
     }
 
     @Override

@@ -5,8 +5,8 @@ import com.alibaba.android.calendar.widget.CalendarLayout;
 final class DiurnalLayoutRequestDelegate implements CalendarLayout.CalendarLayoutRequestDelegate {
     final ScheduleFragmentImpl fragment;
 
-    DiurnalLayoutRequestDelegate(ScheduleFragmentImpl scheduleFragmentImpl) {
-        this.fragment = scheduleFragmentImpl;
+    DiurnalLayoutRequestDelegate(ScheduleFragmentImpl fragment) {
+        this.fragment = fragment;
     }
 
     @Override

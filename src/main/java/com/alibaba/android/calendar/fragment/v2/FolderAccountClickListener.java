@@ -8,15 +8,15 @@ import unnamed.CalendarFolderManager;
 final class FolderAccountClickListener implements DialogInterface.OnClickListener {
     final ScheduleFragmentImpl fragment;
 
-    FolderAccountClickListener(ScheduleFragmentImpl scheduleFragmentImpl) {
-        this.fragment = scheduleFragmentImpl;
+    FolderAccountClickListener(ScheduleFragmentImpl fragment) {
+        this.fragment = fragment;
     }
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
-        CalendarFolderManager instance = CalendarFolderManager.getInstance();
+        CalendarFolderManager folderManager = CalendarFolderManager.getInstance();
         // Refreshed first, so setAccount receives the account as of this click.
         AccountHelper.refresh();
-        instance.setAccount(AccountHelper.getCurrentAccount());
+        folderManager.setAccount(AccountHelper.getCurrentAccount());
     }
 }

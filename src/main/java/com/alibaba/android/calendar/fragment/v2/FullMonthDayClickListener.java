@@ -13,8 +13,8 @@ import unnamed.CalendarBean;
 final class FullMonthDayClickListener implements CalendarMonthView.OnItemClickListener {
     final ScheduleFragmentImpl fragment;
 
-    FullMonthDayClickListener(ScheduleFragmentImpl scheduleFragmentImpl) {
-        this.fragment = scheduleFragmentImpl;
+    FullMonthDayClickListener(ScheduleFragmentImpl fragment) {
+        this.fragment = fragment;
     }
 
     @Override

@@ -7,8 +7,8 @@ import unnamed.CalendarBean;
 final class FullMonthDaySelectListener implements CalendarMonthView.OnItemSelectListener {
     final ScheduleFragmentImpl fragment;
 
-    FullMonthDaySelectListener(ScheduleFragmentImpl scheduleFragmentImpl) {
-        this.fragment = scheduleFragmentImpl;
+    FullMonthDaySelectListener(ScheduleFragmentImpl fragment) {
+        this.fragment = fragment;
     }
 
     @Override

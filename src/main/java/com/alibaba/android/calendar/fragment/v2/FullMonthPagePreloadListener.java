@@ -10,8 +10,8 @@ import unnamed.CalendarTracker;
 final class FullMonthPagePreloadListener implements CalendarMonthViewPager.OnPageChangePreLoadListener {
     final ScheduleFragmentImpl fragment;
 
-    FullMonthPagePreloadListener(ScheduleFragmentImpl scheduleFragmentImpl) {
-        this.fragment = scheduleFragmentImpl;
+    FullMonthPagePreloadListener(ScheduleFragmentImpl fragment) {
+        this.fragment = fragment;
     }
 
     @Override

@@ -17,18 +17,18 @@ final class FullMonthPageScrollListener extends ViewPager.SimpleOnPageChangeList
     final ScheduleFragmentImpl fragment;
     final Runnable runnable;
 
-    FullMonthPageScrollListener(ScheduleFragmentImpl scheduleFragmentImpl, Runnable runnable) {
-        this.fragment = scheduleFragmentImpl;
+    FullMonthPageScrollListener(ScheduleFragmentImpl fragment, Runnable runnable) {
+        this.fragment = fragment;
         this.runnable = runnable;
     }
 
     @Override
     public final void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
-        CalendarBaseMonthViewPager calendarBaseMonthViewPager = this.fragment.monthViewPager;
-        for (int i = 0; i < calendarBaseMonthViewPager.getChildCount(); i++) {
-            View childAt = calendarBaseMonthViewPager.getChildAt(i);
-            if (childAt instanceof CalendarMonthView) {
-                ((CalendarMonthView) childAt).refresh();
+        CalendarBaseMonthViewPager pager = this.fragment.monthViewPager;
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            View child = pager.getChildAt(i);
+            if (child instanceof CalendarMonthView) {
+                ((CalendarMonthView) child).refresh();
             }
         }
         // Removing before re-posting debounces the runnable: it runs once, 300 ms after the last

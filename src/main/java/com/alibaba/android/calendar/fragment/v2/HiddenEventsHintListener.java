@@ -1,5 +1,7 @@
 package com.alibaba.android.calendar.fragment.v2;
 
+import android.view.View;
+
 import com.alibaba.android.calendar.widget.CalendarDiurnalViewPager;
 
 import unnamed.CalendarTracker;
@@ -7,8 +9,8 @@ import unnamed.CalendarTracker;
 final class HiddenEventsHintListener implements CalendarDiurnalViewPager.OnShowViewChangeListener {
     final ScheduleFragmentImpl fragment;
 
-    HiddenEventsHintListener(ScheduleFragmentImpl scheduleFragmentImpl) {
-        this.fragment = scheduleFragmentImpl;
+    HiddenEventsHintListener(ScheduleFragmentImpl fragment) {
+        this.fragment = fragment;
     }
 
     /**
@@ -17,15 +19,15 @@ final class HiddenEventsHintListener implements CalendarDiurnalViewPager.OnShowV
      */
     @Override
     public final void onShowView(int height, int scrollY, float topLimit, float bottomLimit) {
-        boolean hasEventsAbove = ((float) scrollY) > topLimit;
-        boolean hasEventsBelow = ((float) (scrollY + height)) < bottomLimit;
+        boolean hasEventsAbove = scrollY > topLimit;
+        boolean hasEventsBelow = scrollY + height < bottomLimit;
         // Tracked only on the transition from not visible to visible, not on every scroll.
-        if (hasEventsAbove && this.fragment.allDayLayout.getVisibility() != 0) {
-            this.fragment.allDayLayout.setVisibility(0);
+        if (hasEventsAbove && this.fragment.allDayLayout.getVisibility() != View.VISIBLE) {
+            this.fragment.allDayLayout.setVisibility(View.VISIBLE);
             CalendarTracker.trackAllDayShow();
         }
-        if (hasEventsBelow && this.fragment.notAllDayLayout.getVisibility() != 0) {
-            this.fragment.notAllDayLayout.setVisibility(0);
+        if (hasEventsBelow && this.fragment.notAllDayLayout.getVisibility() != View.VISIBLE) {
+            this.fragment.notAllDayLayout.setVisibility(View.VISIBLE);
             CalendarTracker.trackAllDayShow();
         }
         // Acts only when the state changes. While the animator is null, the shown flag stays
@@ -36,7 +38,7 @@ final class HiddenEventsHintListener implements CalendarDiurnalViewPager.OnShowV
                 this.fragment.allDayShowAnimator.start();
             } else {
                 this.fragment.allDayShowAnimator.cancel();
-                this.fragment.allDayLayout.setVisibility(8);
+                this.fragment.allDayLayout.setVisibility(View.GONE);
                 this.fragment.allDayTitle.setAlpha(0);
                 this.fragment.allDayIcon.setAlpha(0);
             }
@@ -48,7 +50,7 @@ final class HiddenEventsHintListener implements CalendarDiurnalViewPager.OnShowV
                 return;
             }
             this.fragment.notAllDayShowAnimator.cancel();
-            this.fragment.notAllDayLayout.setVisibility(8);
+            this.fragment.notAllDayLayout.setVisibility(View.GONE);
             this.fragment.notAllDayTitle.setAlpha(0);
             this.fragment.notAllDayIcon.setAlpha(0);
         }

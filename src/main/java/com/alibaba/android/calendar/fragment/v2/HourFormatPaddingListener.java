@@ -5,8 +5,8 @@ import com.alibaba.android.calendar.widget.CalendarDiurnalViewPager;
 final class HourFormatPaddingListener implements CalendarDiurnalViewPager.OnHour12Or24ChangeListener {
     final ScheduleFragmentImpl fragment;
 
-    HourFormatPaddingListener(ScheduleFragmentImpl scheduleFragmentImpl) {
-        this.fragment = scheduleFragmentImpl;
+    HourFormatPaddingListener(ScheduleFragmentImpl fragment) {
+        this.fragment = fragment;
     }
 
     @Override

@@ -12,21 +12,21 @@ import com.alibaba.android.calendar.widget.CalendarMonthView;
 final class MonthIndicatorHideTask implements Runnable {
     final ScheduleFragmentImpl fragment;
 
-    MonthIndicatorHideTask(ScheduleFragmentImpl scheduleFragmentImpl) {
-        this.fragment = scheduleFragmentImpl;
+    MonthIndicatorHideTask(ScheduleFragmentImpl fragment) {
+        this.fragment = fragment;
     }
 
     @Override
     public final void run() {
-        CalendarBaseMonthViewPager calendarBaseMonthViewPager = this.fragment.monthViewPager;
-        for (int i = 0; i < calendarBaseMonthViewPager.getChildCount(); i++) {
-            View childAt = calendarBaseMonthViewPager.getChildAt(i);
-            if (childAt instanceof CalendarMonthView) {
-                CalendarMonthView calendarMonthView = (CalendarMonthView) childAt;
-                if (calendarMonthView.indicatorView != null) {
-                    // 4 is View.INVISIBLE, so the indicator keeps its layout space and the page
-                    // does not shift.
-                    calendarMonthView.indicatorView.setVisibility(4);
+        CalendarBaseMonthViewPager pager = this.fragment.monthViewPager;
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            View child = pager.getChildAt(i);
+            if (child instanceof CalendarMonthView) {
+                CalendarMonthView monthView = (CalendarMonthView) child;
+                if (monthView.indicatorView != null) {
+                    // INVISIBLE, so the indicator keeps its layout space and the page does not
+                    // shift.
+                    monthView.indicatorView.setVisibility(View.INVISIBLE);
                 }
             }
         }

@@ -5,8 +5,8 @@ import android.content.DialogInterface;
 final class ScheduleDialogDismissListener implements DialogInterface.OnDismissListener {
     final ScheduleFragmentImpl fragment;
 
-    ScheduleDialogDismissListener(ScheduleFragmentImpl scheduleFragmentImpl) {
-        this.fragment = scheduleFragmentImpl;
+    ScheduleDialogDismissListener(ScheduleFragmentImpl fragment) {
+        this.fragment = fragment;
     }
 
     @Override

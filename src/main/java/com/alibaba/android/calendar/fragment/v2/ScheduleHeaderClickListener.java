@@ -2,7 +2,7 @@ package com.alibaba.android.calendar.fragment.v2;
 
 import android.animation.ObjectAnimator;
 import android.view.View;
-import android.widget.FrameLayout;
+import android.view.WindowManager;
 
 import com.alibaba.android.calendar.manager.TipsManager;
 import com.alibaba.android.calendar.widget.NewScheduleHeaderView;
@@ -21,8 +21,8 @@ import unnamed.ScheduleDrawerState;
 final class ScheduleHeaderClickListener implements NewScheduleHeaderView.OnNewScheduleHeaderViewClickListener {
     final ScheduleFragmentImpl fragment;
 
-    ScheduleHeaderClickListener(ScheduleFragmentImpl scheduleFragmentImpl) {
-        this.fragment = scheduleFragmentImpl;
+    ScheduleHeaderClickListener(ScheduleFragmentImpl fragment) {
+        this.fragment = fragment;
     }
 
     @Override
@@ -32,21 +32,19 @@ final class ScheduleHeaderClickListener implements NewScheduleHeaderView.OnNewSc
 
     @Override
     public final void OnSettingClick() {
-        ScheduleFragmentImpl scheduleFragmentImpl = this.fragment;
         // Finds the activity's content frame once and caches it. Any link in this chain may be
         // null, and without a frame nothing opens.
-        if (!(scheduleFragmentImpl.contentFrame != null || scheduleFragmentImpl.getActivity() == null || scheduleFragmentImpl.getActivity().getWindow() == null || scheduleFragmentImpl.getActivity().getWindow().getDecorView() == null)) {
-            scheduleFragmentImpl.contentFrame = (FrameLayout) scheduleFragmentImpl.getActivity().getWindow().getDecorView().findViewById(android.R.id.content);
+        if (!(fragment.contentFrame != null || fragment.getActivity() == null || fragment.getActivity().getWindow() == null || fragment.getActivity().getWindow().getDecorView() == null)) {
+            fragment.contentFrame = fragment.getActivity().getWindow().getDecorView().findViewById(android.R.id.content);
         }
-        if (scheduleFragmentImpl.contentFrame != null) {
+        if (fragment.contentFrame != null) {
             // The drawer and its close listener are created on the first open and reused after
             // that.
-            if (scheduleFragmentImpl.drawerContainer == null) {
-                scheduleFragmentImpl.drawerContainer = new ScheduleDrawerContainer(scheduleFragmentImpl.getActivity(), scheduleFragmentImpl.contentFrame);
-                ScheduleDrawerContainer newDrawerContainer = scheduleFragmentImpl.drawerContainer;
-                newDrawerContainer.onCloseListener = new CalendarModeSelectedListener(scheduleFragmentImpl);
+            if (fragment.drawerContainer == null) {
+                fragment.drawerContainer = new ScheduleDrawerContainer(fragment.getActivity(), fragment.contentFrame);
+                fragment.drawerContainer.onCloseListener = new CalendarModeSelectedListener(fragment);
             }
-            ScheduleDrawerContainer drawerContainer = scheduleFragmentImpl.drawerContainer;
+            ScheduleDrawerContainer drawerContainer = fragment.drawerContainer;
             // Skipped while the slide animation runs, so repeated taps cannot stack the drawer.
             if (drawerContainer.parentLayout != null && (drawerContainer.slideAnimator == null || !drawerContainer.slideAnimator.isRunning())) {
                 // Detached first because ViewGroup.addView throws if the child already has a
@@ -59,7 +57,7 @@ final class ScheduleHeaderClickListener implements NewScheduleHeaderView.OnNewSc
                 drawerState.reset();
                 drawerState.clearTemp();
                 drawerState.commit();
-                drawerContainer.shadowView.setVisibility(0);
+                drawerContainer.shadowView.setVisibility(View.VISIBLE);
                 drawerContainer.prepareDrawer();
                 drawerContainer.parentLayout.addView(drawerContainer.drawerView);
                 if (drawerContainer.slideAnimator == null) {
@@ -72,20 +70,18 @@ final class ScheduleHeaderClickListener implements NewScheduleHeaderView.OnNewSc
                 }
                 drawerContainer.slideAnimator.start();
                 if (DisplayUtils.isStatusBarHidden(drawerContainer.activity)) {
-                    // 1024 = WindowManager.LayoutParams.FLAG_FULLSCREEN
-                    drawerContainer.activity.getWindow().addFlags(1024);
+                    drawerContainer.activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
                 }
                 CalendarLogger.log(false, new String[]{"[ScheduleDrawerContainer] sync calendar folders."});
                 CalendarFolderManager.getInstance().syncFolders();
                 View view = drawerContainer.tipsView;
                 TipsManager.getInstance();
                 boolean showTips = TipsManager.shouldShowTips();
-                // 8 is View.GONE and 0 is View.VISIBLE.
-                int i = 8;
+                int visibility = View.GONE;
                 if (showTips) {
-                    i = 0;
+                    visibility = View.VISIBLE;
                 }
-                view.setVisibility(i);
+                view.setVisibility(visibility);
             }
             // Tracked even when the open was skipped because of a running animation.
             CalendarTracker.trackDrawerOpen();

@@ -10,8 +10,8 @@ import unnamed.CalendarLogger;
 final class ScheduleItemClickListener implements AdapterView.OnItemClickListener {
     final ScheduleFragmentImpl fragment;
 
-    ScheduleItemClickListener(ScheduleFragmentImpl scheduleFragmentImpl) {
-        this.fragment = scheduleFragmentImpl;
+    ScheduleItemClickListener(ScheduleFragmentImpl fragment) {
+        this.fragment = fragment;
     }
 
     @Override

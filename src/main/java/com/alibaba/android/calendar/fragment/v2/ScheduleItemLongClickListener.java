@@ -10,8 +10,8 @@ import unnamed.CalendarLogger;
 final class ScheduleItemLongClickListener implements AdapterView.OnItemLongClickListener {
     final ScheduleFragmentImpl fragment;
 
-    ScheduleItemLongClickListener(ScheduleFragmentImpl scheduleFragmentImpl) {
-        this.fragment = scheduleFragmentImpl;
+    ScheduleItemLongClickListener(ScheduleFragmentImpl fragment) {
+        this.fragment = fragment;
     }
 
     @Override

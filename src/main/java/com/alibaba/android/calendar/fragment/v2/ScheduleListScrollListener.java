@@ -14,8 +14,8 @@ final class ScheduleListScrollListener implements AbsListView.OnScrollListener {
     @Override
     public final void onScrollStateChanged(AbsListView absListView, int scrollState) {
         fragment.schedulePresenter.recordListViewScrollPosition(0, 0);
-        // State 0 is SCROLL_STATE_IDLE, so this runs only once scrolling stops.
-        if (scrollState == 0) {
+        // Runs only once scrolling stops.
+        if (scrollState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE) {
             ScheduleFragmentImpl.access$17100(fragment);
         }
     }
@@ -28,13 +28,13 @@ final class ScheduleListScrollListener implements AbsListView.OnScrollListener {
         }
         // Top offset of the first visible child. An empty list leaves it at 0 and counts as
         // aligned.
-        int y = 0;
+        int firstTop = 0;
         if (absListView != null && absListView.getChildCount() != 0) {
             final View child = absListView.getChildAt(0);
             if (child != null) {
-                y = child.getTop();
+                firstTop = child.getTop();
             }
         }
-        fragment.schedulePresenter.refreshDayAndWeekday(firstVisiblePosition, y == 0);
+        fragment.schedulePresenter.refreshDayAndWeekday(firstVisiblePosition, firstTop == 0);
     }
 }

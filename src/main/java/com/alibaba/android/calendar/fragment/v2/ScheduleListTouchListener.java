@@ -6,8 +6,8 @@ import android.view.View;
 final class ScheduleListTouchListener implements View.OnTouchListener {
     final ScheduleFragmentImpl fragment;
 
-    ScheduleListTouchListener(ScheduleFragmentImpl scheduleFragmentImpl) {
-        this.fragment = scheduleFragmentImpl;
+    ScheduleListTouchListener(ScheduleFragmentImpl fragment) {
+        this.fragment = fragment;
     }
 
     @Override

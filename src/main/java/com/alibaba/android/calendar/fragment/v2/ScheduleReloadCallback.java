@@ -8,8 +8,8 @@ import unnamed.NumberUtils;
 final class ScheduleReloadCallback implements SingleCallback {
     final ScheduleFragmentImpl fragment;
 
-    ScheduleReloadCallback(ScheduleFragmentImpl scheduleFragmentImpl) {
-        this.fragment = scheduleFragmentImpl;
+    ScheduleReloadCallback(ScheduleFragmentImpl fragment) {
+        this.fragment = fragment;
     }
 
     @Override

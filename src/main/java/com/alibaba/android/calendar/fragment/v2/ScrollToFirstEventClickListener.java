@@ -12,21 +12,21 @@ import unnamed.ScheduleDimens;
 final class ScrollToFirstEventClickListener implements View.OnClickListener {
     final ScheduleFragmentImpl fragment;
 
-    ScrollToFirstEventClickListener(ScheduleFragmentImpl scheduleFragmentImpl) {
-        this.fragment = scheduleFragmentImpl;
+    ScrollToFirstEventClickListener(ScheduleFragmentImpl fragment) {
+        this.fragment = fragment;
     }
 
     @Override
     public final void onClick(View view) {
-        CalendarDiurnalViewPager calendarDiurnalViewPager = this.fragment.diurnalViewPager;
-        CalendarDiurnalView calendarDiurnalView = calendarDiurnalViewPager.dayViews.get(calendarDiurnalViewPager.currentIndex);
-        ScrollControlScrollView scrollControlScrollView = calendarDiurnalViewPager.scrollViews.get(calendarDiurnalViewPager.currentIndex);
+        CalendarDiurnalViewPager pager = this.fragment.diurnalViewPager;
+        CalendarDiurnalView dayView = pager.dayViews.get(pager.currentIndex);
+        ScrollControlScrollView scrollView = pager.scrollViews.get(pager.currentIndex);
         // Either view may be missing at the current index. The scroll is then skipped, but the
         // click is still tracked.
-        if (!(calendarDiurnalView == null || scrollControlScrollView == null)) {
+        if (!(dayView == null || scrollView == null)) {
             // Puts the first event topOffset below the top edge. For example, top 600, divider 20
             // and offset 100 give scrollY 520.
-            scrollControlScrollView.smoothScrollTo(0, (int) calendarDiurnalView.getFirstEventTop() + calendarDiurnalView.getDividerMargin() - ScheduleDimens.topOffset);
+            scrollView.smoothScrollTo(0, (int) dayView.getFirstEventTop() + dayView.getDividerMargin() - ScheduleDimens.topOffset);
         }
         CalendarTracker.trackScrollToEvent();
     }

@@ -12,19 +12,19 @@ import unnamed.ScheduleDimens;
 final class ScrollToLastEventClickListener implements View.OnClickListener {
     final ScheduleFragmentImpl fragment;
 
-    ScrollToLastEventClickListener(ScheduleFragmentImpl scheduleFragmentImpl) {
-        this.fragment = scheduleFragmentImpl;
+    ScrollToLastEventClickListener(ScheduleFragmentImpl fragment) {
+        this.fragment = fragment;
     }
 
     @Override
     public final void onClick(View view) {
-        CalendarDiurnalViewPager calendarDiurnalViewPager = this.fragment.diurnalViewPager;
-        CalendarDiurnalView calendarDiurnalView = calendarDiurnalViewPager.dayViews.get(calendarDiurnalViewPager.currentIndex);
-        ScrollControlScrollView scrollControlScrollView = calendarDiurnalViewPager.scrollViews.get(calendarDiurnalViewPager.currentIndex);
-        if (!(calendarDiurnalView == null || scrollControlScrollView == null)) {
+        CalendarDiurnalViewPager pager = this.fragment.diurnalViewPager;
+        CalendarDiurnalView dayView = pager.dayViews.get(pager.currentIndex);
+        ScrollControlScrollView scrollView = pager.scrollViews.get(pager.currentIndex);
+        if (!(dayView == null || scrollView == null)) {
             // Puts the last event's bottom topOffset above the bottom edge. For example, bottom
             // 2000, height 800, divider 20 and offset 100 give scrollY 1320.
-            scrollControlScrollView.smoothScrollTo(0, ((int) calendarDiurnalView.getLastEventBottom()) - scrollControlScrollView.getHeight() + calendarDiurnalView.getDividerMargin() + ScheduleDimens.topOffset);
+            scrollView.smoothScrollTo(0, ((int) dayView.getLastEventBottom()) - scrollView.getHeight() + dayView.getDividerMargin() + ScheduleDimens.topOffset);
         }
         CalendarTracker.trackScrollToEvent();
     }

@@ -17,12 +17,12 @@ final class SlideDownHintAnimatorListener implements ValueAnimator.AnimatorUpdat
         if (valueAnimator == null) {
             return;
         }
-        final float floatValue = (float)valueAnimator.getAnimatedValue();
-        final int n = (int)((0.5f + 0.5f * floatValue) * 255.0f);
-        fragment.slideDownFirstItem.setAlpha(n);
-        fragment.slideDownSecondItem.setAlpha(n);
+        final float progress = (float)valueAnimator.getAnimatedValue();
+        final int alpha = (int)((0.5f + 0.5f * progress) * 255.0f);
+        fragment.slideDownFirstItem.setAlpha(alpha);
+        fragment.slideDownSecondItem.setAlpha(alpha);
         // The same fade as the upward animation, 127 to 255, but the offset is negative, so the
         // panel starts above and slides down to 0.
-        fragment.slideDownPanel.setTranslationY(-DiurnalDimens.slideOffset * (1.0f - floatValue));
+        fragment.slideDownPanel.setTranslationY(-DiurnalDimens.slideOffset * (1.0f - progress));
     }
 }

@@ -17,12 +17,12 @@ final class SlideUpHintAnimatorListener implements ValueAnimator.AnimatorUpdateL
         if (valueAnimator == null) {
             return;
         }
-        final float floatValue = (float)valueAnimator.getAnimatedValue();
+        final float progress = (float)valueAnimator.getAnimatedValue();
         // Alpha goes from half to full: a value of 0 gives 127 and 1 gives 255. The offset shrinks
         // to 0, so the panel ends in place.
-        final int n = (int)((0.5f + 0.5f * floatValue) * 255.0f);
-        fragment.slideUpFirstItem.setAlpha(n);
-        fragment.slideUpSecondItem.setAlpha(n);
-        fragment.slideUpPanel.setTranslationY(DiurnalDimens.slideOffset * (1.0f - floatValue));
+        final int alpha = (int)((0.5f + 0.5f * progress) * 255.0f);
+        fragment.slideUpFirstItem.setAlpha(alpha);
+        fragment.slideUpSecondItem.setAlpha(alpha);
+        fragment.slideUpPanel.setTranslationY(DiurnalDimens.slideOffset * (1.0f - progress));
     }
 }

@@ -12,8 +12,8 @@ import unnamed.CalendarTracker;
 final class WeekPagePreloadListener implements CalendarWeekViewPager.OnPageChangePreLoadListener {
     final ScheduleFragmentImpl fragment;
 
-    WeekPagePreloadListener(ScheduleFragmentImpl scheduleFragmentImpl) {
-        this.fragment = scheduleFragmentImpl;
+    WeekPagePreloadListener(ScheduleFragmentImpl fragment) {
+        this.fragment = fragment;
     }
 
     @Override

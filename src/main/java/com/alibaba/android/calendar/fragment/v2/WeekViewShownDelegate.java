@@ -5,8 +5,8 @@ import com.alibaba.android.calendar.widget.CalendarDiurnalViewPager;
 final class WeekViewShownDelegate implements CalendarDiurnalViewPager.OnDiurnalViewWeekViewVisibleDelegate {
     final ScheduleFragmentImpl fragment;
 
-    WeekViewShownDelegate(ScheduleFragmentImpl scheduleFragmentImpl) {
-        this.fragment = scheduleFragmentImpl;
+    WeekViewShownDelegate(ScheduleFragmentImpl fragment) {
+        this.fragment = fragment;
     }
 
     @Override
