@@ -9,9 +9,9 @@ final class EmlDetailIntentRewriter
 {
   final EmlDetailNavigationListener outer;
   
-  EmlDetailIntentRewriter(EmlDetailNavigationListener paramEmlDetailNavigationListener)
+  EmlDetailIntentRewriter(EmlDetailNavigationListener outer)
   {
-    this.outer = paramEmlDetailNavigationListener;
+    this.outer = outer;
   }
   
   /**
@@ -19,10 +19,10 @@ final class EmlDetailIntentRewriter
    * are added.
    */
   @Override
-  public final Intent onIntentRewrite(Intent paramIntent)
+  public final Intent onIntentRewrite(Intent intent)
   {
-    paramIntent.putExtra("mail_eml_url", this.outer.emlUrl);
-    paramIntent.putExtra("account_name", MailAccountHelper.getCurrentAccountName());
-    return paramIntent;
+    intent.putExtra("mail_eml_url", this.outer.emlUrl);
+    intent.putExtra("account_name", MailAccountHelper.getCurrentAccountName());
+    return intent;
   }
 }

@@ -12,24 +12,23 @@ final class MailDetailIntentRewriter
 {
   final MailDetailNavigationListener outer;
   
-  MailDetailIntentRewriter(MailDetailNavigationListener paramMailDetailNavigationListener)
+  MailDetailIntentRewriter(MailDetailNavigationListener outer)
   {
-    this.outer = paramMailDetailNavigationListener;
+    this.outer = outer;
   }
   
   @Override
-  public final Intent onIntentRewrite(Intent paramIntent)
+  public final Intent onIntentRewrite(Intent intent)
   {
-    // FLAG_ACTIVITY_NEW_TASK
-    paramIntent.addFlags(268435456);
-    paramIntent.putExtra("mail_id", this.outer.mailId);
+    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+    intent.putExtra("mail_id", this.outer.mailId);
     // Unlike the notification path, this is the account current at rewrite time, not one stored in
     // the listener.
-    paramIntent.putExtra("account_name", MailAccountHelper.getCurrentAccountName());
+    intent.putExtra("account_name", MailAccountHelper.getCurrentAccountName());
     // Omitted when null, so the receiving screen must cope without it.
     if (this.outer.conversation != null) {
-      paramIntent.putExtra("conversation", this.outer.conversation);
+      intent.putExtra("conversation", this.outer.conversation);
     }
-    return paramIntent;
+    return intent;
   }
 }

@@ -13,16 +13,16 @@ final class MailPickerIntentRewriter
 {
   final MailPickerNavigationListener outer;
   
-  MailPickerIntentRewriter(MailPickerNavigationListener paramMailPickerNavigationListener)
+  MailPickerIntentRewriter(MailPickerNavigationListener outer)
   {
-    this.outer = paramMailPickerNavigationListener;
+    this.outer = outer;
   }
   
   @Override
-  public final Intent onIntentRewrite(Intent paramIntent)
+  public final Intent onIntentRewrite(Intent intent)
   {
-    paramIntent.putExtra("mail_related", MailAccountHelper.buildMailRelated(this.outer.profile));
-    paramIntent.putExtra("account_name", MailAccountHelper.getCurrentAccountName());
-    return paramIntent;
+    intent.putExtra("mail_related", MailAccountHelper.buildMailRelated(this.outer.profile));
+    intent.putExtra("account_name", MailAccountHelper.getCurrentAccountName());
+    return intent;
   }
 }

@@ -9,9 +9,9 @@ final class MeetingDetailIntentRewriter
 {
   final MeetingDetailNavigationListener outer;
   
-  MeetingDetailIntentRewriter(MeetingDetailNavigationListener paramMeetingDetailNavigationListener)
+  MeetingDetailIntentRewriter(MeetingDetailNavigationListener outer)
   {
-    this.outer = paramMeetingDetailNavigationListener;
+    this.outer = outer;
   }
   
   /**
@@ -19,11 +19,10 @@ final class MeetingDetailIntentRewriter
    * are closed. No account name is added.
    */
   @Override
-  public final Intent onIntentRewrite(Intent paramIntent)
+  public final Intent onIntentRewrite(Intent intent)
   {
-    paramIntent.putExtra("mail_id", this.outer.mailId);
-    // FLAG_ACTIVITY_CLEAR_TOP
-    paramIntent.addFlags(67108864);
-    return paramIntent;
+    intent.putExtra("mail_id", this.outer.mailId);
+    intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+    return intent;
   }
 }

@@ -19,7 +19,7 @@ class NavToComposeAddressIntentRewriter implements IntentRewriter {
         targetIntent.putExtra("from_within_app", true);
         targetIntent.setAction("com.alibaba.alimei.intent.action.NEW_MAIL");
         // This call overwrites any flags already present on the intent.
-        targetIntent.setFlags(268435456);
+        targetIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         targetIntent.putExtra("account_name", MailAccountHelper.getAccountName());
         targetIntent.setPackage(AppContextHolder.getInstance().getContext().getPackageName());
         // No recipient is added without an address, whatever the display name.

@@ -24,7 +24,7 @@ class NavToComposeExtrasIntentRewriter implements IntentRewriter {
         intent.setAction("com.alibaba.alimei.intent.action.NEW_MAIL");
         intent.setPackage(AppContextHolder.getInstance().getContext().getPackageName());
         // This replaces, rather than adds to, the flags on the intent.
-        intent.setFlags(268435456);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.putExtra("account_name", MailAccountHelper.getAccountName());
         if (!TextUtils.isEmpty(this.outer.subject)) {
             intent.putExtra("mail_subject", this.outer.subject);

@@ -19,7 +19,7 @@ class NavToComposeV2AddressIntentRewriter implements IntentRewriter {
         targetIntent.putExtra("from_within_app", true);
         targetIntent.setAction("com.alibaba.alimei.intent.action.NEW_MAIL");
         // setFlags replaces every flag already on the intent rather than adding to it.
-        targetIntent.setFlags(268435456);
+        targetIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         targetIntent.putExtra("account_name", MailAccountHelper.getAccountName());
         targetIntent.setPackage(AppContextHolder.getInstance().getContext().getPackageName());
         // A null address adds no recipient, even when a display name is set.

@@ -13,21 +13,20 @@ final class NotificationDetailIntentRewriter
 {
   final NotificationMailListener outer;
   
-  NotificationDetailIntentRewriter(NotificationMailListener paramNotificationMailListener)
+  NotificationDetailIntentRewriter(NotificationMailListener outer)
   {
-    this.outer = paramNotificationMailListener;
+    this.outer = outer;
   }
   
   /**
    * NEW_TASK lets the start succeed even when the context is not an Activity.
    */
   @Override
-  public final Intent onIntentRewrite(Intent paramIntent)
+  public final Intent onIntentRewrite(Intent intent)
   {
-    // FLAG_ACTIVITY_NEW_TASK
-    paramIntent.addFlags(268435456);
-    paramIntent.putExtra("mail_id", this.outer.mailId);
-    paramIntent.putExtra("account_name", this.outer.accountName);
-    return paramIntent;
+    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+    intent.putExtra("mail_id", this.outer.mailId);
+    intent.putExtra("account_name", this.outer.accountName);
+    return intent;
   }
 }

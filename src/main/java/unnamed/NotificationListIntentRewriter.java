@@ -13,16 +13,15 @@ final class NotificationListIntentRewriter
 {
   final NotificationMailListener outer;
   
-  NotificationListIntentRewriter(NotificationMailListener paramNotificationMailListener)
+  NotificationListIntentRewriter(NotificationMailListener outer)
   {
-    this.outer = paramNotificationMailListener;
+    this.outer = outer;
   }
   
   @Override
-  public final Intent onIntentRewrite(Intent paramIntent)
+  public final Intent onIntentRewrite(Intent intent)
   {
-    // FLAG_ACTIVITY_NEW_TASK
-    paramIntent.addFlags(268435456);
-    return paramIntent;
+    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+    return intent;
   }
 }

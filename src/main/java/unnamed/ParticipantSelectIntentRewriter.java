@@ -12,21 +12,21 @@ final class ParticipantSelectIntentRewriter
   final UserProfilesListener outer;
   final ArrayList identities;
   
-  ParticipantSelectIntentRewriter(UserProfilesListener paramUserProfilesListener, ArrayList paramArrayList)
+  ParticipantSelectIntentRewriter(UserProfilesListener outer, ArrayList identities)
   {
-    this.outer = paramUserProfilesListener;
-    this.identities = paramArrayList;
+    this.outer = outer;
+    this.identities = identities;
   }
   
   @Override
-  public final Intent onIntentRewrite(Intent paramIntent)
+  public final Intent onIntentRewrite(Intent intent)
   {
     // This key must match the one the selected screen reads.
-    paramIntent.putParcelableArrayListExtra("seleced_members", this.identities);
+    intent.putParcelableArrayListExtra("seleced_members", this.identities);
     // Caller extras are copied last, so an extra under the same key replaces the member list.
     if (this.outer.outer.extras != null) {
-      paramIntent.putExtras(this.outer.outer.extras);
+      intent.putExtras(this.outer.outer.extras);
     }
-    return paramIntent;
+    return intent;
   }
 }
