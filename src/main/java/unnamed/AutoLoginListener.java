@@ -19,21 +19,21 @@ final class AutoLoginListener
   final boolean silent;
   final ApiEventListener listener;
   
-  AutoLoginListener(Context paramContext, String paramString, boolean paramBoolean1, boolean paramBoolean2, ApiEventListener paramApiEventListener)
+  AutoLoginListener(Context context, String email, boolean forceLogin, boolean silent, ApiEventListener listener)
   {
-    this.context = paramContext;
-    this.email = paramString;
-    this.forceLogin = paramBoolean1;
-    this.silent = paramBoolean2;
-    this.listener = paramApiEventListener;
+    this.context = context;
+    this.email = email;
+    this.forceLogin = forceLogin;
+    this.silent = silent;
+    this.listener = listener;
   }
   
   @Override
-  public final void onDataReceived(UserMailAutoLoginModel paramUserMailAutoLoginModel)
+  public final void onDataReceived(UserMailAutoLoginModel model)
   {
     // A null model or empty ticket is not reported as an error. The caller gets
     // onDataReceived(null), which is the same signal as success.
-    if ((paramUserMailAutoLoginModel == null) || (TextUtils.isEmpty(paramUserMailAutoLoginModel.ticket)))
+    if ((model == null) || (TextUtils.isEmpty(model.ticket)))
     {
       MailLogger.log("MailNavigator", StringUtils2.concat(new String[] { "tryAutoLoginAgentMail fail for email: ", this.email }));
       if (this.listener != null) {
@@ -42,17 +42,17 @@ final class AutoLoginListener
       return;
     }
     // The forwarder relays the ticket login's outcome to this listener's caller.
-    MailAccountHelper.autoLoginWithTicket(this.context, this.email, paramUserMailAutoLoginModel.ticket, this.forceLogin, this.silent, new AutoLoginResultForwarder(this));
+    MailAccountHelper.autoLoginWithTicket(this.context, this.email, model.ticket, this.forceLogin, this.silent, new AutoLoginResultForwarder(this));
   }
   
   @Override
-  public final void onException(String s, String s1)
+  public final void onException(String code, String reason)
   {
     if (this.listener != null) {
-      this.listener.onException(s, s1);
+      this.listener.onException(code, reason);
     }
   }
   
   @Override
-  public final void onProgress(Object paramObject, int paramInt) {}
+  public final void onProgress(Object data, int progress) {}
 }

@@ -11,13 +11,13 @@ final class AutoLoginResultForwarder
 {
   final AutoLoginListener outer;
   
-  AutoLoginResultForwarder(AutoLoginListener paramAutoLoginListener)
+  AutoLoginResultForwarder(AutoLoginListener outer)
   {
-    this.outer = paramAutoLoginListener;
+    this.outer = outer;
   }
   
   @Override
-  public final void onDataReceived(Object paramObject)
+  public final void onDataReceived(Object data)
   {
     if (this.outer.listener != null) {
       this.outer.listener.onDataReceived(null);
@@ -25,13 +25,13 @@ final class AutoLoginResultForwarder
   }
   
   @Override
-  public final void onException(String s, String s1)
+  public final void onException(String code, String reason)
   {
     if (this.outer.listener != null) {
-      this.outer.listener.onException(s, s1);
+      this.outer.listener.onException(code, reason);
     }
   }
   
   @Override
-  public final void onProgress(Object paramObject, int paramInt) {}
+  public final void onProgress(Object data, int progress) {}
 }

@@ -22,32 +22,32 @@ final class DraftEditCallback implements ApiEventListener {
     }
 
     @Override
-    public final void onException(String paramString1, String paramString2) {
+    public final void onException(String code, String reason) {
         // Failures are only logged; no dialog or listener is touched.
-        MailLogger.log("navToWriteMail, draft, checkLogin", paramString1, paramString2);
+        MailLogger.log("navToWriteMail, draft, checkLogin", code, reason);
     }
 
     @Override
-    public final void onDataReceived(Object paramObject) {
+    public final void onDataReceived(Object data) {
         // The flag picks the v2 page; both branches build identical intents.
         if (MailFeatureFlags.isComposeV2Enabled()) {
             ((Navigator) Doraemon.getArtifact("NAVIGATOR"))
                             .from(this.context)
                                  .to("https://qr.dingtalk.com/mail/composev2.html", AppContextHolder.get().getContext().getPackageName(),
                                                                                                                             new IntentRewriter() {
-                                 public Intent onIntentRewrite(Intent paramAnonymousIntent) {
-                                     paramAnonymousIntent.putExtra("from_within_app", true);
-                                     paramAnonymousIntent.setAction("com.alibaba.alimei.intent.action.EDIT_DRAFT");
+                                 public Intent onIntentRewrite(Intent intent) {
+                                     intent.putExtra("from_within_app", true);
+                                     intent.setAction("com.alibaba.alimei.intent.action.EDIT_DRAFT");
                                      // There is no setFlags call here, unlike the new-mail
                                      // callbacks, so any flags the navigator set remain.
-                                     paramAnonymousIntent.setPackage(AppContextHolder.get().getContext().getPackageName());
+                                     intent.setPackage(AppContextHolder.get().getContext().getPackageName());
                                      // localId is stored as a long extra, so readers must use
                                      // getLongExtra.
-                                     paramAnonymousIntent.putExtra("local_id", localId);
+                                     intent.putExtra("local_id", localId);
                                      // The account name is read when the intent is rewritten, not
                                      // when this callback was built.
-                                     paramAnonymousIntent.putExtra("account_name", MailAccountHelper.getAccountName());
-                                     return paramAnonymousIntent;
+                                     intent.putExtra("account_name", MailAccountHelper.getAccountName());
+                                     return intent;
                                  }
                              });
         } else {
@@ -56,19 +56,19 @@ final class DraftEditCallback implements ApiEventListener {
                             .from(this.context)
                                  .to("https://qr.dingtalk.com/mail/compose.html", AppContextHolder.get().getContext().getPackageName(),
                                                                                                                     new IntentRewriter() {
-                                 public Intent onIntentRewrite(Intent paramAnonymousIntent) {
-                                     paramAnonymousIntent.putExtra("from_within_app", true);
-                                     paramAnonymousIntent.setAction("com.alibaba.alimei.intent.action.EDIT_DRAFT");
-                                     paramAnonymousIntent.setPackage(AppContextHolder.get().getContext().getPackageName());
-                                     paramAnonymousIntent.putExtra("local_id", localId);
-                                     paramAnonymousIntent.putExtra("account_name", MailAccountHelper.getAccountName());
-                                     return paramAnonymousIntent;
+                                 public Intent onIntentRewrite(Intent intent) {
+                                     intent.putExtra("from_within_app", true);
+                                     intent.setAction("com.alibaba.alimei.intent.action.EDIT_DRAFT");
+                                     intent.setPackage(AppContextHolder.get().getContext().getPackageName());
+                                     intent.putExtra("local_id", localId);
+                                     intent.putExtra("account_name", MailAccountHelper.getAccountName());
+                                     return intent;
                                  }
                              });
         }
     }
 
     @Override
-    public final void onProgress(Object obj, int index) {
+    public final void onProgress(Object data, int progress) {
     }
 }

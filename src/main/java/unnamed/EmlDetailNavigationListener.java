@@ -17,27 +17,27 @@ final class EmlDetailNavigationListener
   final Context context;
   final String emlUrl;
   
-  EmlDetailNavigationListener(Context paramContext, String paramString)
+  EmlDetailNavigationListener(Context context, String emlUrl)
   {
-    this.context = paramContext;
-    this.emlUrl = paramString;
+    this.context = context;
+    this.emlUrl = emlUrl;
   }
   
   @Override
-  public final void onException(String s, String s1)
+  public final void onException(String code, String reason)
   {
-    MailLogger.logError("navToDetail4Eml", s, s1);
+    MailLogger.logError("navToDetail4Eml", code, reason);
   }
   
   /**
    * The received data is unused. The screen is reached by URL rather than by mail id.
    */
   @Override
-  public final void onDataReceived(Object paramObject)
+  public final void onDataReceived(Object data)
   {
     ((Navigator)Doraemon.getArtifact("NAVIGATOR")).from(this.context).to("https://qr.dingtalk.com/mail/detail.html", AppContextHolder.getInstance().getContext().getPackageName(), new EmlDetailIntentRewriter(this));
   }
   
   @Override
-  public final void onProgress(Object paramObject, int paramInt) {}
+  public final void onProgress(Object data, int progress) {}
 }

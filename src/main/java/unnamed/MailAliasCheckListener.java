@@ -16,30 +16,30 @@ final class MailAliasCheckListener
   final int index;
   final ApiEventListener listener;
   
-  MailAliasCheckListener(String paramString, Context paramContext, ApiEventListener paramApiEventListener)
+  MailAliasCheckListener(String accountName, Context context, ApiEventListener listener)
   {
-    this.accountName = paramString;
-    this.context = paramContext;
+    this.accountName = accountName;
+    this.context = context;
     this.index = 0;
-    this.listener = paramApiEventListener;
+    this.listener = listener;
   }
   
   @Override
-  public final void onException(String s, String s1)
+  public final void onException(String code, String reason)
   {
-    // The account name is masked before logging. The codes s and s1 are appended.
-    MailLogger.log("MailNavigator", StringUtils2.concat(new String[] { "check mail alias success for accountName: ", AccountNameMasker.mask(this.accountName), ", s: ", s, ", s1: ", s1 }));
+    // The account name is masked before logging. The code and reason are appended.
+    MailLogger.log("MailNavigator", StringUtils2.concat(new String[] { "check mail alias success for accountName: ", AccountNameMasker.mask(this.accountName), ", s: ", code, ", s1: ", reason }));
     // Same call as in onDataReceived, so a failed check never blocks navigation.
     MailAccountHelper.navigateAfterAliasCheck(this.context, 0, this.listener);
   }
   
   @Override
-  public final void onDataReceived(Object paramObject)
+  public final void onDataReceived(Object data)
   {
     MailLogger.log("MailNavigator", StringUtils2.concat(new String[] { "check mail alias success for accountName: ", AccountNameMasker.mask(this.accountName) }));
     MailAccountHelper.navigateAfterAliasCheck(this.context, 0, this.listener);
   }
   
   @Override
-  public final void onProgress(Object paramObject, int paramInt) {}
+  public final void onProgress(Object data, int progress) {}
 }

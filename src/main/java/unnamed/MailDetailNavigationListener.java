@@ -19,26 +19,26 @@ final class MailDetailNavigationListener
   final Context context;
   final Conversation conversation;
   
-  MailDetailNavigationListener(ApiEventListener paramApiEventListener, String paramString, Context paramContext, Conversation paramConversation)
+  MailDetailNavigationListener(ApiEventListener listener, String mailId, Context context, Conversation conversation)
   {
-    this.listener = paramApiEventListener;
-    this.mailId = paramString;
-    this.context = paramContext;
-    this.conversation = paramConversation;
+    this.listener = listener;
+    this.mailId = mailId;
+    this.context = context;
+    this.conversation = conversation;
   }
   
   @Override
-  public final void onException(String s, String s1)
+  public final void onException(String code, String reason)
   {
     // Logged even when no caller listener is set.
-    MailLogger.logError("navToDetail", s, s1);
+    MailLogger.logError("navToDetail", code, reason);
     if (this.listener != null) {
-      this.listener.onException(s, s1);
+      this.listener.onException(code, reason);
     }
   }
   
   @Override
-  public final void onDataReceived(Object paramObject)
+  public final void onDataReceived(Object data)
   {
     // The caller hears of success before the mail is marked read and the screen opens. It always
     // gets null, not the received data.
@@ -50,5 +50,5 @@ final class MailDetailNavigationListener
   }
   
   @Override
-  public final void onProgress(Object paramObject, int paramInt) {}
+  public final void onProgress(Object data, int progress) {}
 }

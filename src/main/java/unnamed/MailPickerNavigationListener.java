@@ -18,25 +18,25 @@ final class MailPickerNavigationListener
   final Context context;
   final UserProfileObject profile;
   
-  MailPickerNavigationListener(Context paramContext, UserProfileObject paramUserProfileObject)
+  MailPickerNavigationListener(Context context, UserProfileObject profile)
   {
-    this.context = paramContext;
-    this.profile = paramUserProfileObject;
+    this.context = context;
+    this.profile = profile;
   }
   
   @Override
-  public final void onException(String s, String s1)
+  public final void onException(String code, String reason)
   {
-    // Only the message s1 is logged; the code s is dropped.
-    MailLogger.log("navMailPicker, checkLogin, reason:", s1);
+    // Only the reason is logged; the code is dropped.
+    MailLogger.log("navMailPicker, checkLogin, reason:", reason);
   }
   
   @Override
-  public final void onDataReceived(Object paramObject)
+  public final void onDataReceived(Object data)
   {
     ((Navigator)Doraemon.getArtifact("NAVIGATOR")).from(this.context).to("https://qr.dingtalk.com/mail/picker.html", AppContextHolder.getInstance().getContext().getPackageName(), new MailPickerIntentRewriter(this));
   }
   
   @Override
-  public final void onProgress(Object paramObject, int paramInt) {}
+  public final void onProgress(Object data, int progress) {}
 }

@@ -17,27 +17,27 @@ final class MeetingDetailNavigationListener
   final Context context;
   final String mailId;
   
-  MeetingDetailNavigationListener(Context paramContext, String paramString)
+  MeetingDetailNavigationListener(Context context, String mailId)
   {
-    this.context = paramContext;
-    this.mailId = paramString;
+    this.context = context;
+    this.mailId = mailId;
   }
   
   @Override
-  public final void onException(String s, String s1)
+  public final void onException(String code, String reason)
   {
-    MailLogger.logError("navToMeetingDetail", s, s1);
+    MailLogger.logError("navToMeetingDetail", code, reason);
   }
   
   /**
    * The received data is ignored. Only the stored mail id reaches the screen.
    */
   @Override
-  public final void onDataReceived(Object paramObject)
+  public final void onDataReceived(Object data)
   {
     ((Navigator)Doraemon.getArtifact("NAVIGATOR")).from(this.context).to("https://qr.dingtalk.com/mail/meetingdetail.html", AppContextHolder.getInstance().getContext().getPackageName(), new MeetingDetailIntentRewriter(this));
   }
   
   @Override
-  public final void onProgress(Object paramObject, int paramInt) {}
+  public final void onProgress(Object data, int progress) {}
 }

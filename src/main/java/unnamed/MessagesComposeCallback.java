@@ -24,29 +24,29 @@ final class MessagesComposeCallback implements ApiEventListener {
     final List messages;
     final DingtalkBaseActivity activity;
 
-    MessagesComposeCallback(Context context, Conversation conversation, List list, DingtalkBaseActivity dingtalkBaseActivity) {
+    MessagesComposeCallback(Context context, Conversation conversation, List messages, DingtalkBaseActivity activity) {
         this.context = context;
         this.conversation = conversation;
-        this.messages = list;
-        this.activity = dingtalkBaseActivity;
+        this.messages = messages;
+        this.activity = activity;
     }
 
     @Override
-    public final void onException(String paramString1, String paramString2) {
+    public final void onException(String code, String reason) {
         // Unlike the conversation callback, errors are handled even when the activity is no longer
         // active.
-        MailLogger.log("navToWriteMail, messages, checkLogin, s1", paramString1, paramString2);
+        MailLogger.log("navToWriteMail, messages, checkLogin, s1", code, reason);
         if (this.activity != null) {
             this.activity.dismissLoadingDialog();
             // Both strings equal to the marker trigger login failure handling. Code 2016 is
             // silent, and other codes show the error on the UI thread.
-            if ("_#DINGTALK#_1234".equals(paramString1) && "_#DINGTALK#_1234".equals(paramString2)) {
+            if ("_#DINGTALK#_1234".equals(code) && "_#DINGTALK#_1234".equals(reason)) {
                 MailAccountHelper.handleLoginFailure(this.activity, 0, false);
-            } else if (!"2016".equals(paramString1)) {
+            } else if (!"2016".equals(code)) {
                 this.activity.runOnUiThread(new Runnable() {
                     @Override
                     public final void run() {
-                        ActivityChecker.showError(paramString1, paramString2);
+                        ActivityChecker.showError(code, reason);
                     }
                 });
             }
@@ -54,45 +54,45 @@ final class MessagesComposeCallback implements ApiEventListener {
     }
 
     @Override
-    public final void onDataReceived(Object paramObject) {
+    public final void onDataReceived(Object data) {
         // Navigation waits for SpaceInterface.prepare. If preparing fails, the dialog closes and
         // no page opens, with nothing logged.
         SpaceInterface.getInstance().prepare(new SpaceResultCallback<Void>() {
-            public void onDataReceived(Object paramAnonymousObject) {
+            public void onDataReceived(Object result) {
                 // Only null passes the cast to Void, so any non-null result would throw here.
-                onSuccess((Void) paramAnonymousObject);
+                onSuccess((Void) result);
             }
 
-            public void onException(String paramAnonymousString1, String paramAnonymousString2) {
+            public void onException(String code, String reason) {
                 if (MessagesComposeCallback.this.activity != null) {
                     MessagesComposeCallback.this.activity.dismissLoadingDialog();
                 }
             }
 
-            public void onProgress(Object paramAnonymousObject, int paramAnonymousInt) {
+            public void onProgress(Object data, int progress) {
             }
 
-            public void onSuccess(Void paramAnonymousVoid) {
+            public void onSuccess(Void result) {
                 // The branches differ only in the page URL; the extras are identical.
                 if (MailFeatureFlags.isComposeV2Enabled()) {
                     ((Navigator) Doraemon.getArtifact("NAVIGATOR")).from(context)
                                                                 .to("https://qr.dingtalk.com/mail/composev2.html", AppContextHolder.get().getContext().getPackageName(),
                                                                                                                                 new IntentRewriter() {
-                                                                public Intent onIntentRewrite(Intent paramAnonymousIntent) {
-                                                                    paramAnonymousIntent.putExtra("from_within_app", true);
-                                                                    paramAnonymousIntent.setAction("com.alibaba.alimei.intent.action.NEW_MAIL");
-                                                                    paramAnonymousIntent.setPackage(AppContextHolder.get().getContext().getPackageName());
+                                                                public Intent onIntentRewrite(Intent intent) {
+                                                                    intent.putExtra("from_within_app", true);
+                                                                    intent.setAction("com.alibaba.alimei.intent.action.NEW_MAIL");
+                                                                    intent.setPackage(AppContextHolder.get().getContext().getPackageName());
                                                                     // setFlags replaces any flags already present on the
                                                                     // intent.
-                                                                    paramAnonymousIntent.setFlags(268435456);
+                                                                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                                                     // Uses the default account name, not the multi-mail
                                                                     // current account.
-                                                                    paramAnonymousIntent.putExtra("account_name", MailAccountHelper.getAccountName());
-                                                                    paramAnonymousIntent.putExtra("conversation", conversation);
+                                                                    intent.putExtra("account_name", MailAccountHelper.getAccountName());
+                                                                    intent.putExtra("conversation", conversation);
                                                                     // messages must be a Serializable List, or this cast
                                                                     // throws when the intent is rewritten.
-                                                                    paramAnonymousIntent.putExtra("mail_message_list", (Serializable) messages);
-                                                                    return paramAnonymousIntent;
+                                                                    intent.putExtra("mail_message_list", (Serializable) messages);
+                                                                    return intent;
                                                                 }
                                                             });
                 } else {
@@ -100,15 +100,15 @@ final class MessagesComposeCallback implements ApiEventListener {
                     ((Navigator) Doraemon.getArtifact("NAVIGATOR")).from(context)
                                                                 .to("https://qr.dingtalk.com/mail/compose.html", AppContextHolder.get().getContext().getPackageName(),
                                                                                                                                 new IntentRewriter() {
-                                                                public Intent onIntentRewrite(Intent paramAnonymousIntent) {
-                                                                    paramAnonymousIntent.putExtra("from_within_app", true);
-                                                                    paramAnonymousIntent.setAction("com.alibaba.alimei.intent.action.NEW_MAIL");
-                                                                    paramAnonymousIntent.setPackage(AppContextHolder.get().getContext().getPackageName());
-                                                                    paramAnonymousIntent.setFlags(268435456);
-                                                                    paramAnonymousIntent.putExtra("account_name", MailAccountHelper.getAccountName());
-                                                                    paramAnonymousIntent.putExtra("conversation", conversation);
-                                                                    paramAnonymousIntent.putExtra("mail_message_list", (Serializable) messages);
-                                                                    return paramAnonymousIntent;
+                                                                public Intent onIntentRewrite(Intent intent) {
+                                                                    intent.putExtra("from_within_app", true);
+                                                                    intent.setAction("com.alibaba.alimei.intent.action.NEW_MAIL");
+                                                                    intent.setPackage(AppContextHolder.get().getContext().getPackageName());
+                                                                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                                                                    intent.putExtra("account_name", MailAccountHelper.getAccountName());
+                                                                    intent.putExtra("conversation", conversation);
+                                                                    intent.putExtra("mail_message_list", (Serializable) messages);
+                                                                    return intent;
                                                                 }
                                                             });
                 }
@@ -122,6 +122,6 @@ final class MessagesComposeCallback implements ApiEventListener {
     }
 
     @Override
-    public final void onProgress(Object obj, int index) {
+    public final void onProgress(Object data, int progress) {
     }
 }

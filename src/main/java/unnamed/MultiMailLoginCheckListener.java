@@ -18,12 +18,12 @@ final class MultiMailLoginCheckListener
   final String accountName;
   final boolean loginFlag;
   
-  MultiMailLoginCheckListener(Context paramContext, ApiEventListener paramApiEventListener, String paramString, boolean paramBoolean)
+  MultiMailLoginCheckListener(Context context, ApiEventListener listener, String accountName, boolean loginFlag)
   {
-    this.context = paramContext;
-    this.listener = paramApiEventListener;
-    this.accountName = paramString;
-    this.loginFlag = paramBoolean;
+    this.context = context;
+    this.listener = listener;
+    this.accountName = accountName;
+    this.loginFlag = loginFlag;
   }
   
   @Override
@@ -42,14 +42,14 @@ final class MultiMailLoginCheckListener
   }
   
   @Override
-  public final void onException(String s, String s1)
+  public final void onException(String code, String reason)
   {
-    MailLogger.logError("checkLoginForMultiMails, getDingTalkMailLoginMode", s, s1);
+    MailLogger.logError("checkLoginForMultiMails, getDingTalkMailLoginMode", code, reason);
     // Any RPC failure also takes the single-login fallback rather than reaching the caller as an
     // error.
     MailAccountHelper.fallbackToSingleLogin(this.context, this.listener);
   }
   
   @Override
-  public final void onProgress(Object object, int i) {}
+  public final void onProgress(Object data, int progress) {}
 }

@@ -28,13 +28,13 @@ final class NotificationMailListener
   }
   
   @Override
-  public final void onException(String s, String s1)
+  public final void onException(String code, String reason)
   {
-    MailLogger.logError("navToDetailForNotification", s, s1);
+    MailLogger.logError("navToDetailForNotification", code, reason);
   }
   
   @Override
-  public final void onDataReceived(Object paramObject)
+  public final void onDataReceived(Object data)
   {
     // The mail is marked read before either screen opens, so it counts as read even when the list
     // is shown instead of the detail.
@@ -61,5 +61,5 @@ final class NotificationMailListener
   }
   
   @Override
-  public final void onProgress(Object object, int i) {}
+  public final void onProgress(Object data, int progress) {}
 }

@@ -11,22 +11,22 @@ final class ThirdAccessTokenLoginCallback
 {
   final ThirdAccessTokenSdkListener outer;
   
-  ThirdAccessTokenLoginCallback(ThirdAccessTokenSdkListener paramThirdAccessTokenSdkListener)
+  ThirdAccessTokenLoginCallback(ThirdAccessTokenSdkListener outer)
   {
-    this.outer = paramThirdAccessTokenSdkListener;
+    this.outer = outer;
   }
   
   @Override
-  public final void onException(String s, String s1)
+  public final void onException(String code, String reason)
   {
-    MailLogger.logError("ticketLogin, loginWithThirdAccessToken", s, s1);
+    MailLogger.logError("ticketLogin, loginWithThirdAccessToken", code, reason);
     if (this.outer.ticketListener.fetchTask.callback != null) {
-      this.outer.ticketListener.fetchTask.callback.onException(s, s1);
+      this.outer.ticketListener.fetchTask.callback.onException(code, reason);
     }
   }
   
   @Override
-  public final void onDataReceived(Object paramObject)
+  public final void onDataReceived(Object data)
   {
     // The session is flagged logged in before the callback runs, even when no callback exists.
     SessionManager.getInstance().setLoggedIn(true);
@@ -36,5 +36,5 @@ final class ThirdAccessTokenLoginCallback
   }
   
   @Override
-  public final void onProgress(Object paramObject, int paramInt) {}
+  public final void onProgress(Object data, int progress) {}
 }

@@ -15,13 +15,13 @@ final class ThirdAccessTokenLoginTask
   final ApiEventListener listener;
   final boolean forceRelogin;
   
-  ThirdAccessTokenLoginTask(String paramString1, String paramString2, boolean paramBoolean1, ApiEventListener paramApiEventListener, boolean paramBoolean2)
+  ThirdAccessTokenLoginTask(String account, String accessToken, boolean agentMode, ApiEventListener listener, boolean forceRelogin)
   {
-    this.account = paramString1;
-    this.accessToken = paramString2;
-    this.agentMode = paramBoolean1;
-    this.listener = paramApiEventListener;
-    this.forceRelogin = paramBoolean2;
+    this.account = account;
+    this.accessToken = accessToken;
+    this.agentMode = agentMode;
+    this.listener = listener;
+    this.forceRelogin = forceRelogin;
   }
   
   @Override

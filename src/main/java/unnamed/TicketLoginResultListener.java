@@ -11,30 +11,30 @@ final class TicketLoginResultListener
 {
   final ThirdAccessTokenLoginSdkListener outer;
   
-  TicketLoginResultListener(ThirdAccessTokenLoginSdkListener paramThirdAccessTokenLoginSdkListener)
+  TicketLoginResultListener(ThirdAccessTokenLoginSdkListener outer)
   {
-    this.outer = paramThirdAccessTokenLoginSdkListener;
+    this.outer = outer;
   }
   
   @Override
-  public final void onDataReceived(Integer paramInteger)
+  public final void onDataReceived(Integer result)
   {
     // Set before forwarding, even when no listener exists.
     SessionManager.getInstance().setLoggedIn(true);
     if (this.outer.task.listener != null) {
-      this.outer.task.listener.onDataReceived(paramInteger);
+      this.outer.task.listener.onDataReceived(result);
     }
   }
   
   @Override
-  public final void onException(String s, String s1)
+  public final void onException(String code, String reason)
   {
-    MailLogger.logError("ticketLogin, loginWithThirdAccessToken", s, s1);
+    MailLogger.logError("ticketLogin, loginWithThirdAccessToken", code, reason);
     if (this.outer.task.listener != null) {
-      this.outer.task.listener.onException(s, s1);
+      this.outer.task.listener.onException(code, reason);
     }
   }
   
   @Override
-  public final void onProgress(Object object, int i) {}
+  public final void onProgress(Object data, int progress) {}
 }

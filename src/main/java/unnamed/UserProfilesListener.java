@@ -19,32 +19,32 @@ final class UserProfilesListener
 {
   final ChooseParticipantNavigation outer;
   
-  UserProfilesListener(ChooseParticipantNavigation paramChooseParticipantNavigation)
+  UserProfilesListener(ChooseParticipantNavigation outer)
   {
-    this.outer = paramChooseParticipantNavigation;
+    this.outer = outer;
   }
   
   @Override
-  public final void onDataReceived(List<UserProfileObject> paramList)
+  public final void onDataReceived(List<UserProfileObject> profiles)
   {
     // A list that is non-empty but holds only null entries or uid 0 still opens the screen, with
     // no identities.
-    if ((paramList != null) && (!paramList.isEmpty()))
+    if ((profiles != null) && (!profiles.isEmpty()))
     {
       // Tracks uids already added, so each user appears once in first-seen order. For example,
       // uids 5, 0, 5, 7 give identities for 5 and 7.
-      LongSparseArray localLongSparseArray = new LongSparseArray();
-      ArrayList localArrayList = new ArrayList();
-      for (UserProfileObject localUserProfileObject : paramList)
+      LongSparseArray addedUids = new LongSparseArray();
+      ArrayList identities = new ArrayList();
+      for (UserProfileObject profile : profiles)
       {
         // skip empty profiles and uids that were already added
-        if ((localUserProfileObject != null) && (localUserProfileObject.uid != 0L) && (!NumberUtils.toBoolean((Boolean)localLongSparseArray.get(localUserProfileObject.uid), false)))
+        if ((profile != null) && (profile.uid != 0L) && (!NumberUtils.toBoolean((Boolean)addedUids.get(profile.uid), false)))
         {
-          localLongSparseArray.put(localUserProfileObject.uid, Boolean.valueOf(true));
-          localArrayList.add(UserIdentityObject.getUserIdentityObject(localUserProfileObject));
+          addedUids.put(profile.uid, Boolean.valueOf(true));
+          identities.add(UserIdentityObject.getUserIdentityObject(profile));
         }
       }
-      ((Navigator)Doraemon.getArtifact("NAVIGATOR")).from(this.outer.context).to("https://qr.dingtalk.com/mail/selected.html", AppContextHolder.getInstance().getContext().getPackageName(), new ParticipantSelectIntentRewriter(this, localArrayList));
+      ((Navigator)Doraemon.getArtifact("NAVIGATOR")).from(this.outer.context).to("https://qr.dingtalk.com/mail/selected.html", AppContextHolder.getInstance().getContext().getPackageName(), new ParticipantSelectIntentRewriter(this, identities));
       // The caller hears of success after navigation starts, and gets null rather than the list.
       if (this.outer.listener != null) {
         this.outer.listener.onDataReceived(null);
@@ -58,16 +58,16 @@ final class UserProfilesListener
   }
   
   @Override
-  public final void onException(String s, String s1)
+  public final void onException(String code, String reason)
   {
     // RPC codes are only logged. The caller always receives "2017" and "data error", the same as
     // for an empty list.
-    MailLogger.logError("navToChooseParticipant:getUserProfiles", s, s1);
+    MailLogger.logError("navToChooseParticipant:getUserProfiles", code, reason);
     if (this.outer.listener != null) {
       this.outer.listener.onException("2017", "data error");
     }
   }
   
   @Override
-  public final void onProgress(Object object, int i) {}
+  public final void onProgress(Object data, int progress) {}
 }
