@@ -481,14 +481,14 @@ public class ChipsRecipientAdapter extends BaseAdapter implements Filterable {
 
                 @Override
                 public void onDataReceived(Object object) {
-                    List<UserProfileObject> localList = (List<UserProfileObject>)object;
+                    List<UserProfileObject> profiles = (List<UserProfileObject>)object;
                     if (isReleased()) {
                         return;
                     }
                     if (TextUtils.equals(key, searchKey)) {
                         // Local results use sortType 1, PRIORITY_COMMON_CONTACT. That is the only
                         // value for which the list is passed through insertionSort.
-                        setDataFromUserProfileObject(localList, ChipsRecipientAdapter.this.localList,
+                        setDataFromUserProfileObject(profiles, localList,
                                 1, key);
                     }
                     Message msg = handler.obtainMessage(MSG_TYPE_LOCAL);

@@ -22,9 +22,8 @@ final class ChatIntentRewriter implements IntentRewriter {
         intent.putExtra("conversation_id", this.conversation.conversationId());
         intent.putExtra("conversation", this.conversation);
         intent.putExtra("im_navigator_from", "profile");
-        // FLAG_ACTIVITY_CLEAR_TOP: an existing target screen is reused and the screens above it
-        // are closed.
-        intent.addFlags(67108864);
+        // An existing target screen is reused and the screens above it are closed.
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         return intent;
     }
 }

@@ -92,12 +92,12 @@ public class PushProcessManager {
         processCallback = new ProcessCallback(context);
         // The local agent is created in both roles. In the push process it is passed to PushAgent;
         // in the main process it becomes the shared LWP agent.
-        Agent localAdapter = IPCShareProxy.createLocalAgent();
+        Agent localAgent = IPCShareProxy.createLocalAgent();
         if (isPushProcess) {
             pushCallback = new PushCallback(this);
             callbackHandler = new PushCallbackHandler();
             agent = new PushAgent(context);
-            agent.init(pushCallback, callbackHandler, processCallback, localAdapter);
+            agent.init(pushCallback, callbackHandler, processCallback, localAgent);
             ProcessMode.setSingleProcess(false);
             IPCShareProxy.setLwpAgent(agent);
             PushDispatch.setAgent(agent);
@@ -105,7 +105,7 @@ public class PushProcessManager {
         } else {
             IPCCallbackManager.getInstance().init(context, true);
             IPCCallbackManager.getInstance().setProcessCallback(processCallback);
-            IPCShareProxy.setLwpAgent(localAdapter);
+            IPCShareProxy.setLwpAgent(localAgent);
             MainInfoProvider.init(context);
         }
         TraceLogger.i("init over " + isPushProcess);
