@@ -152,7 +152,7 @@ public class LWPSwitch {
 
         // The stored value is cached even below API 21, but this returns false there whatever the
         // store says.
-        return Build.VERSION.SDK_INT >= 21 && backupRequestSupport;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP && backupRequestSupport;
     }
 
     public static boolean isBroadcastNotifyOpt() {
@@ -251,7 +251,7 @@ public class LWPSwitch {
 
         // Same API 21 gate as isBackupRequestSupport, so on older devices this is false regardless
         // of the stored value.
-        return Build.VERSION.SDK_INT >= 21 && quicLongLinkSupport;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP && quicLongLinkSupport;
     }
 
     public static boolean isRegisterCallbacksAnrOpt() {

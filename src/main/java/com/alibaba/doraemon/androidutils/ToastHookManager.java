@@ -61,7 +61,7 @@ public class ToastHookManager {
      * @throws Throwable
      */
     private void hookGlobalToast() throws Throwable {
-        if (Build.VERSION.SDK_INT >= 29) {//Android Q 及以上不做hook
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {//Android Q 及以上不做hook
             return;
         }
         if (!ConfigInterface.b().a(ConfigKey.HOOK_GLOBAL_TOAST, true)) {

@@ -73,7 +73,7 @@ public class XpnUtils {
             int resultCode = googleApiAvailability.isGooglePlayServicesAvailable(context);
             // Needs API 19 or higher and a Play services result of SUCCESS. Any other code, or an
             // exception, gives false.
-            return Build.VERSION.SDK_INT >= 19 && resultCode == ConnectionResult.SUCCESS;
+            return Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT && resultCode == ConnectionResult.SUCCESS;
         } catch (Throwable ignore) {
             return false;
         }

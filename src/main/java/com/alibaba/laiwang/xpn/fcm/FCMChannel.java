@@ -152,7 +152,7 @@ public class FCMChannel extends BasePushChannel {
     @Override
     public boolean isEnabled(Context context) {
         // OPPO ROMs at API 23 or lower never use FCM, whatever Play services reports.
-        return !(RomUtils.isOppoRom() && Build.VERSION.SDK_INT <= 23) && XpnUtils.isSupportFCM(context);
+        return !(RomUtils.isOppoRom() && Build.VERSION.SDK_INT <= Build.VERSION_CODES.M) && XpnUtils.isSupportFCM(context);
     }
 
     @Override

@@ -36,7 +36,7 @@ public class BaseProfessionCircleActivity extends DingtalkBaseActivity implement
         super.onCreate(savedInstanceState);
         from = getIntent() == null ? null : getIntent().getStringExtra("from");
         controller = createController();
-        if (Build.VERSION.SDK_INT >= 21 && getWindow() != null) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP && getWindow() != null) {
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             getWindow().setStatusBarColor(0);
             immersiveStatusBarInitSuccess = true;

@@ -316,7 +316,7 @@ public class ScanCameraView extends FrameLayout implements IScanCameraView {
 
     private static boolean isSkiaGlOpen() {
         // Before API 26 the texture path is always used.
-        if (Build.VERSION.SDK_INT < 26) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
             // 系统版本低于Android8.0 直接返回
             return false;
         }

@@ -250,7 +250,7 @@ public class VideoRecommendActivity extends BaseProfessionCircleActivity impleme
 
     private void applyNavigationBarStyle() {
         // make navigation bar black when android o
-        if (Build.VERSION.SDK_INT >= 26 && getWindow() != null && getWindow().getDecorView() != null) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && getWindow() != null && getWindow().getDecorView() != null) {
             View decorView = getWindow().getDecorView();
             decorView.setSystemUiVisibility(decorView.getSystemUiVisibility()
                     & ~View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR);

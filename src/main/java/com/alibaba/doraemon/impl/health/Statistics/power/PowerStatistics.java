@@ -116,7 +116,7 @@ public class PowerStatistics implements APPStateListener {
         filter.addAction(Intent.ACTION_SCREEN_OFF);
         filter.addAction(Intent.ACTION_POWER_CONNECTED);
         filter.addAction(Intent.ACTION_POWER_DISCONNECTED);
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             mContext.registerReceiver(mDeviceReceiver, filter, Context.RECEIVER_EXPORTED);
         } else {
             mContext.registerReceiver(mDeviceReceiver, filter);
