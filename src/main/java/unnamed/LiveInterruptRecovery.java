@@ -129,7 +129,7 @@ public final class LiveInterruptRecovery {
             // A check runs only for an unfinished live whose group dialog has not been shown yet.
             // In every other case the result is true and everything is released.
             if (unfinishedChatLiveInfo != null && !StartLiveUtils.groupUnfinishedDialogShown) {
-                StartLiveUtils$5 checkCallback = new StartLiveUtils$5(callback);
+                ColdStartUnfinishedLiveCallback checkCallback = new ColdStartUnfinishedLiveCallback(callback);
                 StartLiveUtils.checkLivePermissionRpc(unfinishedChatLiveInfo.liveId, 2, unfinishedChatLiveInfo.groupId, null, checkCallback);
                 return;
             }

@@ -1,6 +1,8 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 
 import com.alibaba.doraemon.Doraemon;
 import com.alibaba.doraemon.navigator.IntentRewriter;
@@ -25,6 +27,31 @@ public final class LiveNavigator {
 
     private static boolean open(Context context, String url, String cid, IntentRewriter rewriter) {
         return ((Navigator) Doraemon.getArtifact("NAVIGATOR")).from(context)
-                .to(url, new LiveNavigator$2(cid, context, rewriter));
+                .to(url, new LiveIntentRewriter(cid, context, rewriter));
+    }
+
+    /**
+     * Fills the intent of a live page: the group, the caller's extras, and a new task when no screen
+     * starts it.
+     */
+    static final class LiveIntentRewriter implements IntentRewriter {
+        final String cid;
+        final Context context;
+        final IntentRewriter rewriter;
+
+        LiveIntentRewriter(String cid, Context context, IntentRewriter rewriter) {
+            this.cid = cid;
+            this.context = context;
+            this.rewriter = rewriter;
+        }
+
+        @Override
+        public Intent onIntentRewrite(Intent intent) {
+            intent.putExtra("cid", cid);
+            if (!(context instanceof Activity)) {
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            }
+            return rewriter != null ? rewriter.onIntentRewrite(intent) : intent;
+        }
     }
 }

@@ -47,7 +47,7 @@ import lombok.SneakyThrows;
  */
 public final class StartLiveUtils {
   /**
-   * Set while the cold-start restore action sheet in StartLiveUtils$5 is on screen, and cleared by
+   * Set while the cold-start restore action sheet in ColdStartUnfinishedLiveCallback is on screen, and cleared by
    * its dismiss listener. While it is true and the restore switch is on, showLiveUnfinishedDialog
    * returns without a dialog.
    */
@@ -241,9 +241,9 @@ public final class StartLiveUtils {
               groupDialog.setTitle(AppResources.string.dt_lv_group_not_inner_alertt_title);
               groupDialog.setMessage(AppResources.string.dt_lv_group_not_inner_alert_desc);
               groupDialog.setLeftButton(AppResources.string.dt_common_i_know,
-                new GuideHelper$1(groupDialog));
+                new GroupGuideDismissListener(groupDialog));
               groupDialog.setRightButton(AppResources.string.dt_lv_view_details,
-                new GuideHelper$2(groupDialog, realActivity));
+                new GroupGuideDetailsListener(groupDialog, realActivity));
               groupDialog.show();
             }
           } else if (ActivityChecker.isActive(realActivity)) {
@@ -396,9 +396,9 @@ public final class StartLiveUtils {
                   new String[]{"showGuide, receive wrong type=", String.valueOf(guide.type)}));
                 break showGuide;
               }
-              singleDialog.setLeftButton(negativeTextRes, new GuideHelper$3(singleDialog));
+              singleDialog.setLeftButton(negativeTextRes, new PermissionGuideDismissListener(singleDialog));
               singleDialog.setRightButton(AppResources.string.dt_lv_org_manager_auth_alert_confirm,
-                new GuideHelper$4(singleDialog, realActivity, guide));
+                new PermissionGuideStepListener(singleDialog, realActivity, guide));
               singleDialog.show();
             }
           }
@@ -427,7 +427,7 @@ public final class StartLiveUtils {
           ToastUtils2.show(AppResources.string.dt_live_device_not_support_mcs_live);
         } else {
           TrackerHelper.from(createContext).to("https://live.app.example/start.html",
-            new LiveNavigator$2(cid, createContext, rewriter));
+            new LiveNavigator.LiveIntentRewriter(cid, createContext, rewriter));
           isSuccess = true;
         }
 

@@ -14,11 +14,11 @@ import java.util.List;
  * Looks through started group live sessions for one owned by the current user on this device, and
  * shows the unfinished dialog for it. Failures are ignored.
  */
-public final class StartLiveUtils$3 implements Callback<List<LiveSession>> {
+public final class StartedGroupLivesCallback implements Callback<List<LiveSession>> {
   final Activity activity;
   final String cid;
 
-  public StartLiveUtils$3(Activity activity, String cid) {
+  public StartedGroupLivesCallback(Activity activity, String cid) {
     this.activity = activity;
     this.cid = cid;
   }

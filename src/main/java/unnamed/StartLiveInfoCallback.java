@@ -12,11 +12,11 @@ import com.alibaba.wukong.CallbackUtils;
  * Handles the start-live info answer, then either opens a web page or starts the live. Both
  * handlers run their work on the UI thread.
  */
-public final class StartLiveUtils$1 implements Callback<GetStartLiveInfoRspModel> {
+public final class StartLiveInfoCallback implements Callback<GetStartLiveInfoRspModel> {
   final Activity activity;
   final Bundle bundle;
 
-  public StartLiveUtils$1(Activity activity, Bundle bundle) {
+  public StartLiveInfoCallback(Activity activity, Bundle bundle) {
     this.activity = activity;
     this.bundle = bundle;
   }

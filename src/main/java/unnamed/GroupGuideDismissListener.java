@@ -7,10 +7,10 @@ import com.alibaba.android.dingtalkbase.widgets.views.CustomDialogV3;
 /**
  * Closes a live permission guide dialog.
  */
-public final class GuideHelper$1 implements View.OnClickListener {
+public final class GroupGuideDismissListener implements View.OnClickListener {
     final CustomDialogV3 dialog;
 
-    public GuideHelper$1(CustomDialogV3 dialog) {
+    public GroupGuideDismissListener(CustomDialogV3 dialog) {
         this.dialog = dialog;
     }
 

@@ -19,10 +19,10 @@ import java.util.List;
  * RPC fails. Otherwise it gets whether a foreground activity is active, before any dialog
  * decision.
  */
-public final class StartLiveUtils$5 implements Callback<LivePermissionResult>{
+public final class ColdStartUnfinishedLiveCallback implements Callback<LivePermissionResult>{
   final Callback callback;
 
-  public StartLiveUtils$5(Callback callback) {
+  public ColdStartUnfinishedLiveCallback(Callback callback) {
     super();
     this.callback = callback;
   }

@@ -12,11 +12,11 @@ import com.alibaba.wukong.im.Conversation;
  * After the conversation loads, shows the unfinished dialog only if its live float window belongs
  * to the current user on this device.
  */
-public final class StartLiveUtils$4 implements Callback<Conversation> {
+public final class UnfinishedLiveConversationCallback implements Callback<Conversation> {
   final Activity activity;
   final String cid;
 
-  public StartLiveUtils$4(Activity activity, String cid) {
+  public UnfinishedLiveConversationCallback(Activity activity, String cid) {
     this.activity = activity;
     this.cid = cid;
   }

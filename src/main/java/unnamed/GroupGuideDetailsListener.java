@@ -10,11 +10,11 @@ import com.alibaba.doraemon.navigator.Navigator;
 /**
  * Closes the not-inner-group dialog and opens the page that explains which groups may go live.
  */
-public final class GuideHelper$2 implements View.OnClickListener {
+public final class GroupGuideDetailsListener implements View.OnClickListener {
     final CustomDialogV3 dialog;
     final Activity activity;
 
-    public GuideHelper$2(CustomDialogV3 dialog, Activity activity) {
+    public GroupGuideDetailsListener(CustomDialogV3 dialog, Activity activity) {
         this.dialog = dialog;
         this.activity = activity;
     }

@@ -11,12 +11,12 @@ import com.alibaba.doraemon.navigator.Navigator;
  * Closes a permission guide dialog and opens the page of its step: create a team, certify the
  * organisation or the person.
  */
-public final class GuideHelper$4 implements View.OnClickListener {
+public final class PermissionGuideStepListener implements View.OnClickListener {
     final CustomDialogV3 dialog;
     final Activity activity;
     final PermissionGuide guide;
 
-    public GuideHelper$4(CustomDialogV3 dialog, Activity activity, PermissionGuide guide) {
+    public PermissionGuideStepListener(CustomDialogV3 dialog, Activity activity, PermissionGuide guide) {
         this.dialog = dialog;
         this.activity = activity;
         this.guide = guide;

@@ -7,10 +7,10 @@ import com.alibaba.android.dingtalkbase.widgets.views.CustomDialogV3;
 /**
  * Closes a live permission guide dialog.
  */
-public final class GuideHelper$3 implements View.OnClickListener {
+public final class PermissionGuideDismissListener implements View.OnClickListener {
     final CustomDialogV3 dialog;
 
-    public GuideHelper$3(CustomDialogV3 dialog) {
+    public PermissionGuideDismissListener(CustomDialogV3 dialog) {
         this.dialog = dialog;
     }
 
