@@ -122,7 +122,7 @@ public class ReplayActivity extends Activity {
         }
         return true;
     });
-    private final Runnable progressTicker = new ReplayActivity$28(this);
+    private final Runnable progressTicker = new ProgressTicker(this);
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -141,16 +141,16 @@ public class ReplayActivity extends Activity {
         settingText = (TextView) findViewById(R.id.replay_setting_tip);
         progressBar.setMax(1000);
         player = new VideoPlayer(this);
-        player.setLifecycleListener(new ReplayActivity$15(this));
+        player.setLifecycleListener(new PlayerLifecycleListener(this));
         ((ViewGroup) findViewById(R.id.replay_video)).addView(player);
         ReplayManager.Instance.getSession().holmesWorker = PlayHolmesWorker.create("replay", () -> uuid);
         player.setVideoStatusListener(ReplayManager.Instance.getSession().holmesWorker);
-        progressBar.setOnSeekBarChangeListener(new ReplayActivity$3(this));
+        progressBar.setOnSeekBarChangeListener(new ProgressSeekListener(this));
         MediaPlayGestureController gestures = new MediaPlayGestureController(this, player);
-        gestures.transformListener = new ReplayActivity$2(this);
-        gestures.doubleTapListener = new ReplayActivity$31(this);
+        gestures.transformListener = new GestureTransformListener(this);
+        gestures.doubleTapListener = new DoubleTapListener(this);
         adjustIndicator = new AdjustIndicator(this);
-        gestures.adjustListener = new ReplayActivity$4(this);
+        gestures.adjustListener = new GestureAdjustListener(this);
         transformView.setOnClickListener(v -> gestures.reset());
         playButton.setOnClickListener(v -> {
             if (isPlayingState()) {
@@ -161,10 +161,10 @@ public class ReplayActivity extends Activity {
             }
         });
         screenLock = new ScreenLock(findViewById(R.id.replay_controls));
-        findViewById(R.id.replay_lock).setOnClickListener(new ReplayActivity$29(this));
+        findViewById(R.id.replay_lock).setOnClickListener(new ScreenLockClickListener(this));
         praiseManager = new PraiseManager(this);
         praiseManager.topic = uuid;
-        praiseManager.favorCountChangedListener = new ReplayActivity$5(this);
+        praiseManager.favorCountChangedListener = new FavorCountListener(this);
         praiseManager.initViews((ViewStub) findViewById(R.id.replay_favor_anim), (ViewStub) findViewById(R.id.replay_favor));
         inputController = new BarrageInputController(this);
         inputController.initInputFrame((ViewStub) findViewById(R.id.replay_input));
@@ -201,7 +201,7 @@ public class ReplayActivity extends Activity {
 
     /** Loads the live's detail from the live service; the result reaches the callback. */
     void loadLiveDetail(DDCallback callback) {
-        ReplayActivity$27 relay = new ReplayActivity$27(this, callback);
+        LiveDetailRelay relay = new LiveDetailRelay(this, callback);
         ServiceLocator.get(LiveIService.class).getLiveDetail(uuid, new RequestHandler<LiveDetailModel>() {
             @Override
             public void onSuccess(LiveDetailModel detail) {
@@ -229,7 +229,7 @@ public class ReplayActivity extends Activity {
         shareText = getIntent().getDataString();
         new TitleWidget(findViewById(R.id.replay_back), findViewById(R.id.replay_avatar),
                 (TextView) findViewById(R.id.replay_anchor), (TextView) findViewById(R.id.replay_title),
-                new ReplayActivity$30(this)).bind(detail.anchorNick, detail.title);
+                new TitleBarCallback(this)).bind(detail.anchorNick, detail.title);
         praiseManager.initCount(detail.praiseCount);
         player.setDataSource(detail.playUrl, detail.duration);
         LiveInteractionSettingObject setting = new LiveInteractionSettingObject();
@@ -243,14 +243,14 @@ public class ReplayActivity extends Activity {
 
     /** The barrage under the video: the live's comments and its group's messages, paged on scroll. */
     private void initBarrage(LiveDetailModel detail) {
-        RecordBarrageFrame frame = new RecordBarrageFrame(this, interactionSetting, new ReplayActivity$10(this));
+        RecordBarrageFrame frame = new RecordBarrageFrame(this, interactionSetting, new InteractionSettingCallback(this));
         frame.recyclerView = (FixedRecyclerView) findViewById(R.id.replay_barrage);
         frame.layoutManager = new LinearLayoutManager(this);
         frame.recyclerView.setLayoutManager(frame.layoutManager);
         frame.adapterWrapper = new BarrageAdapterWrapper(frame.recyclerView);
         BarrageUtils.setupCopyToClipboard(frame.adapterWrapper, this);
         frame.dataConverter = new BarrageDataConverter();
-        frame.degradeListener = new ReplayActivity$11(this);
+        frame.degradeListener = new BarrageDegradeListener(this);
         frame.liveUuid = detail.uuid;
         frame.conversationId = detail.cid;
         frame.startTime = detail.startTime;
@@ -300,7 +300,7 @@ public class ReplayActivity extends Activity {
     public static void applyBarrageDegrade(ReplayActivity activity, boolean degrade) {
         activity.barrageFrame.recyclerView.setVisibility(degrade ? View.GONE : View.VISIBLE);
         if (!degrade) {
-            activity.handler.post(new ReplayActivity$13(activity));
+            activity.handler.post(new DanmakuRefreshTask(activity));
         }
     }
 
@@ -353,8 +353,8 @@ public class ReplayActivity extends Activity {
 
     /** The "more" menu: barrage, small window, share, screenshot, cast, background play, video to text. */
     void showMenu() {
-        menuDialog = new FunctionMenuDialog(this, new ReplayActivity$17(this));
-        menuDialog.setOnDismissListener(new ReplayActivity$18(this));
+        menuDialog = new FunctionMenuDialog(this, new MenuItemListener(this));
+        menuDialog.setOnDismissListener(new MenuDismissListener(this));
         menuDialog.setItems(menuItems());
         menuDialog.show();
     }
@@ -398,7 +398,7 @@ public class ReplayActivity extends Activity {
 
     /** Readies casting: the casting panel stops it when tapped. */
     public static void showCastMenu(ReplayActivity activity) {
-        ReplayManager.Instance.getSession().projection = new ProjectionViewController(new ReplayActivity$22(activity));
+        ReplayManager.Instance.getSession().projection = new ProjectionViewController(new ReplayProjectionCallback(activity));
         activity.projectionView.setOnClickListener(v -> ReplayManager.Instance.getSession().projection.stop());
     }
 
@@ -410,10 +410,10 @@ public class ReplayActivity extends Activity {
         backgroundPlay = true;
     }
 
-    /** Asks the live service to turn the replay into text; the answer reaches ReplayActivity$24. */
+    /** Asks the live service to turn the replay into text; the answer reaches VideoToTextCallback. */
     public static void startVideoToText(ReplayActivity activity) {
         activity.loadingDialog = ProgressDialog.show(activity, null, activity.getString(R.string.dt_common_video_to_text));
-        ServiceLocator.get(LiveIService.class).createFlashMinutesFromLiveReplay(activity.uuid, new ReplayActivity$24(activity));
+        ServiceLocator.get(LiveIService.class).createFlashMinutesFromLiveReplay(activity.uuid, new VideoToTextCallback(activity));
     }
 
     public void dismissLoadingDialog() {

@@ -1,5 +1,7 @@
 package com.alibaba.android.dingtalk.live.ui.replay;
 
+import android.text.TextUtils;
+
 import com.alibaba.android.dingtalk.live.httpdns.HttpDnsParse;
 import com.alibaba.android.dingtalk.videokit.base.sdk.IMediaPlayLifecycleListener;
 import com.alibaba.android.dingtalk.videokit.base.sdk.IMediaPlayer;
@@ -21,12 +23,12 @@ import unnamed.ToastUtils2;
  * Player lifecycle listener. retryCount is shared across errors and is reset on info 3 or on any
  * error that is not retried.
  */
-final class ReplayActivity$15 implements IMediaPlayLifecycleListener {
+final class PlayerLifecycleListener implements IMediaPlayLifecycleListener {
     private final PlaybackMonitor playbackMonitor;
     private int retryCount = 0;
     final ReplayActivity activity;
 
-    ReplayActivity$15(ReplayActivity replayActivity) {
+    PlayerLifecycleListener(ReplayActivity replayActivity) {
          activity = replayActivity;
         this.playbackMonitor = ReplayManager.Instance.getSession().playbackMonitor;
     }
@@ -90,7 +92,7 @@ final class ReplayActivity$15 implements IMediaPlayLifecycleListener {
         if (i == -110 || i == -5) {
             HttpDnsParse httpDnsParser = ReplayManager.Instance.getSession().httpDnsParser;
             if (httpDnsParser != null) {
-                httpDnsParser.parseIps(str, new ReplayActivity$15$1(this));
+                httpDnsParser.parseIps(str, new HttpDnsRetryCallback(this));
                 return;
             }
         }
@@ -191,5 +193,28 @@ final class ReplayActivity$15 implements IMediaPlayLifecycleListener {
     }
 
     public void onMediaSeekTo(int i) {
+    }
+
+    private static final class HttpDnsRetryCallback implements HttpDnsParse.IParseIpsCallback {
+        final PlayerLifecycleListener listener;
+
+        HttpDnsRetryCallback(PlayerLifecycleListener listener) {
+             this.listener = listener;
+        }
+
+        /**
+         * Resumes playback after HTTP DNS resolution. An empty result keeps the default host, but
+         * playback still starts. Nothing happens if the player is gone.
+         */
+        public final void ipsResultCallBack(String ip, boolean fromCache) {
+            if (listener.activity.player != null) {
+                LiveLogger.info("httpDns wait to HttpDnsSetter start ip = ".concat(String.valueOf(ip)));
+                if (!TextUtils.isEmpty(ip)) {
+                    listener.activity.player.setCdnIP(ip);
+                }
+                listener.activity.player.setup();
+                listener.activity.player.start();
+            }
+        }
     }
 }

@@ -2,10 +2,10 @@ package com.alibaba.android.dingtalk.live.ui.replay;
 
 import android.content.DialogInterface;
 
-final class ReplayActivity$18 implements DialogInterface.OnDismissListener {
+final class MenuDismissListener implements DialogInterface.OnDismissListener {
     final ReplayActivity activity;
 
-    ReplayActivity$18(ReplayActivity replayActivity) {
+    MenuDismissListener(ReplayActivity replayActivity) {
          activity = replayActivity;
     }
 

@@ -6,14 +6,14 @@ import com.alibaba.android.dingtalk.live.business.holmes.PlayHolmesWorker;
 
 import unnamed.CommonUtils2;
 
-final class ReplayActivity$3 implements SeekBar.OnSeekBarChangeListener {
+final class ProgressSeekListener implements SeekBar.OnSeekBarChangeListener {
     /**
      * Position at drag start, reported with the end position to the holmes worker after the seek.
      */
     private int startPosition;
     final ReplayActivity activity;
 
-    ReplayActivity$3(ReplayActivity replayActivity) {
+    ProgressSeekListener(ReplayActivity replayActivity) {
          activity = replayActivity;
     }
 

@@ -13,10 +13,10 @@ import unnamed.ResourceIds;
 import unnamed.ResourceUtil;
 import unnamed.UsageTracker;
 
-final class ReplayActivity$4 implements MediaPlayGestureController.IAdjustListener {
+final class GestureAdjustListener implements MediaPlayGestureController.IAdjustListener {
     final ReplayActivity activity;
 
-    ReplayActivity$4(ReplayActivity replayActivity) {
+    GestureAdjustListener(ReplayActivity replayActivity) {
          activity = replayActivity;
     }
 

@@ -2,10 +2,10 @@ package com.alibaba.android.dingtalk.live.ui.replay;
 
 import com.alibaba.android.dingtalk.live.barrage.live.IBarrageDegradeListener;
 
-final class ReplayActivity$11 implements IBarrageDegradeListener {
+final class BarrageDegradeListener implements IBarrageDegradeListener {
     final ReplayActivity activity;
 
-    ReplayActivity$11(ReplayActivity replayActivity) {
+    BarrageDegradeListener(ReplayActivity replayActivity) {
          activity = replayActivity;
     }
 

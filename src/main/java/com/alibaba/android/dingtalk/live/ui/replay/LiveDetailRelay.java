@@ -9,11 +9,11 @@ import unnamed.LiveDetailResult;
  * Relays to an optional outer callback; a null callback drops both result and error. The result is
  * cast to LiveDetailResult, so another type throws.
  */
-final class ReplayActivity$27 implements DDCallback {
+final class LiveDetailRelay implements DDCallback {
     final ReplayActivity activity;
     final DDCallback callback;
 
-    ReplayActivity$27(ReplayActivity replayActivity, DDCallback dDCallback) {
+    LiveDetailRelay(ReplayActivity replayActivity, DDCallback dDCallback) {
          activity = replayActivity;
          callback = dDCallback;
     }

@@ -2,10 +2,10 @@ package com.alibaba.android.dingtalk.live.ui.replay;
 
 import com.alibaba.android.dingtalk.live.ui.gesture.MediaPlayGestureController;
 
-final class ReplayActivity$2 implements MediaPlayGestureController.ITransformListener {
+final class GestureTransformListener implements MediaPlayGestureController.ITransformListener {
     final ReplayActivity activity;
 
-    ReplayActivity$2(ReplayActivity replayActivity) {
+    GestureTransformListener(ReplayActivity replayActivity) {
          activity = replayActivity;
     }
 

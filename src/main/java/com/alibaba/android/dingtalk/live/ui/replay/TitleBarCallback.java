@@ -2,10 +2,10 @@ package com.alibaba.android.dingtalk.live.ui.replay;
 
 import com.alibaba.android.avbase.plugin.title.TitleWidget;
 
-final class ReplayActivity$30 implements TitleWidget.ICallback {
+final class TitleBarCallback implements TitleWidget.ICallback {
     final ReplayActivity activity;
 
-    ReplayActivity$30(ReplayActivity replayActivity) {
+    TitleBarCallback(ReplayActivity replayActivity) {
          activity = replayActivity;
     }
 

@@ -4,10 +4,10 @@ import com.alibaba.android.avbase.event.Event;
 import com.alibaba.android.dingtalk.dlna.ProjectionManager;
 import com.alibaba.android.dingtalk.live.ui.projection.controller.ProjectionViewController;
 
-final class ReplayActivity$22 implements ProjectionViewController.ProjectionCallback {
+final class ReplayProjectionCallback implements ProjectionViewController.ProjectionCallback {
     final ReplayActivity activity;
 
-    ReplayActivity$22(ReplayActivity replayActivity) {
+    ReplayProjectionCallback(ReplayActivity replayActivity) {
          activity = replayActivity;
     }
 

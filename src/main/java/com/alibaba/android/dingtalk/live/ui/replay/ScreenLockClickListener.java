@@ -5,10 +5,10 @@ import android.view.View;
 import unnamed.CommonUtils2;
 import unnamed.UsageTracker;
 
-final class ReplayActivity$29 implements View.OnClickListener {
+final class ScreenLockClickListener implements View.OnClickListener {
     final ReplayActivity activity;
 
-    ReplayActivity$29(ReplayActivity replayActivity) {
+    ScreenLockClickListener(ReplayActivity replayActivity) {
          activity = replayActivity;
     }
 

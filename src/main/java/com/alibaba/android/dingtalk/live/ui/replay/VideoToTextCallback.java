@@ -14,10 +14,10 @@ import unnamed.ToastUtils2;
  * Handles the video-to-text result. Each outcome first checks the activity is alive, so no dialog
  * is touched after it is gone.
  */
-final class ReplayActivity$24 extends LoadCallbackAdapter {
+final class VideoToTextCallback extends LoadCallbackAdapter {
     final ReplayActivity activity;
 
-    ReplayActivity$24(ReplayActivity replayActivity) {
+    VideoToTextCallback(ReplayActivity replayActivity) {
          activity = replayActivity;
     }
 

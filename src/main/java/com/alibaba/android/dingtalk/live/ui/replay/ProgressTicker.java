@@ -1,9 +1,9 @@
 package com.alibaba.android.dingtalk.live.ui.replay;
 
-final class ReplayActivity$28 implements Runnable {
+final class ProgressTicker implements Runnable {
     final ReplayActivity activity;
 
-    ReplayActivity$28(ReplayActivity replayActivity) {
+    ProgressTicker(ReplayActivity replayActivity) {
          activity = replayActivity;
     }
 

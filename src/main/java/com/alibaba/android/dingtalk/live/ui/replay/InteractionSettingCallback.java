@@ -10,10 +10,10 @@ import unnamed.LiveLogger;
  * Listener that stores a fetched interaction setting on the activity and refreshes the settings
  * UI.
  */
-final class ReplayActivity$10 implements DDCallback {
+final class InteractionSettingCallback implements DDCallback {
     final ReplayActivity activity;
 
-    ReplayActivity$10(ReplayActivity replayActivity) {
+    InteractionSettingCallback(ReplayActivity replayActivity) {
          activity = replayActivity;
     }
 

@@ -4,10 +4,10 @@ import com.alibaba.android.dingtalk.live.ui.gesture.MediaPlayGestureController;
 
 import unnamed.UsageTracker;
 
-final class ReplayActivity$31 implements MediaPlayGestureController.IDoubleTapListener {
+final class DoubleTapListener implements MediaPlayGestureController.IDoubleTapListener {
     final ReplayActivity activity;
 
-    ReplayActivity$31(ReplayActivity replayActivity) {
+    DoubleTapListener(ReplayActivity replayActivity) {
          activity = replayActivity;
     }
 

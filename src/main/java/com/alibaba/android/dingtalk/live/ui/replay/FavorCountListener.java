@@ -2,10 +2,10 @@ package com.alibaba.android.dingtalk.live.ui.replay;
 
 import com.taobao.taolive.sdk.ui.component.FavorCountFrame;
 
-final class ReplayActivity$5 implements FavorCountFrame.IFavorCountChangedListener {
+final class FavorCountListener implements FavorCountFrame.IFavorCountChangedListener {
     final ReplayActivity activity;
 
-    ReplayActivity$5(ReplayActivity replayActivity) {
+    FavorCountListener(ReplayActivity replayActivity) {
          activity = replayActivity;
     }
 

@@ -1,9 +1,9 @@
 package com.alibaba.android.dingtalk.live.ui.replay;
 
-final class ReplayActivity$13 implements Runnable {
+final class DanmakuRefreshTask implements Runnable {
     final ReplayActivity activity;
 
-    ReplayActivity$13(ReplayActivity replayActivity) {
+    DanmakuRefreshTask(ReplayActivity replayActivity) {
          activity = replayActivity;
     }
 

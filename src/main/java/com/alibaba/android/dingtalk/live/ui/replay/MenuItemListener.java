@@ -11,10 +11,10 @@ import unnamed.ShareHelper;
 import unnamed.ToastUtils2;
 import unnamed.UsageTracker;
 
-final class ReplayActivity$17 implements FunctionMenuDialog.IMenuItemListener {
+final class MenuItemListener implements FunctionMenuDialog.IMenuItemListener {
     final ReplayActivity activity;
 
-    ReplayActivity$17(ReplayActivity replayActivity) {
+    MenuItemListener(ReplayActivity replayActivity) {
          activity = replayActivity;
     }
 
