@@ -12,7 +12,7 @@ final class BarrageDegradeListener implements IBarrageDegradeListener {
     /**
      * Forwards the degrade flag unchanged to the activity's static handler.
      */
-    public void onBarrageDegrade(boolean z) {
-        ReplayActivity.applyBarrageDegrade(activity, z);
+    public void onBarrageDegrade(boolean degrade) {
+        ReplayActivity.applyBarrageDegrade(activity, degrade);
     }
 }

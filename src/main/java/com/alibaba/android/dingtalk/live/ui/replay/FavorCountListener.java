@@ -13,11 +13,10 @@ final class FavorCountListener implements FavorCountFrame.IFavorCountChangedList
      * The count is narrowed to int, so values past int range are truncated. Missing replay data
      * drops the update.
      */
-    public void onFavorCountChanged(long j) {
-        ReplayManager leSession = ReplayManager.Instance.getSession();
-        int i = (int) j;
-        if (!(leSession.replayData == null || leSession.replayData.liveDetail == null)) {
-            leSession.replayData.liveDetail.praiseCount = i;
+    public void onFavorCountChanged(long count) {
+        ReplayManager session = ReplayManager.Instance.getSession();
+        if (!(session.replayData == null || session.replayData.liveDetail == null)) {
+            session.replayData.liveDetail.praiseCount = (int) count;
         }
     }
 }

@@ -1,5 +1,7 @@
 package com.alibaba.android.dingtalk.live.ui.replay;
 
+import android.view.View;
+
 import com.alibaba.android.dingtalk.live.ui.gesture.MediaPlayGestureController;
 
 final class GestureTransformListener implements MediaPlayGestureController.ITransformListener {
@@ -15,12 +17,12 @@ final class GestureTransformListener implements MediaPlayGestureController.ITran
     public void onTransform() {
         activity.isTransformed = true;
         if (!activity.isTransformLocked) {
-            activity.transformView.setVisibility(0);
+            activity.transformView.setVisibility(View.VISIBLE);
         }
     }
 
     public void onReset() {
         activity.isTransformed = false;
-        activity.transformView.setVisibility(8);
+        activity.transformView.setVisibility(View.GONE);
     }
 }

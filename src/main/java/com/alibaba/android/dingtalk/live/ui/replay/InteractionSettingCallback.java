@@ -21,19 +21,19 @@ final class InteractionSettingCallback implements DDCallback {
      * Store first: the log line and updateSettingUi read activity.interactionSetting, not the
      * argument.
      */
-    private void applySetting(LiveInteractionSettingObject liveInteractionSettingObject) {
-        activity.interactionSetting = liveInteractionSettingObject;
+    private void applySetting(LiveInteractionSettingObject setting) {
+        activity.interactionSetting = setting;
         LiveLogger.info("ReplayActivity-updateSetting: ", activity.interactionSetting.toString());
         activity.updateSettingUi();
     }
 
-    public void onSuccess(Object object) {
-        applySetting((LiveInteractionSettingObject) object);
+    public void onSuccess(Object result) {
+        applySetting((LiveInteractionSettingObject) result);
     }
 
     /**
      * A failure leaves the previous setting and UI unchanged.
      */
-    public void onFail(DDError dDError) {
+    public void onFail(DDError error) {
     }
 }

@@ -13,21 +13,21 @@ final class LiveDetailRelay implements DDCallback {
     final ReplayActivity activity;
     final DDCallback callback;
 
-    LiveDetailRelay(ReplayActivity replayActivity, DDCallback dDCallback) {
+    LiveDetailRelay(ReplayActivity replayActivity, DDCallback callback) {
          activity = replayActivity;
-         callback = dDCallback;
+         this.callback = callback;
     }
 
-    public void onSuccess(Object object) {
-        LiveDetailResult liveDetailResult = (LiveDetailResult) object;
+    public void onSuccess(Object result) {
+        LiveDetailResult liveDetailResult = (LiveDetailResult) result;
         if (callback != null) {
             callback.onSuccess(liveDetailResult);
         }
     }
 
-    public void onFail(DDError dDError) {
+    public void onFail(DDError error) {
         if (callback != null) {
-            callback.onFail(dDError);
+            callback.onFail(error);
         }
     }
 }

@@ -12,7 +12,7 @@ final class MenuDismissListener implements DialogInterface.OnDismissListener {
     /**
      * Runs for any dismissal of the menu dialog, not just item clicks.
      */
-    public void onDismiss(DialogInterface dialogInterface) {
+    public void onDismiss(DialogInterface dialog) {
         ReplayActivity.onMenuDismissed(activity);
     }
 }

@@ -21,8 +21,8 @@ final class MenuItemListener implements FunctionMenuDialog.IMenuItemListener {
     /**
      * Ids 1 to 10 map to actions. Unknown ids do nothing but still reach the refresh below.
      */
-    public void onMenuItemClick(View view, int i) {
-        switch (i) {
+    public void onMenuItemClick(View view, int id) {
+        switch (id) {
             case 1:
                 ReplayActivity.toggleBarrage(activity, "More-Barrage-Switch");
                 break;

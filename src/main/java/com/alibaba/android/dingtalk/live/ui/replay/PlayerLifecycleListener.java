@@ -1,6 +1,7 @@
 package com.alibaba.android.dingtalk.live.ui.replay;
 
 import android.text.TextUtils;
+import android.view.View;
 
 import com.alibaba.android.dingtalk.live.httpdns.HttpDnsParse;
 import com.alibaba.android.dingtalk.videokit.base.sdk.IMediaPlayLifecycleListener;
@@ -37,11 +38,11 @@ final class PlayerLifecycleListener implements IMediaPlayLifecycleListener {
      * Also reached through onMediaPlay. Live mode only hides buffering; otherwise the activity's
      * play-start hook runs.
      */
-    public void onMediaStart(IMediaPlayer iMediaPlayer) {
-        activity.loadingView.setVisibility(8);
+    public void onMediaStart(IMediaPlayer player) {
+        activity.loadingView.setVisibility(View.GONE);
         activity.playButton.setImageResource(AppResources.drawable.avsdk_video_btn_pause);
         if (activity.liveMode) {
-            activity.bufferingView.setVisibility(8);
+            activity.bufferingView.setVisibility(View.GONE);
         } else {
             ReplayActivity.onPlayStarted(activity);
         }
@@ -58,23 +59,23 @@ final class PlayerLifecycleListener implements IMediaPlayLifecycleListener {
         }
     }
 
-    public void onMediaPause(IMediaPlayer iMediaPlayer, boolean z) {
+    public void onMediaPause(IMediaPlayer player, boolean byUser) {
         activity.playButton.setImageResource(AppResources.drawable.avsdk_video_btn_start);
-        activity.bufferingView.setVisibility(8);
+        activity.bufferingView.setVisibility(View.GONE);
         ReplayActivity.onPlayStopped(activity);
     }
 
-    public void onMediaPlay(IMediaPlayer iMediaPlayer) {
-        onMediaStart(iMediaPlayer);
+    public void onMediaPlay(IMediaPlayer player) {
+        onMediaStart(player);
     }
 
-    public void onMediaSeekComplete(IMediaPlayer iMediaPlayer) {
+    public void onMediaSeekComplete(IMediaPlayer player) {
     }
 
     /**
      * A negative duration leaves the duration text as it was.
      */
-    public void onMediaPrepared(IMediaPlayer iMediaPlayer) {
+    public void onMediaPrepared(IMediaPlayer player) {
         activity.hideLoading();
         int duration = activity.player.getDuration();
         LiveLogger.info("LiveReplayActivity-onMediaPrepared: total = ", duration);
@@ -83,21 +84,21 @@ final class PlayerLifecycleListener implements IMediaPlayLifecycleListener {
         }
     }
 
-    public void onMediaError(IMediaPlayer iMediaPlayer, int i, int i2) {
+    public void onMediaError(IMediaPlayer player, int what, int extra) {
         activity.hideLoading();
-        activity.bufferingView.setVisibility(8);
-        String str = ReplayManager.Instance.getSession().liveUrl;
+        activity.bufferingView.setVisibility(View.GONE);
+        String liveUrl = ReplayManager.Instance.getSession().liveUrl;
         // For -110 and -5 with a parser present, the URL is re-resolved and the player restarts
         // from the callback, with no error reported. Without a parser they take the normal path.
-        if (i == -110 || i == -5) {
+        if (what == -110 || what == -5) {
             HttpDnsParse httpDnsParser = ReplayManager.Instance.getSession().httpDnsParser;
             if (httpDnsParser != null) {
-                httpDnsParser.parseIps(str, new HttpDnsRetryCallback(this));
+                httpDnsParser.parseIps(liveUrl, new HttpDnsRetryCallback(this));
                 return;
             }
         }
         // In play mode 1 a -404 is retried up to five times
-        if (activity.playMode == 1 && i == -404 && this.retryCount < 5) {
+        if (activity.playMode == 1 && what == -404 && this.retryCount < 5) {
             LiveLogger.info("Player onError, what = -404", " retryCount = " + this.retryCount);
             this.retryCount++;
             // Only one retry message is queued at a time. A -404 arriving while one is pending
@@ -110,25 +111,25 @@ final class PlayerLifecycleListener implements IMediaPlayLifecycleListener {
         }
         // Past this point the error is final, so the counter starts over for the next stream.
         this.retryCount = 0;
-        this.playbackMonitor.onPlayError(String.valueOf(i));
+        this.playbackMonitor.onPlayError(String.valueOf(what));
         SceneTracker.end("scene_live_record");
-        if (i == -404) {
+        if (what == -404) {
             ToastUtils2.showToast(AppResources.string.dt_lv_replay_failed);
         }
-        String code = String.valueOf(i);
-        String reason = String.valueOf(i2);
+        String code = String.valueOf(what);
+        String reason = String.valueOf(extra);
         String uuid = activity.uuid;
         ReplayManager.Instance.getSession();
         HashMap<String, String> map = new HashMap<>();
         map.put("code", code);
         map.put("reason", reason);
         map.put("uuid", uuid);
-        map.put("liveUrl", str);
+        map.put("liveUrl", liveUrl);
         map.put("playerType", "taobao");
         ErrorReporter.report(6002, "Live Replay Failed", map);
         Logger.log("live", null,
                 StringUtils2.join(new String[]{
-                        "Play error, what=", String.valueOf(i), "extra=", String.valueOf(i2)}));
+                        "Play error, what=", String.valueOf(what), "extra=", String.valueOf(extra)}));
     }
 
     public void onMediaClose() {
@@ -138,32 +139,32 @@ final class PlayerLifecycleListener implements IMediaPlayLifecycleListener {
      * 3 marks playback start and resets retries. 701 and 702 bracket buffering, and the end queues
      * message 1991 only if none is pending.
      */
-    public void onMediaInfo(IMediaPlayer iMediaPlayer, long j, long j2, long j3, Object obj) {
-        if (j == 3) {
+    public void onMediaInfo(IMediaPlayer player, long what, long extra, long ext2, Object obj) {
+        if (what == 3) {
             SceneTracker.begin("scene_live_record");
             this.retryCount = 0;
-            activity.loadingView.setVisibility(8);
-            activity.bufferingView.setVisibility(8);
+            activity.loadingView.setVisibility(View.GONE);
+            activity.bufferingView.setVisibility(View.GONE);
             this.playbackMonitor.recordState((byte) 1);
             this.playbackMonitor.onPlayStart();
-        } else if (j == 702) {
+        } else if (what == 702) {
             this.playbackMonitor.onBufferingEnd();
             if (!activity.handler.hasMessages(1991)) {
                 activity.handler.sendEmptyMessageDelayed(1991, 200);
             }
-        } else if (j == 701) {
+        } else if (what == 701) {
             this.playbackMonitor.onBufferingStart();
             if (!activity.bufferingView.isShown()) {
-                activity.bufferingView.setVisibility(0);
+                activity.bufferingView.setVisibility(View.VISIBLE);
             }
-        } else if (j == 10002) {
+        } else if (what == 10002) {
             this.playbackMonitor.recordState((byte) 2);
         }
     }
 
-    public void onMediaComplete(IMediaPlayer iMediaPlayer) {
+    public void onMediaComplete(IMediaPlayer player) {
         activity.hideLoading();
-        activity.bufferingView.setVisibility(8);
+        activity.bufferingView.setVisibility(View.GONE);
         if (activity.player != null) {
             activity.player.setKeepScreenOn(false);
         }
@@ -192,7 +193,7 @@ final class PlayerLifecycleListener implements IMediaPlayLifecycleListener {
         }
     }
 
-    public void onMediaSeekTo(int i) {
+    public void onMediaSeekTo(int position) {
     }
 
     private static final class HttpDnsRetryCallback implements HttpDnsParse.IParseIpsCallback {

@@ -21,24 +21,24 @@ final class ProgressSeekListener implements SeekBar.OnSeekBarChangeListener {
      * Only user drags move seekPosition. The bar value out of 1000 scales the duration, so 250 of
      * 120000 gives 30000.
      */
-    public void onProgressChanged(SeekBar seekBar, int i, boolean z) {
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         if (activity.player != null) {
             int duration;
-            if (z) {
+            if (fromUser) {
                 activity.isSeeking = true;
                 duration = activity.player.getDuration();
-                activity.seekPosition = (int) (((float) duration) * (((float) i) / 1000.0f));
+                activity.seekPosition = (int) (((float) duration) * (((float) progress) / 1000.0f));
                 activity.currentTimeText.setText(CommonUtils2.formatTime(activity.seekPosition));
             }
         }
     }
 
     public void onStartTrackingTouch(SeekBar seekBar) {
-        int i = 0;
+        int position = 0;
         if (activity.player != null) {
-            i = activity.player.getCurrentPosition();
+            position = activity.player.getCurrentPosition();
         }
-        this.startPosition = i;
+        this.startPosition = position;
     }
 
     /**

@@ -1,5 +1,7 @@
 package com.alibaba.android.dingtalk.live.ui.replay;
 
+import android.view.View;
+
 import com.alibaba.android.avbase.event.Event;
 import com.alibaba.android.dingtalk.dlna.ProjectionManager;
 import com.alibaba.android.dingtalk.live.ui.projection.controller.ProjectionViewController;
@@ -20,11 +22,11 @@ final class ReplayProjectionCallback implements ProjectionViewController.Project
             activity.replayInfo.projecting = true;
             ReplayManager.Instance.getSession().postEvent(Event.DATA_PROJECTION_STATE_CHANGE, Boolean.valueOf(true));
         }
-        activity.projectionView.setVisibility(0);
+        activity.projectionView.setVisibility(View.VISIBLE);
         ReplayActivity.clearPlaybackState();
-        ReplayManager leSession = ReplayManager.Instance.getSession();
-        if (leSession.projection != null) {
-            leSession.projection.resume();
+        ReplayManager session = ReplayManager.Instance.getSession();
+        if (session.projection != null) {
+            session.projection.resume();
         }
     }
 
@@ -36,7 +38,7 @@ final class ReplayProjectionCallback implements ProjectionViewController.Project
             activity.replayInfo.projecting = false;
         }
         ReplayManager.Instance.getSession().postEvent(Event.DATA_PROJECTION_STATE_CHANGE, Boolean.valueOf(false));
-        activity.projectionView.setVisibility(8);
+        activity.projectionView.setVisibility(View.GONE);
         activity.play();
     }
 

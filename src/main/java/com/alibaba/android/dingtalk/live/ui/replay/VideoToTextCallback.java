@@ -21,8 +21,8 @@ final class VideoToTextCallback extends LoadCallbackAdapter {
          activity = replayActivity;
     }
 
-    public void onLoadSuccess(Object object) {
-        FlashMinutesResult flashMinutesResult = (FlashMinutesResult) object;
+    public void onLoadSuccess(Object data) {
+        FlashMinutesResult flashMinutesResult = (FlashMinutesResult) data;
         if (ActivityChecker.isAlive(activity)) {
             activity.dismissLoadingDialog();
             // A null result only logs; the loading dialog is already dismissed by then.
@@ -36,9 +36,8 @@ final class VideoToTextCallback extends LoadCallbackAdapter {
                 case 0:
                     ConfirmDialog.Builder builder = new ConfirmDialog.Builder(activity);
                     builder.title = activity.getString(AppResources.string.dt_common_video_to_text);
-                    ConfirmDialog.Builder builder2 = builder;
-                    builder2.message = activity.getString(AppResources.string.dt_flash_minutes_live_convert_success_tip);
-                    builder2.setPositiveButton(AppResources.string.dt_common_i_know, null).create().show();
+                    builder.message = activity.getString(AppResources.string.dt_flash_minutes_live_convert_success_tip);
+                    builder.setPositiveButton(AppResources.string.dt_common_i_know, null).create().show();
                     return;
                 case 1:
                     ToastUtils2.showToast(AppResources.string.dt_flash_minutes_live_convert_ing_tip);
@@ -53,13 +52,13 @@ final class VideoToTextCallback extends LoadCallbackAdapter {
     }
 
     @Override
-    public void onException(String s, String s2, Throwable throwable) {
+    public void onException(String code, String reason, Throwable throwable) {
         LiveLogger.info(StringUtils2.join("LiveReplayActivity: createFlashMinutesFromLiveReplay: onException: code = [",
-                s, "], reason = [", s2, "], cause = [", throwable, "]"));
+                code, "], reason = [", reason, "], cause = [", throwable, "]"));
         if (ActivityChecker.isAlive(activity)) {
             activity.dismissLoadingDialog();
-            // The reason argument s2 is shown directly as the toast text.
-            ToastUtils2.showToast(s2, null, 0);
+            // The reason argument is shown directly as the toast text.
+            ToastUtils2.showToast(reason, null, 0);
         }
     }
 }
