@@ -28,18 +28,17 @@ public final class ColdStartUnfinishedLiveCallback implements Callback<LivePermi
   }
 
   @Override
-  public void onProgress(LivePermissionResult livePermissionResult, int i) {
+  public void onProgress(LivePermissionResult permission, int progress) {
   }
 
   @Override
-  public void onSuccess(final LivePermissionResult livePermissionResult) {
+  public void onSuccess(final LivePermissionResult permission) {
     LiveLogger.log("StartLiveUtils-coldStartCheckUnfinishedLive, onSuccess");
-    if (livePermissionResult == null) {
+    if (permission == null) {
       CallbackUtils.onSuccess(this.callback, true);
       return;
     }
 
-    final LivePermissionResult permission = livePermissionResult;
     HandlerUtils.post(new Runnable() {
       @Override
       public void run() {

@@ -22,17 +22,16 @@ public final class StartLiveInfoCallback implements Callback<GetStartLiveInfoRsp
   }
 
   @Override
-  public void onProgress(GetStartLiveInfoRspModel getStartLiveInfoRspModel, int i) {
+  public void onProgress(GetStartLiveInfoRspModel model, int progress) {
   }
 
   @Override
   public void onSuccess(GetStartLiveInfoRspModel model) {
-    final GetStartLiveInfoRspModel getStartLiveInfoRspModel = model;
     CallbackUtils.runOnUiThread(new Runnable() {
       @Override
       public void run() {
-        boolean canStartLive = NumberUtils.toBoolean(getStartLiveInfoRspModel.canStartLive, false);
-        String jumpUrl = getStartLiveInfoRspModel.jumpUrl;
+        boolean canStartLive = NumberUtils.toBoolean(model.canStartLive, false);
+        String jumpUrl = model.jumpUrl;
         Activity realActivity = activity;
         if (!ActivityChecker.isActive(realActivity)) {
           realActivity = CommonUtils2.getCurrentActivity();

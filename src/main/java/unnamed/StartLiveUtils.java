@@ -269,11 +269,11 @@ public final class StartLiveUtils {
       }
 
       @Override
-      public void onProgress(LivePermissionResult livePermissionResult, int i) {
+      public void onProgress(LivePermissionResult livePermissionResult, int progress) {
         // Progress is forwarded without the result object, because the caller's callback is typed
         // Boolean.
         if (callback != null) {
-          callback.onProgress(null, i);
+          callback.onProgress(null, progress);
         }
       }
     });

@@ -24,12 +24,11 @@ public final class StartedGroupLivesCallback implements Callback<List<LiveSessio
   }
 
   @Override
-  public void onProgress(List<LiveSession> liveSessions, int i) {
+  public void onProgress(List<LiveSession> liveSessions, int progress) {
   }
 
   @Override
-  public void onSuccess(List<LiveSession> data) {
-    List<LiveSession> resultList = data;
+  public void onSuccess(List<LiveSession> resultList) {
     if(CollectionUtils3.isEmpty(resultList)){
       LiveLogger.log("showDialogIfLiveUnfinished-getStartedGroupLiveSession: resultList=null ");
       return;
@@ -63,6 +62,6 @@ public final class StartedGroupLivesCallback implements Callback<List<LiveSessio
     }
   }
   @Override
-  public void onException(String i, String r) {
+  public void onException(String code, String reason) {
   }
 }

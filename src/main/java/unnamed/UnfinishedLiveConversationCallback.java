@@ -22,13 +22,12 @@ public final class UnfinishedLiveConversationCallback implements Callback<Conver
   }
 
   @Override
-  public void onProgress(Conversation conversation, int i) {
+  public void onProgress(Conversation conversation, int progress) {
   }
 
   @Override
   public void onSuccess(Conversation conversation) {
-    Conversation conversation1 = conversation;
-    final LivePlayObject livePlayObject = StartLiveUtils.getLiveSessionObject(conversation1);
+    final LivePlayObject livePlayObject = StartLiveUtils.getLiveSessionObject(conversation);
     if (livePlayObject == null) {
       return;
     }
