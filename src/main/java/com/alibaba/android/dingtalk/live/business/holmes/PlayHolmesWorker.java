@@ -111,7 +111,7 @@ public final class PlayHolmesWorker extends HolmesWorkerBase implements IVideoSt
     }
 
     @Override
-    public final boolean onError(final IMediaPlayer iMediaPlayer, final int i, final int i1) {
+    public final boolean onError(final IMediaPlayer iMediaPlayer, final int what, final int extra) {
         return false;
     }
 
@@ -126,10 +126,10 @@ public final class PlayHolmesWorker extends HolmesWorkerBase implements IVideoSt
     }
 
     @Override
-    public final boolean onInfo(final IMediaPlayer iMediaPlayer, final int i, final int i1, final long l,
-                          final Object o) {
-        if ((o instanceof Map)) {
-            final Map<String, String> map = (Map<String, String>) o;
+    public final boolean onInfo(final IMediaPlayer iMediaPlayer, final int what, final int extra, final long ext,
+                          final Object info) {
+        if ((info instanceof Map)) {
+            final Map<String, String> map = (Map<String, String>) info;
             if (map != null && map.containsKey("event")) {
                 map.put("feed_id", uuidCallback != null ? uuidCallback.getUuid() : "");
                 map.put("access_type", ActivityChecker.getNetworkType(null));
