@@ -63,7 +63,7 @@ public class LiveRecordCache {
 
     private ConversationEventListener listener = new ConversationEventListener() {
         @Override
-        public final void onMessageChanged(String str, Message message) {
+        public final void onMessageChanged(String cid, Message message) {
             LiveRecordCache.this.clearCache();
         }
 
@@ -82,7 +82,7 @@ public class LiveRecordCache {
         }
 
         @Override
-        public final boolean isIgnored(String str, String str2) {
+        public final boolean isIgnored(String cid, String type) {
             // No message is ignored, so every message change clears the whole cache.
             return false;
         }

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.text.TextUtils;
 import android.util.Log;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -23,11 +24,11 @@ public final class PowerMessageListener implements IDataChangedListener {
     }
 
     @Override
-    public final void onDataChanged(Object obj) {
+    public final void onDataChanged(Object data) {
         int visibility;
         JSONObject json;
         String text;
-        PowerMessage powerMessage = (PowerMessage) obj;
+        PowerMessage powerMessage = (PowerMessage) data;
         // Other topics are only logged.
         if (TextUtils.equals(powerMessage.topic, this.frame.liveUuid)) {
             if (powerMessage != null) {
@@ -43,10 +44,9 @@ public final class PowerMessageListener implements IDataChangedListener {
                             if (this.frame.recyclerView != null) {
                                 RecyclerView recyclerView = this.frame.recyclerView;
                                 if (this.frame.interactionSetting.disableComment) {
-                                    // 8 and 0 are View.GONE and View.VISIBLE.
-                                    visibility = 8;
+                                    visibility = View.GONE;
                                 } else {
-                                    visibility = 0;
+                                    visibility = View.VISIBLE;
                                 }
                                 recyclerView.setVisibility(visibility);
                             }
@@ -114,7 +114,6 @@ public final class PowerMessageListener implements IDataChangedListener {
             }
             return;
         }
-        String str = "RecordBarrageFrame-onDataChange: pms invalid";
-        LiveLogger.log(str);
+        LiveLogger.log("RecordBarrageFrame-onDataChange: pms invalid");
     }
 }

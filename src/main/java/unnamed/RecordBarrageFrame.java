@@ -186,9 +186,9 @@ public final class RecordBarrageFrame {
         if (message == null || message.extension() == null) {
             return false;
         }
-        String str = (String) message.extension().get("liveState");
-        String str2 = (String) message.extension().get("liveUuid");
-        return TextUtils.equals(str, "1") && (TextUtils.isEmpty(str2) || TextUtils.equals(str2, this.liveUuid));
+        String state = (String) message.extension().get("liveState");
+        String uuid = (String) message.extension().get("liveUuid");
+        return TextUtils.equals(state, "1") && (TextUtils.isEmpty(uuid) || TextUtils.equals(uuid, this.liveUuid));
     }
 
     /**
