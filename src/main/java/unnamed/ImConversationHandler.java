@@ -40,21 +40,21 @@ public final class ImConversationHandler {
             // Null conversations and conversations without an id are dropped. Excluded ones have
             // their sessions removed, and the rest are parsed again.
             if (LiveSessionManagerV2.Holder.getInstance().isActive() && !CollectionUtils3.isEmpty(list)) {
-                List list2 = new ArrayList();
-                List<String> arrayList = new ArrayList<>();
+                List conversations = new ArrayList();
+                List<String> excludedIds = new ArrayList<>();
                 for (Conversation conversation : list) {
                     if (conversation != null && !TextUtils.isEmpty(conversation.conversationId())) {
                         if (isExcluded(conversation)) {
-                            arrayList.add(conversation.conversationId());
+                            excludedIds.add(conversation.conversationId());
                         } else {
-                            list2.add(conversation);
+                            conversations.add(conversation);
                         }
                     }
                 }
                 // Removal runs first, so diffSessions inside onGetConversation reads a cache that
                 // no longer holds the excluded conversations.
-                LiveSessionManagerV2.Holder.getInstance().removeByConvIds(arrayList);
-                onGetConversation(list2);
+                LiveSessionManagerV2.Holder.getInstance().removeByConvIds(excludedIds);
+                onGetConversation(conversations);
             }
         }
 
@@ -62,16 +62,16 @@ public final class ImConversationHandler {
         public final void onTitleChanged(List<Conversation> list) {
             LiveLogger.info(TAG, "onTitleChanged");
             if (LiveSessionManagerV2.Holder.getInstance().isActive() && !CollectionUtils3.isEmpty(list)) {
-                Map<String, String> hashMap = new HashMap<>();
+                Map<String, String> titles = new HashMap<>();
                 for (Conversation conversation : list) {
                     // Excluded conversations keep their old titles. A null title is stored as an
                     // empty string.
                     if (!isExcluded(conversation)) {
-                        hashMap.put(conversation.conversationId(), NumberUtils.defaultIfNull(conversation.title(), ""));
+                        titles.put(conversation.conversationId(), NumberUtils.defaultIfNull(conversation.title(), ""));
                     }
                 }
-                LiveLogger.info(TAG, "onTitleChanged, titles: ", hashMap.toString());
-                LiveSessionManagerV2.Holder.getInstance().updateTitles(hashMap);
+                LiveLogger.info(TAG, "onTitleChanged, titles: ", titles.toString());
+                LiveSessionManagerV2.Holder.getInstance().updateTitles(titles);
             }
         }
 
@@ -99,15 +99,15 @@ public final class ImConversationHandler {
         public final void onAdded(List<Conversation> list) {
             LiveLogger.info(TAG, "onAdded");
             if (LiveSessionManagerV2.Holder.getInstance().isActive() && !CollectionUtils3.isEmpty(list)) {
-                List arrayList = new ArrayList();
+                List conversations = new ArrayList();
                 for (Conversation conversation : list) {
                     // Ids matched by isExcludedId are skipped here even when one is the follow
                     // conversation, which onGetConversation would still parse.
                     if (!isExcluded(conversation) && !isExcludedId(conversation.conversationId())) {
-                        arrayList.add(conversation);
+                        conversations.add(conversation);
                     }
                 }
-                onGetConversation(arrayList);
+                onGetConversation(conversations);
             }
         }
 
@@ -120,17 +120,17 @@ public final class ImConversationHandler {
         public final void onRemoved(List<Conversation> list) {
             LiveLogger.info(TAG, "onRemoved");
             if (LiveSessionManagerV2.Holder.getInstance().isActive() && !CollectionUtils3.isEmpty(list)) {
-                List<String> arrayList = new ArrayList<>();
+                List<String> removedIds = new ArrayList<>();
                 for (Conversation conversation : list) {
                     // Only QUIT or NORMAL conversations lose their sessions here. Ids matched by
                     // isExcludedId are never removed by this path.
                     if (conversation != null && !TextUtils.isEmpty(conversation.conversationId()) && !isExcludedId(conversation.conversationId())) {
                         if (conversation.status() == Conversation.ConversationStatus.QUIT || conversation.status() == Conversation.ConversationStatus.NORMAL) {
-                            arrayList.add(conversation.conversationId());
+                            removedIds.add(conversation.conversationId());
                         }
                     }
                 }
-                LiveSessionManagerV2.Holder.getInstance().removeByConvIds(arrayList);
+                LiveSessionManagerV2.Holder.getInstance().removeByConvIds(removedIds);
             }
         }
     };
@@ -140,9 +140,9 @@ public final class ImConversationHandler {
         return LiveSessionManagerV2.isExcludedConversation(conversation);
     }
 
-    static boolean isExcludedId(String str) {
+    static boolean isExcludedId(String conversationId) {
         LiveSessionManagerV2.Holder.getInstance();
-        return LiveSessionManagerV2.isExcludedConversationId(str);
+        return LiveSessionManagerV2.isExcludedConversationId(conversationId);
     }
 
     /**
@@ -155,23 +155,23 @@ public final class ImConversationHandler {
         if (CollectionUtils3.isEmpty(list)) {
             return cachedSessions;
         }
-        List<LiveSession> arrayList = new ArrayList<>();
+        List<LiveSession> staleSessions = new ArrayList<>();
         if (CollectionUtils3.isEmpty(cachedSessions)) {
-            return arrayList;
+            return staleSessions;
         }
         // Matching uses contains, so SessionKey equality decides which sessions count as the same.
-        List arrayList2 = new ArrayList();
+        List newKeys = new ArrayList();
         for (LiveSession liveSession : list) {
-            if (!arrayList2.contains(liveSession.getKey())) {
-                arrayList2.add(liveSession.getKey());
+            if (!newKeys.contains(liveSession.getKey())) {
+                newKeys.add(liveSession.getKey());
             }
         }
-        for (LiveSession liveSession2 : cachedSessions) {
-            if (!arrayList2.contains(liveSession2.getKey())) {
-                arrayList.add(liveSession2);
+        for (LiveSession cachedSession : cachedSessions) {
+            if (!newKeys.contains(cachedSession.getKey())) {
+                staleSessions.add(cachedSession);
             }
         }
-        return arrayList;
+        return staleSessions;
     }
 
     /**
@@ -219,25 +219,25 @@ public final class ImConversationHandler {
         if (list == null) {
             return null;
         }
-        List<LiveSession> arrayList = new ArrayList<>();
-        for (FloatWindowObject floatWindowObject2 : list) {
-            if (!(floatWindowObject2 == null || floatWindowObject2.extension == null || floatWindowObject2.type != FloatWindowObject.FloatWindowType.LIVING.type)) {
+        List<LiveSession> sessions = new ArrayList<>();
+        for (FloatWindowObject window : list) {
+            if (!(window == null || window.extension == null || window.type != FloatWindowObject.FloatWindowType.LIVING.type)) {
                 LiveSession liveSession;
                 try {
                     // A window whose extension fails to parse is skipped alone, not the whole
                     // list.
-                    liveSession = (LiveSession) JsonUtils.fromJson(ConfigHolderHelper.getInstance().context.getGson(), floatWindowObject2.extension.toString(), LiveSession.class);
+                    liveSession = (LiveSession) JsonUtils.fromJson(ConfigHolderHelper.getInstance().context.getGson(), window.extension.toString(), LiveSession.class);
                 } catch (Exception e) {
                     LiveLogger.info(TAG, "getSessionFromSingleChat, error: ", e.getMessage());
                     liveSession = null;
                 }
                 if (liveSession != null) {
-                    String str3 = liveSession.extension;
-                    if (!TextUtils.isEmpty(str3)) {
+                    String value = liveSession.extension;
+                    if (!TextUtils.isEmpty(value)) {
                         try {
                             // optString gives "" when the key is missing. Malformed JSON is only
                             // logged and leaves cid as parsed.
-                            liveSession.cid = new JSONObject(str3).optString("displayAccountCid");
+                            liveSession.cid = new JSONObject(value).optString("displayAccountCid");
                         } catch (JSONException e) {
                             LiveLogger.info(TAG, "getSessionFromSingleChat, error: ", e.getMessage());
                         }
@@ -245,11 +245,11 @@ public final class ImConversationHandler {
                     // convId and floatVersion are filled before getKey() is read. A missing
                     // floatVersion becomes "0".
                     liveSession.convId = conversation.conversationId() == null ? "" : conversation.conversationId();
-                    str3 = liveSession.floatVersion;
-                    if (TextUtils.isEmpty(str3)) {
-                        str3 = "0";
+                    value = liveSession.floatVersion;
+                    if (TextUtils.isEmpty(value)) {
+                        value = "0";
                     }
-                    liveSession.floatVersion = str3;
+                    liveSession.floatVersion = value;
                     SessionKey key = liveSession.getKey();
                     LiveSession cachedSession = LiveSessionManagerV2.Holder.getInstance().getSession(key);
                     // The sticker state is carried over from the cached session with the same key,
@@ -257,12 +257,12 @@ public final class ImConversationHandler {
                     liveSession.sticker = cachedSession != null ? cachedSession.sticker : LiveSessionHelper.Sticker.SHOW.value;
                     liveSession.status = LiveSessionHelper.Status.START.value;
                     liveSession.source = LiveSessionHelper.Source.CONVERSATION.value;
-                    arrayList.add(liveSession);
+                    sessions.add(liveSession);
                 }
             }
         }
-        LiveLogger.info(TAG, "getSessionFromSingleChat, convId=", conversation.conversationId(), ", sessionList=", arrayList.toString());
-        return arrayList;
+        LiveLogger.info(TAG, "getSessionFromSingleChat, convId=", conversation.conversationId(), ", sessionList=", sessions.toString());
+        return sessions;
     }
 
     /**
@@ -277,7 +277,7 @@ public final class ImConversationHandler {
         if (floatWindows == null) {
             return null;
         }
-        List<LiveSession> arrayList = new ArrayList<>();
+        List<LiveSession> sessions = new ArrayList<>();
         for (FloatWindowObject floatWindowObject : floatWindows) {
             if (!(floatWindowObject == null || floatWindowObject.extension == null || floatWindowObject.type != FloatWindowObject.FloatWindowType.LIVING.type)) {
                 LivePlayObject livePlayObject = null;
@@ -311,12 +311,12 @@ public final class ImConversationHandler {
                     liveSession.sticker = cachedSession != null ? cachedSession.sticker : LiveSessionHelper.Sticker.SHOW.value;
                     liveSession.status = LiveSessionHelper.Status.START.value;
                     liveSession.source = LiveSessionHelper.Source.CONVERSATION.value;
-                    arrayList.add(liveSession);
+                    sessions.add(liveSession);
                 }
             }
         }
-        LiveLogger.info(TAG, "getSessionFromGroup, convId=", conversation.conversationId(), ", sessionList=", arrayList.toString());
-        return arrayList;
+        LiveLogger.info(TAG, "getSessionFromGroup, convId=", conversation.conversationId(), ", sessionList=", sessions.toString());
+        return sessions;
     }
 
     /**
