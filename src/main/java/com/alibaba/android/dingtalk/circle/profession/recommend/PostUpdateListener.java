@@ -8,11 +8,11 @@ import unnamed.CircleLogUtil;
 final class PostUpdateListener implements ApiEventListener<ContentObject> {
     final VideoPagerFeedPresenter presenter;
 
-    PostUpdateListener(VideoPagerFeedPresenter videoPagerFeedPresenter) {
-        this.presenter = videoPagerFeedPresenter;
+    PostUpdateListener(VideoPagerFeedPresenter presenter) {
+        this.presenter = presenter;
     }
 
-    public final void onProgress(Object obj, int i) {
+    public final void onProgress(Object data, int progress) {
     }
 
     public final void onDataReceived(ContentObject contentObject) {
@@ -33,7 +33,7 @@ final class PostUpdateListener implements ApiEventListener<ContentObject> {
     /**
      * Failures are only logged; the view is not told.
      */
-    public final void onException(String str, String str2) {
-        CircleLogUtil.log("video recommend presenter exception", str, str2);
+    public final void onException(String code, String reason) {
+        CircleLogUtil.log("video recommend presenter exception", code, reason);
     }
 }

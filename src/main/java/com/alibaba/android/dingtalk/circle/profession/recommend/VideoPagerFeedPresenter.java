@@ -36,33 +36,33 @@ public final class VideoPagerFeedPresenter implements BasePresenter {
     final IVideoPostView view;
 
     public interface IVideoPostView extends IBaseProfessionView {
-        void dismissLoading(boolean z);
+        void dismissLoading(boolean loadMore);
 
         void onPostUpdate(ContentObject contentObject);
 
-        void onShowData(FetchPostContentResponseObject fetchPostContentResponseObject, boolean z, boolean z2);
+        void onShowData(FetchPostContentResponseObject response, boolean fromCache, boolean loadMore);
 
-        void showError(boolean z, String str, String str2);
+        void showError(boolean loadMore, String code, String message);
 
-        void showLoading(boolean z);
+        void showLoading(boolean loadMore);
     }
 
-    public VideoPagerFeedPresenter(IVideoPostView iVideoPostView, ContentObject contentObject, VideoFeedConfig videoFeedConfig) {
-        this.view = iVideoPostView;
-        this.post = contentObject;
-        this.config = videoFeedConfig;
+    public VideoPagerFeedPresenter(IVideoPostView view, ContentObject post, VideoFeedConfig config) {
+        this.view = view;
+        this.post = post;
+        this.config = config;
     }
 
     /**
      * The scene is always "VIDEO_PREVIEW"; the listener gets the fetched post.
      */
-    public static void fetchPreviewPost(long j, String str, String str2, ApiEventListener<ContentObject> apiEventListener) {
-        CCGetContentRequest cCGetContentRequest = new CCGetContentRequest();
-        cCGetContentRequest.postId = j;
-        cCGetContentRequest.scene = "VIDEO_PREVIEW";
-        cCGetContentRequest.token = str;
-        cCGetContentRequest.detailQueryInfo = str2;
-        CircleServiceProvider.getService().requestPostByScene(cCGetContentRequest, apiEventListener);
+    public static void fetchPreviewPost(long postId, String token, String detailQueryInfo, ApiEventListener<ContentObject> listener) {
+        CCGetContentRequest request = new CCGetContentRequest();
+        request.postId = postId;
+        request.scene = "VIDEO_PREVIEW";
+        request.token = token;
+        request.detailQueryInfo = detailQueryInfo;
+        CircleServiceProvider.getService().requestPostByScene(request, listener);
     }
 
     public final String getRequestId() {
@@ -94,14 +94,14 @@ public final class VideoPagerFeedPresenter implements BasePresenter {
      * Only one load runs at a time: while `loading` is set, further calls are dropped, so every
      * path below must end in finishLoading or the presenter never loads again.
      */
-    final void loadContents(final boolean z) {
+    final void loadContents(final boolean loadMore) {
         if (!this.loading) {
             this.loading = true;
-            this.view.showLoading(z);
+            this.view.showLoading(loadMore);
             // With a data bridge, only load-more goes through the bridge; a refresh ends at once
             // without fetching.
             if (this.dataBridge != null) {
-                if (z) {
+                if (loadMore) {
                     this.dataBridge.loadMoreContentObjects(list -> onContentsLoaded(list));
                     return;
                 }
@@ -109,28 +109,27 @@ public final class VideoPagerFeedPresenter implements BasePresenter {
                 return;
             }
             ApiEventListener<FetchPostContentResponseObject> apiEventListener = new ApiEventListener<FetchPostContentResponseObject>() {
-                public final void onProgress(Object obj, int i) {
+                public final void onProgress(Object data, int progress) {
                 }
 
                 public final void onDataReceived(FetchPostContentResponseObject fetchPostContentResponseObject) {
                     // The view gets the response even when it or its contents are null; only the
                     // cursor update depends on contents being present.
-                    VideoPagerFeedPresenter.this.view.onShowData(fetchPostContentResponseObject, false, z);
+                    VideoPagerFeedPresenter.this.view.onShowData(fetchPostContentResponseObject, false, loadMore);
                     if (!(fetchPostContentResponseObject == null || fetchPostContentResponseObject.contents == null)) {
-                        VideoPagerFeedPresenter videoPagerFeedPresenter = VideoPagerFeedPresenter.this;
-                        videoPagerFeedPresenter.cursor = videoPagerFeedPresenter.cursor + fetchPostContentResponseObject.contents.size();
+                        VideoPagerFeedPresenter.this.cursor = VideoPagerFeedPresenter.this.cursor + fetchPostContentResponseObject.contents.size();
                     }
-                    VideoPagerFeedPresenter.this.finishLoading(z);
+                    VideoPagerFeedPresenter.this.finishLoading(loadMore);
                 }
 
-                public final void onException(String str, String str2) {
-                    VideoPagerFeedPresenter.this.view.showError(z, str, str2);
-                    VideoPagerFeedPresenter.this.finishLoading(z);
-                    CircleLogUtil.log(StringUtils.getAppendString("fetch videos failed error code", str, "error msg", str2));
+                public final void onException(String code, String reason) {
+                    VideoPagerFeedPresenter.this.view.showError(loadMore, code, reason);
+                    VideoPagerFeedPresenter.this.finishLoading(loadMore);
+                    CircleLogUtil.log(StringUtils.getAppendString("fetch videos failed error code", code, "error msg", reason));
                 }
             };
             FetchPostContentRequestModel fetchPostContentRequestModel = new FetchPostContentRequestModel();
-            if (z) {
+            if (loadMore) {
                 // The cursor counts items received and load-more adds one more before sending: 20
                 // items from a refresh give cursor 20, so the next page asks for "21".
                 this.cursor++;
@@ -150,19 +149,19 @@ public final class VideoPagerFeedPresenter implements BasePresenter {
             fetchPostContentRequestModel.params = new FetchPostContentParams();
             FetchPostContentParams fetchPostContentParams = fetchPostContentRequestModel.params;
             // Video slip needs both the config flag and the "trade_kankan" feature
-            boolean z2 = false;
+            boolean enableVideoSlip = false;
             if (this.config != null && this.config.videoSlipEnabled) {
                 CircleFeatureManager featureManager = CircleFeatureManager.getInstance();
                 // The remote gray switch decides which feature list is checked; a null remote list
                 // turns video slip off.
                 if (CircleGrayUtil.isRemoteFeatureListEnabled()) {
                     List<String> features = CircleFeatureManager.getFeatureList();
-                    z2 = features != null && features.contains("trade_kankan");
+                    enableVideoSlip = features != null && features.contains("trade_kankan");
                 } else {
-                    z2 = featureManager.features.contains("trade_kankan");
+                    enableVideoSlip = featureManager.features.contains("trade_kankan");
                 }
             }
-            fetchPostContentParams.enableVideoSlip = z2;
+            fetchPostContentParams.enableVideoSlip = enableVideoSlip;
             CircleServiceProvider.getService().fetchContentsForPost(fetchPostContentRequestModel, apiEventListener);
         }
     }
@@ -173,21 +172,21 @@ public final class VideoPagerFeedPresenter implements BasePresenter {
      */
     private void onContentsLoaded(List<ContentObject> list) {
         FetchPostContentResponseObject fetchPostContentResponseObject = new FetchPostContentResponseObject();
-        ArrayList arrayList = new ArrayList();
+        ArrayList contents = new ArrayList();
         if (!CollectionUtil.isEmpty(list)) {
             for (ContentObject contentObject : list) {
                 if (!ContentFilterUtil.shouldFilter(contentObject)) {
-                    arrayList.add(contentObject);
+                    contents.add(contentObject);
                 }
             }
         }
-        fetchPostContentResponseObject.contents = arrayList;
+        fetchPostContentResponseObject.contents = contents;
         this.view.onShowData(fetchPostContentResponseObject, false, true);
         finishLoading(true);
     }
 
-    final void finishLoading(boolean z) {
+    final void finishLoading(boolean loadMore) {
         this.loading = false;
-        this.view.dismissLoading(z);
+        this.view.dismissLoading(loadMore);
     }
 }
