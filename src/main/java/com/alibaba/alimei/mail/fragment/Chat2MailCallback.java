@@ -23,13 +23,13 @@ final class Chat2MailCallback implements Chat2MailHelper.Chat2MailHelperListener
 
     @Override
     public final void onSuccess(String subject, String body, List<Uri> uris, List<SpaceDo> spaces, List<AttachmentModel> attachments) {
-        // RichEditor2 takes the chat content through access$21000, and other editors take it
-        // through access$21300.
+        // RichEditor2 takes the chat content through applyChatContentToRichEditor, and other editors take it
+        // through applyChatContent.
         if(fragment.editor instanceof RichEditor2) {
-            MailComposeV2Fragment.access$21000(fragment, subject, body, uris, spaces, attachments);
+            MailComposeV2Fragment.applyChatContentToRichEditor(fragment, subject, body, uris, spaces, attachments);
         }
         else {
-            MailComposeV2Fragment.access$21300(fragment, subject, body, uris, spaces, attachments);
+            MailComposeV2Fragment.applyChatContent(fragment, subject, body, uris, spaces, attachments);
         }
 
         fragment.hideLoading();

@@ -13,7 +13,7 @@ final class ClearDialogClickListener implements DialogInterface.OnClickListener{
         // 0 is the position of the first list item, not a button constant (BUTTON_POSITIVE is -1).
         // Other items and all buttons do nothing.
         if(which == 0) {
-            MailComposeV2Fragment.access$21700(fragment);
+            MailComposeV2Fragment.clearComposeContent(fragment);
         }
     }
 }

@@ -15,7 +15,7 @@ import unnamed.MenuAddressItem;
 
 /**
  * Merges the account's aliases, POP and SMTP addresses from a contact load into the caller's lists
- * and the sender menu, then passes everything to access$23000.
+ * and the sender menu, then passes everything to showSenderChoices.
  */
 final class ContactLoadListener implements SDKListener{
     final MailComposeV2Fragment fragment;
@@ -34,14 +34,14 @@ final class ContactLoadListener implements SDKListener{
     @Override
     public final void onException(AlimeiSdkException e) {
         // On failure the lists go on unchanged, so whatever they held before this load still
-        // reaches access$23000. No page-destroyed check is made on this path.
-        MailComposeV2Fragment.access$23000(fragment,adapter, aliases, popAccounts, smtpAccounts);
+        // reaches showSenderChoices. No page-destroyed check is made on this path.
+        MailComposeV2Fragment.showSenderChoices(fragment,adapter, aliases, popAccounts, smtpAccounts);
     }
 
     @Override // com.alibaba.alimei.framework.SDKListener
     public final void onSuccess(Object result) {
         UserSelfContactModel model=(UserSelfContactModel)result;
-        // A destroyed page gets nothing, not even the access$23000 call.
+        // A destroyed page gets nothing, not even the showSenderChoices call.
         if(!fragment.isPageDestroyed()) {
             if(!AccountNameFormatter.isAliasDisabled(fragment.accountName)) {
                 if(model != null && (model.aliases != null) && model.aliases.size() > 0) {
@@ -83,7 +83,7 @@ final class ContactLoadListener implements SDKListener{
                 }
             }
                     // This runs even when the model is null or every list in it is empty.
-                    MailComposeV2Fragment.access$23000(fragment, adapter, aliases, popAccounts, smtpAccounts);
+                    MailComposeV2Fragment.showSenderChoices(fragment, adapter, aliases, popAccounts, smtpAccounts);
         }
     }
 }

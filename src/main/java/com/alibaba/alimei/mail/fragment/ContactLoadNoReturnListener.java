@@ -14,7 +14,7 @@ import unnamed.AccountNameFormatter;
 import unnamed.MenuAddressItem;
 
 /**
- * Same merge as ContactLoadListener, but it never calls access$23000. The lists and menu are
+ * Same merge as ContactLoadListener, but it never calls showSenderChoices. The lists and menu are
  * filled in place, and the caller must read them itself.
  */
 final class ContactLoadNoReturnListener implements SDKListener{

@@ -4,7 +4,7 @@ import com.alibaba.alimei.framework.SDKListener;
 import com.alibaba.alimei.framework.exception.AlimeiSdkException;
 
 /**
- * Success and failure end the same way, by calling access$23600, so the refresh result itself is
+ * Success and failure end the same way, by calling loadSenderContact, so the refresh result itself is
  * never read.
  */
 final class ContactRefreshListener implements SDKListener {
@@ -15,11 +15,11 @@ final class ContactRefreshListener implements SDKListener {
 
     @Override
     public final void onException(AlimeiSdkException e) {
-        MailComposeV2Fragment.access$23600(fragment);
+        MailComposeV2Fragment.loadSenderContact(fragment);
     }
 
     @Override // com.alibaba.alimei.framework.SDKListener
     public final void onSuccess(Object result) {
-        MailComposeV2Fragment.access$23600(fragment);
+        MailComposeV2Fragment.loadSenderContact(fragment);
     }
 }

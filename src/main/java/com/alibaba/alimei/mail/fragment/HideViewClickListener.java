@@ -11,8 +11,8 @@ final class HideViewClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // The tip is hidden before access$20500 runs.
+        // The tip is hidden before focusReceivers runs.
         fragment.tipView.setVisibility(View.GONE);
-        MailComposeV2Fragment.access$20500(fragment);
+        MailComposeV2Fragment.focusReceivers(fragment);
     }
 }

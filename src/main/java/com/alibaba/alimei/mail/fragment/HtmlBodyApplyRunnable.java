@@ -20,7 +20,7 @@ final class HtmlBodyApplyRunnable implements Runnable {
         }
 
         listener.fragment.refreshComposeViews();
-        MailComposeV2Fragment.access$16200(listener.fragment, html, html);
+        MailComposeV2Fragment.showQuotedBody(listener.fragment, html, html);
         listener.fragment.onHtmlBodyReady(true);
         if(listener.fragment.quotedBarView != null) {
             // Status 0 is set last, after the body is in place.

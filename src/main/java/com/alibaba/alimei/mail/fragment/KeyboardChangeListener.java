@@ -14,12 +14,12 @@ final class KeyboardChangeListener implements SoftKeyBoardListener.OnSoftKeyBoar
 
     @Override
     public final void keyBoardHide(int height) {
-        MailComposeV2Fragment.access$22200(fragment, false);
+        MailComposeV2Fragment.onKeyboardChanged(fragment, false);
     }
 
     @Override
     public final void keyBoardShow(int height) {
-        MailComposeV2Fragment.access$22200(fragment, true);
+        MailComposeV2Fragment.onKeyboardChanged(fragment, true);
         // The editor is told only after the fragment has handled the show.
         this.editor.onKeyboardShown();
     }

@@ -210,7 +210,7 @@ public class MailComposeV2Fragment extends Fragment {
     }
 
     /** The keyboard takes the tools' and the handwriting pad's place while it shows. */
-    static void access$22200(MailComposeV2Fragment fragment, boolean keyboardShown) {
+    static void onKeyboardChanged(MailComposeV2Fragment fragment, boolean keyboardShown) {
         if (keyboardShown) {
             fragment.collapseToolbar();
             if (fragment.mHandWritingLayout.getVisibility() == View.VISIBLE) {
@@ -335,13 +335,13 @@ public class MailComposeV2Fragment extends Fragment {
         ContactSDK.getContactApi(accountName).refreshUserSelfContact(new ContactRefreshListener(this));
     }
 
-    static void access$23600(MailComposeV2Fragment fragment) {
+    static void loadSenderContact(MailComposeV2Fragment fragment) {
         ContactSDK.getContactApi(fragment.accountName).queryUserSelfContact(new ContactLoadListener(fragment,
                 fragment.mAliases, fragment.mSenderAdapter, fragment.mPopAccounts, fragment.mSmtpAccounts));
     }
 
     /** Shows the sender menu; a pick sets the sender, and closing it turns the arrow down again. */
-    static void access$23000(MailComposeV2Fragment fragment, DingtalkMenuAdapter adapter, List aliases, List pops,
+    static void showSenderChoices(MailComposeV2Fragment fragment, DingtalkMenuAdapter adapter, List aliases, List pops,
             List smtps) {
         if (fragment.isStateInvalid()) {
             return;
@@ -407,8 +407,8 @@ public class MailComposeV2Fragment extends Fragment {
     }
 
     /** The receivers of a reply taken from the mail itself, when the server gives none. */
-    static void access$17500(MailComposeV2Fragment fragment, ComposeTypeValue type, MailDetailModel detail) {
-        access$22000(fragment, List.of(detail.from));
+    static void setReplyReceiversFromMail(MailComposeV2Fragment fragment, ComposeTypeValue type, MailDetailModel detail) {
+        setToRecipients(fragment, List.of(detail.from));
         if (type == ComposeTypeValue.REPLY_ALL) {
             List<AddressModel> others = new ArrayList<>();
             for (AddressModel receiver : detail.to) {
@@ -422,13 +422,13 @@ public class MailComposeV2Fragment extends Fragment {
         }
     }
 
-    static void access$22000(MailComposeV2Fragment fragment, List<AddressModel> to) {
+    static void setToRecipients(MailComposeV2Fragment fragment, List<AddressModel> to) {
         fragment.toAddressPanel.clear();
         addRecipients(fragment.toAddressPanel, to, true, false);
     }
 
     /** Receivers the server found for the chat: type 0 To, 1 Cc, 2 Bcc. */
-    static void access$23200(MailComposeV2Fragment fragment, int type, List<String> receivers) {
+    static void addServerReceivers(MailComposeV2Fragment fragment, int type, List<String> receivers) {
         RecipientsAddressPanel panel = type == 0 ? fragment.toAddressPanel
                 : type == 1 ? fragment.ccAddressPanel : fragment.bccAddressPanel;
         for (String receiver : receivers) {
@@ -437,13 +437,13 @@ public class MailComposeV2Fragment extends Fragment {
     }
 
     /** Chat content in the rich editor: the same as in the plain one here. */
-    static void access$21000(MailComposeV2Fragment fragment, String subject, String body, List<Uri> uris,
+    static void applyChatContentToRichEditor(MailComposeV2Fragment fragment, String subject, String body, List<Uri> uris,
             List<SpaceDo> spaces, List<AttachmentModel> attachments) {
-        access$21300(fragment, subject, body, uris, spaces, attachments);
+        applyChatContent(fragment, subject, body, uris, spaces, attachments);
     }
 
     /** Chat content: the subject, the messages as the body with a line per picture and space file, the attachments. */
-    static void access$21300(MailComposeV2Fragment fragment, String subject, String body, List<Uri> uris,
+    static void applyChatContent(MailComposeV2Fragment fragment, String subject, String body, List<Uri> uris,
             List<SpaceDo> spaces, List<AttachmentModel> attachments) {
         StringBuilder text = new StringBuilder(body);
         for (Uri uri : uris) {
@@ -562,7 +562,7 @@ public class MailComposeV2Fragment extends Fragment {
     }
 
     /** The quoted body, under what the user writes. */
-    static void access$16200(MailComposeV2Fragment fragment, String text, String html) {
+    static void showQuotedBody(MailComposeV2Fragment fragment, String text, String html) {
         fragment.bodyView.setText("\n\n> " + Html.fromHtml(text != null ? text : html != null ? html : "", Html.FROM_HTML_MODE_COMPACT).toString().trim());
     }
 
@@ -688,7 +688,7 @@ public class MailComposeV2Fragment extends Fragment {
     }
 
     /** Item 0 of the clear dialog: empties the receivers, subject and body. */
-    static void access$21700(MailComposeV2Fragment fragment) {
+    static void clearComposeContent(MailComposeV2Fragment fragment) {
         for (RecipientsAddressPanel panel : new RecipientsAddressPanel[] {fragment.toAddressPanel,
                 fragment.ccAddressPanel, fragment.bccAddressPanel}) {
             panel.clear();
@@ -698,7 +698,7 @@ public class MailComposeV2Fragment extends Fragment {
     }
 
     /** Once the receiver tip is closed, the receivers take the focus. */
-    static void access$20500(MailComposeV2Fragment fragment) {
+    static void focusReceivers(MailComposeV2Fragment fragment) {
         fragment.toAddressPanel.input.requestFocus();
     }
 }

@@ -22,7 +22,7 @@ final class ReceiverListCallback extends LoadCallbackAdapter{
         // null or empty receiver list is dropped too.
         if(fragment.hideLoading() && model != null && model.receivers != null) {
             if(model.receivers.size() > 0) {
-                MailComposeV2Fragment.access$23200(fragment, this.type, model.receivers);
+                MailComposeV2Fragment.addServerReceivers(fragment, this.type, model.receivers);
             }
         }
     }

@@ -8,7 +8,7 @@ import unnamed.ActivityStateHelper;
 
 /**
  * Fills the reply recipients from the server. Both a null result and an error fall back to
- * access$17500, using the compose type and mail detail given at construction.
+ * setReplyReceiversFromMail, using the compose type and mail detail given at construction.
  */
 final class ReplyMailListener implements ApiEventListener {
     final MailComposeV2Fragment fragment;
@@ -32,11 +32,11 @@ final class ReplyMailListener implements ApiEventListener {
 
         fragment.hideLoading();
         if(model == null) {
-            MailComposeV2Fragment.access$17500(fragment, this.value, this.detailModel);
+            MailComposeV2Fragment.setReplyReceiversFromMail(fragment, this.value, this.detailModel);
         }
         else {
-            // To goes through access$22000, while Cc and Bcc use the public adders.
-            MailComposeV2Fragment.access$22000(fragment, model.getTo());
+            // To goes through setToRecipients, while Cc and Bcc use the public adders.
+            MailComposeV2Fragment.setToRecipients(fragment, model.getTo());
             fragment.addCcRecipients(model.getCc(), false, false);
             fragment.addBccRecipients(model.getBcc(), false, false);
         }
@@ -50,7 +50,7 @@ final class ReplyMailListener implements ApiEventListener {
         }
 
         fragment.hideLoading();
-        MailComposeV2Fragment.access$17500(fragment, value, detailModel);
+        MailComposeV2Fragment.setReplyReceiversFromMail(fragment, value, detailModel);
     }
 
     /**
