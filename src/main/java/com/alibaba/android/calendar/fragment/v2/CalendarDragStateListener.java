@@ -14,6 +14,6 @@ final class CalendarDragStateListener implements CalendarLayout.CalendarScrollLi
      */
     @Override
     public final void onScrollStateChanged(boolean isDragging) {
-        ScheduleFragmentImpl.access$13800(fragment, isDragging);
+        ScheduleFragmentImpl.onCalendarDragStateChanged(fragment, isDragging);
     }
 }

@@ -20,14 +20,14 @@ final class CalendarOpenFoldListener implements CalendarLayoutListener {
         CalendarTracker.trackOpen(byUser);
         // Opening and folding run the same steps apart from the tracked event; change both
         // together.
-        ScheduleFragmentImpl.access$17400();
+        ScheduleFragmentImpl.logCalendarOpenStateChanged();
         fragment.diurnalViewPager.refresh();
     }
 
     @Override
     public final void onFold(final boolean byUser) {
         CalendarTracker.trackFold(byUser);
-        ScheduleFragmentImpl.access$17400();
+        ScheduleFragmentImpl.logCalendarOpenStateChanged();
         fragment.diurnalViewPager.refresh();
     }
 

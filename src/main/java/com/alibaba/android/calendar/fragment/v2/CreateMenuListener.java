@@ -25,7 +25,7 @@ final class CreateMenuListener implements FloatingMenuListener {
     public final void onCreateCalendar() {
         // Every create is tracked; three-day mode also records its own event, so both counts
         // include it.
-        ScheduleFragmentImpl.access$16900(fragment);
+        ScheduleFragmentImpl.createAtNextHour(fragment);
         CalendarTracker.trackCreateEvent();
         // 三日模式下，新建日程
         if (fragment.calendarSetting.isThreeDiurnalMode()) {
@@ -49,7 +49,7 @@ final class CreateMenuListener implements FloatingMenuListener {
      */
     @Override
     public final void onCreateFlashMeeting() {
-        ScheduleFragmentImpl.access$17000(fragment);
+        ScheduleFragmentImpl.createFlashMeeting(fragment);
     }
 
     /**

@@ -299,31 +299,31 @@ public class ScheduleFragmentImpl extends Fragment {
     }
 
     /** Create from the menu: the next whole hour of the selected day (after 23:00, midnight of the next day). */
-    static void access$16900(ScheduleFragmentImpl fragment) {
+    static void createAtNextHour(ScheduleFragmentImpl fragment) {
         Calendar now = Calendar.getInstance();
         long start = fragment.presenter.selectedDay.getTime() + (now.get(Calendar.HOUR_OF_DAY) + 1) * HOUR;
         fragment.presenter.requestCreateCalendar(start, start + HOUR);
     }
 
     /** A flash meeting: an event from now for half an hour. */
-    static void access$17000(ScheduleFragmentImpl fragment) {
+    static void createFlashMeeting(ScheduleFragmentImpl fragment) {
         long now = System.currentTimeMillis();
         fragment.presenter.requestCreateCalendar(now, now + HOUR / 2);
     }
 
     /** Once the list rests, pull-to-refresh works only at its top. */
-    static void access$17100(ScheduleFragmentImpl fragment) {
+    static void updateRefreshEnabled(ScheduleFragmentImpl fragment) {
         View first = fragment.scheduleListView.getChildAt(0);
         fragment.swipeRefreshLayout.setEnabled(first == null
                 || (fragment.scheduleListView.getFirstVisiblePosition() == 0 && first.getTop() == 0));
     }
 
-    static void access$17400() {
+    static void logCalendarOpenStateChanged() {
         CalendarLogger.log(false, "[ScheduleFragmentImpl] calendar layout open state changed.");
     }
 
     /** No pull-to-refresh while the calendars are dragged. */
-    static void access$13800(ScheduleFragmentImpl fragment, boolean isDragging) {
+    static void onCalendarDragStateChanged(ScheduleFragmentImpl fragment, boolean isDragging) {
         fragment.swipeRefreshLayout.setEnabled(!isDragging);
     }
 }

@@ -16,7 +16,7 @@ final class ScheduleListScrollListener implements AbsListView.OnScrollListener {
         fragment.schedulePresenter.recordListViewScrollPosition(0, 0);
         // Runs only once scrolling stops.
         if (scrollState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE) {
-            ScheduleFragmentImpl.access$17100(fragment);
+            ScheduleFragmentImpl.updateRefreshEnabled(fragment);
         }
     }
 
