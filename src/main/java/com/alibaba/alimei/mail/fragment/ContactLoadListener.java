@@ -38,7 +38,7 @@ final class ContactLoadListener implements SDKListener{
         MailComposeV2Fragment.showSenderChoices(fragment,adapter, aliases, popAccounts, smtpAccounts);
     }
 
-    @Override // com.alibaba.alimei.framework.SDKListener
+    @Override
     public final void onSuccess(Object result) {
         UserSelfContactModel model=(UserSelfContactModel)result;
         // A destroyed page gets nothing, not even the showSenderChoices call.

@@ -39,7 +39,7 @@ final class ContactLoadNoReturnListener implements SDKListener{
         //不执行任何操作
     }
 
-    @Override // com.alibaba.alimei.framework.SDKListener
+    @Override
     public final void onSuccess(Object result) {
         UserSelfContactModel model=(UserSelfContactModel)result;
         // Results that arrive after the page is destroyed are dropped.

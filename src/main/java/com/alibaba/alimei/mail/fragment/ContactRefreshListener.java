@@ -18,7 +18,7 @@ final class ContactRefreshListener implements SDKListener {
         MailComposeV2Fragment.loadSenderContact(fragment);
     }
 
-    @Override // com.alibaba.alimei.framework.SDKListener
+    @Override
     public final void onSuccess(Object result) {
         MailComposeV2Fragment.loadSenderContact(fragment);
     }

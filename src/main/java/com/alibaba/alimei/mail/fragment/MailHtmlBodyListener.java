@@ -32,7 +32,7 @@ final class MailHtmlBodyListener implements SDKListener {
         }
     }
 
-    @Override // com.alibaba.alimei.framework.SDKListener
+    @Override
     public final void onSuccess(Object result) {
         String html=(String)result;
 

@@ -21,7 +21,7 @@ final class ReplyMailListener implements ApiEventListener {
         detailModel=model;
     }
 
-    @Override // com.alibaba.android.dingtalkbase.rpc.ApiEventListener
+    @Override
     public final void onDataReceived(Object result) {
         ReplyMailModel model=(ReplyMailModel)result;
         // An invalid activity returns before hideLoading(), so no views are touched once the
@@ -43,7 +43,7 @@ final class ReplyMailListener implements ApiEventListener {
 
     }
 
-    @Override // com.alibaba.android.dingtalkbase.rpc.ApiEventListener
+    @Override
     public final void onException(String code, String message) {
         if(ActivityStateHelper.isActivityInvalid(fragment.getActivity())) {
             return;
@@ -56,7 +56,7 @@ final class ReplyMailListener implements ApiEventListener {
     /**
      * Progress updates are ignored.
      */
-    @Override // com.alibaba.android.dingtalkbase.rpc.ApiEventListener
+    @Override
     public final void onProgress(Object data, int progress) {
     }
 }
