@@ -23,10 +23,10 @@ public class LocalSearchTask implements Runnable {
 
     @Override
     public void run() {
-        List<UserProfileObject> contacts = new ArrayList<>();
         IMEngine.getIMService(ConversationService.class).listConversations(new Callback<List<Conversation>>() {
             @Override
             public void onSuccess(List<Conversation> chats) {
+                List<UserProfileObject> contacts = new ArrayList<>();
                 for (Conversation chat : chats) {
                     if (chat.getPeerId() != null && chat.title().toLowerCase().contains(key.toLowerCase())) {
                         UserProfileObject contact = new UserProfileObject();
@@ -35,16 +35,17 @@ public class LocalSearchTask implements Runnable {
                         contacts.add(contact);
                     }
                 }
+                listener.onDataReceived(contacts);
             }
 
             @Override
             public void onException(String code, String reason) {
+                listener.onException(code, reason);
             }
 
             @Override
             public void onProgress(List<Conversation> data, int progress) {
             }
         }, Integer.MAX_VALUE);
-        listener.onDataReceived(contacts);
     }
 }

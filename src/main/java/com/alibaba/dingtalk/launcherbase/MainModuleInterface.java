@@ -38,7 +38,7 @@ public class MainModuleInterface {
 
     /** Opens the page of the app's route for the link; false when no route takes it. */
     public boolean handleUri(Context context, Uri uri, Bundle extras) {
-        return new Navigator().from(context).to(uri.toString());
+        return new Navigator().from(context).to(uri.toString(), intent -> extras == null ? intent : intent.putExtras(extras));
     }
 
     public void openUri(Activity activity, Uri uri, Bundle extras) {

@@ -153,6 +153,8 @@ public class VideoPlayer extends View implements IMediaPlayer {
     public void release() {
         playing = false;
         url = null;
-        listener.onMediaClose();
+        if (listener != null) {
+            listener.onMediaClose();
+        }
     }
 }

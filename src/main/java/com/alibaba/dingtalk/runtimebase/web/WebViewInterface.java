@@ -17,6 +17,6 @@ public class WebViewInterface {
     }
 
     public boolean openUrl(Context context, String url, Bundle extras) {
-        return new Navigator().from(context).to(url);
+        return new Navigator().from(context).to(url, intent -> extras == null ? intent : intent.putExtras(extras));
     }
 }

@@ -18,6 +18,9 @@ import com.alibaba.alimei.sdk.AlimeiSDK;
 import com.alibaba.alimei.sdk.model.AddressModel;
 import com.alibaba.alimei.sdk.model.FolderModel;
 import com.alibaba.alimei.sdk.model.MailDetailModel;
+import com.alibaba.android.dingtalk.search.base.SearchInterface;
+import com.alibaba.android.dingtalk.search.base.model.ContactSearchResultModel;
+import com.alibaba.android.dingtalkbase.rpc.ApiEventListener;
 import com.alibaba.android.dingtalkim.activities.ChatMsgActivity;
 import com.alibaba.android.rimet.R;
 
@@ -232,6 +235,30 @@ public class MailComposeTest {
         android.content.ClipboardManager clipboard = (android.content.ClipboardManager) RuntimeEnvironment.getApplication()
                 .getSystemService(android.content.Context.CLIPBOARD_SERVICE);
         assertEquals(BOB, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+    }
+
+    @Test
+    public void theSameOrgSearchOffersOnlyTheUsersOfThatOrg() {
+        List<ContactSearchResultModel> results = new java.util.ArrayList<>();
+        ApiEventListener<ContactSearchResultModel> collect = new ApiEventListener<ContactSearchResultModel>() {
+            @Override
+            public void onDataReceived(ContactSearchResultModel result) {
+                results.add(result);
+            }
+
+            @Override
+            public void onException(String code, String reason) {
+            }
+
+            @Override
+            public void onProgress(Object data, int progress) {
+            }
+        };
+        // Bob's chat names no org; Alice Chen's names org 501
+        SearchInterface.getInstance().searchOrgContacts("bob", 501, collect);
+        SearchInterface.getInstance().searchOrgContacts("bob", 0, collect);
+        assertEquals(0, results.get(0).userIdentities.size());
+        assertEquals(BOB, results.get(1).userIdentities.get(0).email);
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.alibaba.android.dingtalk.circle;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,6 +17,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.android.dingtalk.circle.profession.data.PostsPreviewDataBridgeManager;
+import com.alibaba.android.dingtalk.circle.profession.idl.object.ContentDetailObject;
 import com.alibaba.android.dingtalk.circle.profession.idl.object.ContentObject;
 import com.alibaba.android.dingtalk.circle.profession.recommend.VideoRecommendActivity;
 import com.alibaba.android.dingtalk.circle.profession.recommend.VideoSlipMineActivity;
@@ -26,6 +29,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.Collections;
 
 import unnamed.R;
 
@@ -113,6 +119,43 @@ public class VideoSlipTest {
         idle();
         assertTrue(activity.isFinishing());
         assertEquals(activity.getString(R.string.dt_circle_load_error), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aListPagesBridgeFeedsTheBrowserAndIsLetGoOnceTheBrowserFinishes() {
+        ContentObject post = new ContentObject();
+        post.postId = 7001L;
+        post.contentDetail = new ContentDetailObject();
+        PostsPreviewDataBridgeManager.getInstance().putDataBridge("list-1", new PostsPreviewDataBridgeManager.IDataBridge() {
+            @Override
+            public void loadMoreContentObjects(PostsPreviewDataBridgeManager.ILoadCallback callback) {
+                callback.onLoaded(Collections.singletonList(post));
+            }
+
+            @Override
+            public boolean isFromGroupSubscribe() {
+                return false;
+            }
+
+            @Override
+            public long getGroupSubscribeUid() {
+                return 0;
+            }
+
+            @Override
+            public String getGroupSubscribeCid() {
+                return null;
+            }
+        });
+        ActivityController<VideoRecommendActivity> browser = Robolectric.buildActivity(VideoRecommendActivity.class, new Intent(
+                RuntimeEnvironment.getApplication(), VideoRecommendActivity.class).putExtra("extra_bridge_key", "list-1")).setup();
+        idle();
+        RecyclerView pager = browser.get().findViewById(R.id.video_post_list_rv);
+        assertEquals(1, pager.getAdapter().getItemCount());
+
+        browser.get().finish();
+        browser.pause().stop().destroy();
+        assertNull(PostsPreviewDataBridgeManager.getInstance().getDataBridge("list-1"));
     }
 
     @Test

@@ -8,7 +8,8 @@ import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * Lets a list page hand its posts, and the loading of more, to the video browser it opens: the
- * list registers a bridge under a key that the browser's intent carries.
+ * list registers a bridge under a key that the browser's intent carries, and the browser removes it
+ * when it finishes.
  */
 public final class PostsPreviewDataBridgeManager {
     private static final PostsPreviewDataBridgeManager INSTANCE = new PostsPreviewDataBridgeManager();
@@ -40,5 +41,10 @@ public final class PostsPreviewDataBridgeManager {
 
     public IDataBridge getDataBridge(String key) {
         return bridges.get(key);
+    }
+
+    /** The browser of the key is gone for good: its list page is no longer held. */
+    public void removeDataBridge(String key) {
+        bridges.remove(key);
     }
 }

@@ -616,6 +616,10 @@ public class VideoRecommendActivity extends BaseProfessionCircleActivity impleme
             CircleLogUtil.log("unregister receiver error");
         }
         CircleEventBus.getDefault().unregister(this);
+        String bridgeKey = getIntent().getStringExtra("extra_bridge_key");
+        if (isFinishing() && bridgeKey != null) {
+            PostsPreviewDataBridgeManager.getInstance().removeDataBridge(bridgeKey);
+        }
         super.onDestroy();
     }
 

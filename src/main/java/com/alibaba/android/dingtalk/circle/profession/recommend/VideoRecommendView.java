@@ -185,6 +185,9 @@ public class VideoRecommendView extends RecyclerView implements VideoPagerFeedPr
         if (presenter != null) {
             presenter.destroy();
         }
+        if (livePlayer != null) {
+            livePlayer.release();
+        }
     }
 
     /** Back leaves the clean (controls hidden) mode first. */

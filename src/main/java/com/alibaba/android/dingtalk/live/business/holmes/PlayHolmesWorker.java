@@ -215,7 +215,7 @@ public final class PlayHolmesWorker extends HolmesWorkerBase implements IVideoSt
     }
 
     /***
-     * 连麦耗时计算
+     * 连麦耗时计算，没有连麦开始时间时返回空串
      */
     public static String getLinkMicCostTime(IHolmesWorker worker) {
         if (worker == null) {
@@ -231,8 +231,9 @@ public final class PlayHolmesWorker extends HolmesWorkerBase implements IVideoSt
                 // ignore
             }
             flow.remove("link_mic_start_time");
+            return String.valueOf(ActivityChecker.getCurrentTime() - start);
         }
-        return String.valueOf(ActivityChecker.getCurrentTime() - start);
+        return "";
     }
 
     public static void addEngineParams(IHolmesWorker worker, LivePlayObject livePlayObject) {
